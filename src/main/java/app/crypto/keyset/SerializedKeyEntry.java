@@ -1,0 +1,16 @@
+package app.crypto.keyset;
+
+import com.google.crypto.tink.shaded.protobuf.b0_2;
+
+/**
+ * Holds a serialized key together with the id requirement it must carry.
+ */
+public final class SerializedKeyEntry {
+    public final Object serializedKey;
+    public final int idRequirement;
+
+    public SerializedKeyEntry(b0_2 serializedKey, int idRequirement) {
+        this.serializedKey = serializedKey;
+        this.idRequirement = idRequirement;
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+import app.viewmodel.CloseableRegistry;
+
+import inject.InstanceProvider;
+
+/**
+ * Builds a new CloseableRegistry on every call. ProviderHolder wraps it in CachedProvider.
+ */
+public final class DefaultProvider implements InstanceProvider {
+  @Override
+  public final Object get() {
+    return new CloseableRegistry();
+  }
+}

@@ -1,0 +1,32 @@
+package app.di
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.brisavio.client.android.R
+import com.brisavio.domain.model.ForceUpdateData
+import java.io.Serializable
+import m1.i0_2
+
+data class ForceUpdateDialogAction(val updateData: ForceUpdateData) : i0_2 {
+
+    val actionId: Int = R.id.action_global_forceUpdateDialog
+
+    override fun a(): Bundle {
+        val result = Bundle()
+        // Parcelable is checked first, so a type implementing both interfaces is stored as
+        // Parcelable under "updateData". If it is neither, nothing is stored and the call throws.
+        if (Parcelable::class.java.isAssignableFrom(ForceUpdateData::class.java)) {
+            result.putParcelable("updateData", this.updateData as Parcelable)
+        } else {
+            if (!Serializable::class.java.isAssignableFrom(ForceUpdateData::class.java)) {
+                throw UnsupportedOperationException(ForceUpdateData::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+            }
+            result.putSerializable("updateData", this.updateData as Serializable)
+        }
+        return result
+    }
+
+    override fun b(): Int = actionId
+
+    override fun toString(): String = "ActionGlobalForceUpdateDialog(updateData=$updateData)"
+}

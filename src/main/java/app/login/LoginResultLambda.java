@@ -1,0 +1,80 @@
+package app.login;
+
+import com.brisavio.client.android.R;
+import com.brisavio.client.android.feature.login.LoginFragment;
+import com.brisavio.client.android.feature.login.LoginViewModel;
+import com.brisavio.client.android.ui.activity.MainViewModel;
+import com.brisavio.client.android.util.navigation.Screen;
+
+import activityresult.ActivityOutcome;
+
+import core.NoResult;
+
+import crypto.stream.Checks;
+
+import functions.UnaryFunction;
+
+import lambdas.BaseLambda;
+
+import navigation.NavigationHelper;
+
+import signin.SignInResultParser;
+
+/**
+ * Variant 0 handles a Boolean login outcome; any other variant handles the sign-in activity
+ * result.
+ */
+public final class LoginResultLambda extends BaseLambda implements UnaryFunction {
+    public final int variant;
+    public final LoginFragment fragment;
+
+    public LoginResultLambda(LoginFragment loginFragment, int i) {
+        super(1);
+        variant = i;
+        fragment = loginFragment;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        NoResult unit = NoResult.INSTANCE;
+        LoginFragment fragment = this.fragment;
+        switch (variant) {
+            case 0:
+                // Unboxing means a null result throws here.
+                if ((Boolean) result) {
+                    MainViewModel viewModel = (MainViewModel) fragment.mainViewModel.getValue();
+                    viewModel.refreshLocations();
+                    Screen requestFrom = ((LoginFragmentArgs) fragment.navArgs.getValue()).requestFrom;
+                    // The screen at ordinal 3 returns to tools settings; null and every other
+                    // screen go home.
+                    int destination = requestFrom == null ? R.id.homeFragment : (requestFrom.ordinal() == 3 ? R.id.toolsSettingFragment : R.id.homeFragment);
+                    NavigationHelper.findNavController(fragment).navigate(destination, false);
+                }
+                return unit;
+            default: {
+                ActivityOutcome activityResult = (ActivityOutcome) result;
+                Checks.checkNotNullParameter(activityResult, "result");
+                // -1 is Activity.RESULT_OK; any other result code is ignored without feedback.
+                if (activityResult.resultCode == -1) {
+                    // googleSignInClient must have been injected during attach before a result
+                    // arrives.
+                    if (fragment.googleSignInClient == null) {
+                        Checks.throwUninitializedProperty("googleSignClient");
+                        throw null;
+                    }
+                    String token = SignInResultParser.parseIdToken(activityResult.data);
+                    // A missing token shows the generic error message.
+                    if (token != null) {
+                        LoginViewModel loginViewModel = (LoginViewModel) fragment.loginViewModel.getValue();
+                        loginViewModel.launchRequest(new TokenLoginCoroutine(loginViewModel, token, null), true);
+                    } else {
+                        String message = fragment.getString(R.string.default_error_msg);
+                        Checks.checkNotNullExpressionValue(message, "getString(...)");
+                        fragment.showError(message);
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

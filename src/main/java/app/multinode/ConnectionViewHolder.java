@@ -1,0 +1,24 @@
+package app.multinode;
+
+import app.ui.binding.RouteItemBaseBinding;
+
+import recyclerlist.ViewHolder;
+
+/**
+ * Keeps the owning adapter so binding can read that adapter's current list and click handler.
+ */
+public final class ConnectionViewHolder extends ViewHolder {
+   public static final int DEFAULT_STATE;
+   public final MultiConnectAdapter adapter;
+   public final RouteItemBaseBinding binding;
+
+   static {
+      DEFAULT_STATE = 0;
+   }
+
+   public ConnectionViewHolder(MultiConnectAdapter adapter, RouteItemBaseBinding binding) {
+      super(binding.root);
+      this.adapter = adapter;
+      this.binding = binding;
+   }
+}

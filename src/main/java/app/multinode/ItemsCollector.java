@@ -1,0 +1,58 @@
+package app.multinode;
+
+import app.coroutine.context.Continuation;
+
+import com.brisavio.client.android.feature.multinode.MultiNodeViewModel;
+
+import core.Unit;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.List;
+
+import results.ResultKt;
+
+import suspend.SuspendLambda;
+
+/**
+ * Copies each emitted location list into the view model's suggested locations.
+ */
+public final class ItemsCollector extends SuspendLambda implements Function2 {
+   public Object items;
+   public final MultiNodeFragment fragment;
+
+   public ItemsCollector(MultiNodeFragment fragment, Continuation continuation) {
+      super(2, continuation);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // A failed result is rethrown before the list is touched.
+      ResultKt.throwOnFailure(result);
+      List items = (List)this.items;
+      MultiNodeViewModel model = this.fragment.getViewModel();
+      model.suggestedLocations.setValue(items);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      ItemsCollector collector = new ItemsCollector(this.fragment, continuation);
+      collector.items = value;
+      return collector;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object continuation) {
+      // Each value gets its own instance through create, and the body runs at once. It never
+      // suspends and always returns Unit.
+      ItemsCollector collector = (ItemsCollector)this.create((List)value, (Continuation)continuation);
+      Unit unit = Unit.INSTANCE;
+      collector.invokeSuspend(unit);
+      return unit;
+   }
+}

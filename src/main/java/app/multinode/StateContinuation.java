@@ -1,0 +1,30 @@
+package app.multinode;
+
+import app.coroutine.context.Continuation;
+
+import com.brisavio.client.android.feature.multinode.MultiNodeViewModel;
+
+import flow.MutableStateFlow;
+
+import suspend.ContinuationImpl;
+
+public final class StateContinuation extends ContinuationImpl {
+   public MutableStateFlow savedFlow;
+   public Object result;
+   public int label;
+   public final MultiNodeViewModel model;
+
+   public StateContinuation(MultiNodeViewModel model, Continuation continuation) {
+      super(continuation);
+      this.model = model;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit on label tells loadRecentConnects that it is resuming this continuation, not
+      // starting a new call. The loader then continues from its saved state.
+      this.label |= Integer.MIN_VALUE;
+      return MultiNodeViewModel.loadRecentConnects(this.model, this);
+   }
+}

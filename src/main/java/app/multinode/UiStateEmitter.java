@@ -1,0 +1,54 @@
+package app.multinode;
+
+import app.coroutine.context.Continuation;
+
+import com.brisavio.client.android.feature.multinode.MultiNodeViewModel;
+
+import core.Unit;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import results.ResultKt;
+
+import suspend.SuspendLambda;
+
+/**
+ * Publishes each combined UI state to connectState.
+ */
+public final class UiStateEmitter extends SuspendLambda implements Function2 {
+   public Object state;
+   public final MultiNodeViewModel model;
+
+   public UiStateEmitter(MultiNodeViewModel model, Continuation continuation) {
+      super(2, continuation);
+      this.model = model;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      MultiNodeUiState state = (MultiNodeUiState)this.state;
+      this.model.connectState.setValue(state);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      UiStateEmitter emitter = new UiStateEmitter(this.model, continuation);
+      emitter.state = value;
+      return emitter;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object continuation) {
+      // Each state gets its own instance, and the body runs immediately. It never suspends and
+      // always returns Unit.
+      UiStateEmitter emitter = (UiStateEmitter)this.create((MultiNodeUiState)value, (Continuation)continuation);
+      Unit unit = Unit.INSTANCE;
+      emitter.invokeSuspend(unit);
+      return unit;
+   }
+}

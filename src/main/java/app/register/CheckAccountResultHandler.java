@@ -1,0 +1,98 @@
+package app.register;
+
+import android.view.View;
+
+import app.auth.SignInIntents;
+
+import app.common.Dispatcher;
+
+import app.ui.binding.DotLoadingBindingBase;
+
+import com.brisavio.client.android.R;
+import com.brisavio.client.android.feature.register.CheckAccountFragment;
+import com.brisavio.client.android.feature.register.RegisterViewModel;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+/**
+ * Handles two kinds of result, chosen by which: 0 takes AccountState updates, any other value
+ * takes a c.b_2 activity result.
+ */
+public final class CheckAccountResultHandler extends Lambda implements Function1 {
+  public final int which;
+  public final CheckAccountFragment fragment;
+
+  public CheckAccountResultHandler(CheckAccountFragment checkAccountFragment, int i) {
+    super(1);
+    this.which = i;
+    this.fragment = checkAccountFragment;
+  }
+
+  @Override
+  // kotlin.jvm.functions.Function1
+  public final Object invoke(Object obj) {
+    Unit unit = Unit.INSTANCE;
+    boolean showLoading = true;
+    int i = this.which;
+    CheckAccountFragment fragment = this.fragment;
+    switch (i) {
+      case 0:
+        AccountState result = (AccountState) obj;
+        s6.m_2.k(result, "result");
+        AccountState success = AccountState.SUCCESS;
+        // On success the action button is disabled and the typed input becomes the email argument;
+        // requestFrom is passed on so the register screen keeps the same origin.
+        if (result == success) {
+          int i2 = CheckAccountFragment.DEFAULT_VALUE;
+          ((DotLoadingBindingBase) fragment.getBinding()).actionButton.setEnabled(false);
+          Dispatcher dispatcher = DispatcherHolder.dispatcher;
+          String valueOf = String.valueOf(((DotLoadingBindingBase) fragment.getBinding()).inputEdit.getText());
+          CheckAccountFragmentArgs checkAccountFragmentArgs = (CheckAccountFragmentArgs) fragment.navArgs.getValue();
+          fragment.navigate(new ActionCheckAccountFragmentToRegisterFragment(checkAccountFragmentArgs.requestFrom, valueOf));
+        }
+        // This runs for every state, success included: the label is empty only while loading.
+        int i3 = CheckAccountFragment.DEFAULT_VALUE;
+        DotLoadingBindingBase dotLoadingBindingBase = (DotLoadingBindingBase) fragment.getBinding();
+        AccountState loading = AccountState.LOADING;
+        String string = result == loading ? "" : fragment.getResources().getString(R.string.next);
+        dotLoadingBindingBase.actionButton.setText(string);
+        View view = dotLoadingBindingBase.loadingView;
+        s6.m_2.j(view, "dotLoading");
+        if (result != loading) {
+          showLoading = false;
+        }
+        // 0 is VISIBLE and 8 is GONE, so the dots show only for LOADING.
+        view.setVisibility(showLoading ? 0 : 8);
+        return unit;
+      default:
+        c.b_2 result2 = (c.b_2) obj;
+        s6.m_2.k(result2, "result");
+        // -1 is Activity.RESULT_OK; any other result code is ignored.
+        if (result2.a == -1) {
+          if (fragment.googleSignClient != null) {
+            String token = SignInIntents.extractToken(result2.b);
+            // A result with no token shows the default error message instead of signing in.
+            if (token != null) {
+              RegisterViewModel viewModel = fragment.getViewModel();
+              viewModel.getClass();
+              viewModel.launchRequest(new SignInCoroutine(viewModel, token, null), true);
+            } else {
+              String string2 = fragment.getString(R.string.default_error_msg);
+              s6.m_2.j(string2, "getString(...)");
+              fragment.showError(string2);
+            }
+          } else {
+            // googleSignClient is set in onAttach; if it is still null, this branch always ends in
+            // a throw.
+            s6.m_2.Y("googleSignClient");
+            throw null;
+          }
+        }
+        return unit;
+    }
+  }
+}

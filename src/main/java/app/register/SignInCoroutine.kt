@@ -1,0 +1,16 @@
+package app.register
+
+import com.brisavio.client.android.R
+import com.brisavio.client.android.feature.register.RegisterViewModel
+import common.Event
+
+internal suspend fun RegisterViewModel.signIn(email: String) {
+    // Success emits true and failure emits false, both before the message or error handling.
+    googleSignInUseCase.requestPasswordReset(email).onSuccess {
+        isLoading.emit(Event(true))
+        showSuccess(R.string.you_have_successfully_sign_in)
+    }.onFailure { error ->
+        isLoading.emit(Event(false))
+        handleError(error)
+    }
+}

@@ -1,0 +1,34 @@
+package app.setting.action
+
+import app.ui.state.BooleanValue
+import com.brisavio.client.android.R
+import com.brisavio.client.android.feature.setting.SettingViewModel
+
+class SendVerifyCodeAction(
+    private val viewModel: SettingViewModel
+) {
+    suspend operator fun invoke() {
+        // Emits LOADING first, then replaces it with SUCCESS carrying the result id (null if
+        // absent) or ERROR. After that it shows the success or generic error message.
+        viewModel.autoConnectStateFlow.emit(
+            BooleanValue(value = ActionState(actionType = ConnectVpnContinuation.LOADING))
+        )
+        val condition = viewModel.userVerifyUseCase.verifyEmail()
+        condition.onSuccess {
+            viewModel.autoConnectStateFlow.emit(
+                BooleanValue(
+                    value = ActionState(
+                        actionType = ConnectVpnContinuation.SUCCESS,
+                        data = it?.id
+                    )
+                )
+            )
+            viewModel.showSuccess(R.string.text_msg_send_verify_success)
+        }.onFailure {
+            viewModel.autoConnectStateFlow.emit(
+                BooleanValue(value = ActionState(actionType = ConnectVpnContinuation.ERROR))
+            )
+            viewModel.showError(R.string.default_error_msg)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Base holding six views. loadingLayout is the binding of an included layout, not a plain view.
+ */
+public abstract class SignInBinding2 extends u0.i_2 {
+
+    // views
+    public final androidx.appcompat.widget.AppCompatButton checkButton;
+    public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
+    public final androidx.appcompat.widget.AppCompatEditText emailEdit;
+    public final app.ui.binding.LayoutLoadingBinding loadingLayout;
+    public final androidx.appcompat.widget.AppCompatTextView backText;
+    public final androidx.appcompat.widget.AppCompatTextView signInText;
+
+    public SignInBinding2(Object _bindingComponent, View _root
+        , androidx.appcompat.widget.AppCompatButton checkButton
+        , androidx.constraintlayout.widget.ConstraintLayout containerLayout
+        , androidx.appcompat.widget.AppCompatEditText emailEdit
+        , app.ui.binding.LayoutLoadingBinding loadingLayout
+        , androidx.appcompat.widget.AppCompatTextView backText
+        , androidx.appcompat.widget.AppCompatTextView signInText
+        ) {
+        // Passes 1, as the other bases with one included binding do, so that binding can be
+        // watched as local field 0.
+        super(1, _root, _bindingComponent);
+        this.checkButton = checkButton;
+        this.containerLayout = containerLayout;
+        this.emailEdit = emailEdit;
+        this.loadingLayout = loadingLayout;
+        this.backText = backText;
+        this.signInText = signInText;
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindingcore.LayoutBinding;
+
+/**
+ * Base holding a title text view and its container. The first super argument is 0.
+ */
+public abstract class ToolbarBindingBase extends LayoutBinding {
+    public final AppCompatTextView titleText;
+    public final ConstraintLayout container;
+    public ToolbarBindingBase(
+            Object _bindingComponent, 
+                    View _root, 
+            AppCompatTextView titleText,
+            ConstraintLayout container) {
+        super(0, _root, _bindingComponent);
+        this.titleText = titleText;
+        this.container = container;
+    }
+}

@@ -1,0 +1,19 @@
+package app.usecase.vpn;
+
+import app.vpn.api.VpnRepositoryProvider;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds only the repository provider and declares no operations.
+ */
+public final class ConfigUseCase {
+   @NotNull
+   public final VpnRepositoryProvider repository;
+
+   public ConfigUseCase(@NotNull VpnRepositoryProvider vpnRepository) {
+
+      this.repository = vpnRepository;
+   }
+
+}

@@ -1,0 +1,18 @@
+package app.usecase.vpn;
+
+import app.vpn.api.VpnRepositoryProvider;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds only the repository provider and declares no operations.
+ */
+public final class DeviceUseCase {
+    @NotNull
+    public final VpnRepositoryProvider repository;
+
+    public DeviceUseCase(@NotNull VpnRepositoryProvider vpnRepository) {
+
+        this.repository = vpnRepository;
+    }
+}

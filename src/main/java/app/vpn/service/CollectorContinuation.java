@@ -1,0 +1,28 @@
+package app.vpn.service;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Saved frame for a suspended ManagerFlowCollector.emit. invokeSuspend keeps the resumed value in
+ * result and calls emit again with this frame.
+ */
+public final class CollectorContinuation extends ContinuationImpl {
+    public Object result;
+    public final ManagerFlowCollector owner;
+    public int state;
+
+    public CollectorContinuation(ManagerFlowCollector managerFlowCollector,
+                         Continuation continuation) {
+        super(continuation);
+        this.owner = managerFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the sign bit marks a resumed call before re-entering emit
+        this.state = this.state | Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.vpn.service2
+
+import app.prefs.PreferenceStore
+import app.vpn.api.VpnRepository
+import com.brisavio.client.android.vpn.wireguard.WireguardService
+
+class SaveConnectedTimeJob(
+    private val service: WireguardService,
+) : JobSource {
+    override suspend fun run(){
+        // Retries keep the earlier stored time. Only a fresh connect overwrites it.
+        if(service.connectType== RetryAction.RETRY) return
+        val currentTimeMillis = System.currentTimeMillis()
+        val preferences = (service.saveConnectedTimeUseCase.repository as VpnRepository).preferences
+        PreferenceStore.putLong(preferences, "KEY_CONNECTED_TIME", currentTimeMillis)
+    }
+}

@@ -1,0 +1,29 @@
+package app.vpn.service2;
+
+import com.brisavio.client.android.vpn.wireguard.WireguardService;
+
+import coroutine.BaseContinuation;
+
+import suspension.ResumeHandle;
+
+public final class StartServiceContinuation extends BaseContinuation {
+    public WireguardService lastService;
+    public Object result;
+    public int label;
+
+    public StartServiceContinuation(WireguardService service, ResumeHandle completion) {
+        super(completion);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object instance) {
+        this.result = instance;
+        // Setting the sign bit of label tells runConnectionMonitor it is resuming with this
+        // continuation, not being called anew.
+        label |= Integer.MIN_VALUE;
+        return WireguardService.runConnectionMonitor(service, this);
+    }
+
+    public final WireguardService service;
+}

@@ -1,0 +1,55 @@
+package app.vpn.service2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.vpn.service.VpnBehavior;
+
+import checks.Checks;
+
+import compat.ContextHelper;
+
+import jobs.JobUtils;
+
+import com.brisavio.client.android.vpn.wireguard.WireguardService;
+
+public final class VpnController extends VpnBehavior {
+    public final Context context;
+
+    public VpnController(Context context) {
+        this.context = context;
+        // The observer takes the current state before it is registered, so connectionState is
+        // right even if nothing is published afterwards.
+        StateObserver observer = new StateObserver(this);
+        Object sValue = VpnStateBridge.currentState.get();
+        Checks.checkNotNullExpressionValue(sValue, "get(...)");
+        observer.updateState((VpnState) sValue);
+        VpnStateBridge.listener.set(observer);
+    }
+
+    @Override
+    public final void disconnect() {
+        // Commands reach WireguardService only as intent actions sent through a foreground-service
+        // start.
+        Intent intent = new Intent(context, WireguardService.class);
+        intent.setAction("ACTION_DISCONNECT_VPN");
+        ContextHelper.startForegroundService(context, intent);
+        // Cancels this controller's child jobs but not its context, so later connects can start
+        // new ones.
+        JobUtils.cancelChildren(coroutineContext);
+    }
+
+    @Override
+    public final void connect() {
+        Intent intent = new Intent(context, WireguardService.class);
+        intent.setAction("ACTION_CONNECT_VPN");
+        ContextHelper.startForegroundService(context, intent);
+    }
+
+    @Override
+    public final void reconnect() {
+        Intent intent = new Intent(context, WireguardService.class);
+        intent.setAction("ACTION_RECONNECT_VPN");
+        ContextHelper.startForegroundService(context, intent);
+    }
+}

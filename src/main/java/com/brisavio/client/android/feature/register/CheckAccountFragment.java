@@ -1,0 +1,310 @@
+package com.brisavio.client.android.feature.register;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.EditorActionHandler;
+import androidx.lifecycle.ViewModelLazy;
+
+import binding.DataBindingBase;
+
+import com.brisavio.client.android.R;
+import com.brisavio.client.android.ui.activity.MainViewModel;
+
+import common.CommonExtensions;
+
+import coroutines.CoroutineLauncher;
+
+import app.ui.binding.DotLoadingBindingBase;
+
+import app.di.ApiDefaults;
+
+import factory.ViewModelLazies;
+
+import fragment.FragmentProvider;
+
+import java.util.List;
+
+import lazyinit.LazyValue;
+import lazyinit.ThreadSafetyMode;
+
+import navigation.ArgsLazy;
+import navigation.BackStackEntry;
+import navigation.Destination;
+import navigation.Directions;
+import navigation.NavigationController;
+
+import owner.LazyOwnerInitializer;
+
+import reflect.ClassReferences;
+
+import app.register.CheckAccountFragmentArgs;
+import app.register.CheckAccountLaunchCoroutine;
+import app.register.CheckAccountResultHandler;
+import register.CheckEmailCoroutine;
+import app.register.HiltCheckAccountFragment;
+import register.RequestState;
+import register.SystemManager;
+
+import result.ResultLauncher;
+
+import signin.GoogleSignClient;
+
+import state.StateValue;
+
+import support.Checks;
+import support.ViewExtensions;
+
+import text.StringExtensions;
+
+import util.FragmentExtensions;
+
+import app.city.CreationExtrasLambda;
+import app.city.DefaultFactoryProvider;
+import app.city.FragmentExtrasLambda;
+import app.city.ViewModelStoreLambda;
+
+/**
+ * Asks for an email and checks it before registration, and also offers Google sign-in and a way
+ * back to sign-in.
+ */
+public final class CheckAccountFragment
+    extends HiltCheckAccountFragment<DotLoadingBindingBase, RegisterViewModel> {
+
+    public final int layoutId;
+
+    public final ViewModelLazy viewModel;
+
+    public final ViewModelLazy mainViewModel;
+
+    public final ArgsLazy navArgs$delegate;
+
+    public GoogleSignClient googleSignClient;
+
+    public final ResultLauncher signInLauncher;
+
+    /**
+     * RegisterViewModel is scoped to the lazily produced owner, while MainViewModel is built from
+     * separate providers rather than from that owner.
+     */
+    public CheckAccountFragment() {
+        layoutId = R.layout.fragment_check_account;
+        FragmentProvider ownerProducer = new FragmentProvider(29, this);
+        ThreadSafetyMode[] modes = ThreadSafetyMode.$VALUES;
+        LazyValue owner = CommonExtensions.lazy(
+            new LazyOwnerInitializer(ownerProducer, 9)
+        );
+        viewModel = ViewModelLazies.createViewModelLazy(
+            this,
+            ClassReferences.getOrCreateKotlinClass(RegisterViewModel.class),
+            new ViewModelStoreLambda(owner, 10),
+            new CreationExtrasLambda(owner, 8),
+            new DefaultFactoryProvider(this, owner, 9)
+        );
+        mainViewModel = ViewModelLazies.createViewModelLazy(
+            this,
+            ClassReferences.getOrCreateKotlinClass(MainViewModel.class),
+            new FragmentProvider(26, this),
+            new FragmentExtrasLambda(this, 6),
+            new FragmentProvider(27, this)
+        );
+        navArgs$delegate = new ArgsLazy(
+            ClassReferences.getOrCreateKotlinClass(
+                CheckAccountFragmentArgs.class
+            ),
+            new FragmentProvider(28, this)
+        );
+        // Registered while the fragment is constructed, ahead of any click that launches it.
+        signInLauncher = FragmentExtensions.registerForResult(
+            this,
+            new CheckAccountResultHandler(this, 1)
+        );
+    }
+
+    @Override
+    public final void showProgress(final boolean show) {
+        View loadingView = ((DotLoadingBindingBase) this.getBinding())
+            .loadingBinding.root;
+        Checks.checkNotNullExpressionValue(
+            loadingView, "getRoot(...)"
+        );
+        loadingView.setVisibility(
+            show ? View.VISIBLE : View.GONE
+        );
+    }
+
+    /**
+     * btnCheck is disabled while loading so the check can't be submitted again, and then the base
+     * class applies its own loading handling.
+     */
+    @Override
+    public final void setLoading(boolean isLoading) {
+        ((DotLoadingBindingBase) this.getBinding())
+            .btnCheck.setEnabled(!isLoading);
+        super.setLoading(isLoading);
+    }
+
+    @Override
+    public final void setLayoutPadding(final int headerPadding,
+        final int bottomPadding) {
+        FrameLayout loadingContainer = ((DotLoadingBindingBase)
+            this.getBinding()).loadingContainer;
+        Checks.checkNotNull(loadingContainer);
+        ViewExtensions.setPaddingTop(
+            loadingContainer, headerPadding
+        );
+        ViewExtensions.setPaddingBottom(
+            loadingContainer, bottomPadding
+        );
+    }
+
+    @Override
+    public final void setupListeners() {
+        final DotLoadingBindingBase dialogBinding =
+            (DotLoadingBindingBase) this.getBinding();
+        final EditorActionHandler editorHandler =
+            new EditorActionHandler(this, 3);
+        dialogBinding.inputEdit.setOnEditorActionListener(
+            editorHandler
+        );
+        // Launched in the view lifecycle scope, so the coroutine is cancelled when the view is
+        // destroyed and restarted with a new view.
+        CoroutineLauncher.launch(
+            CommonExtensions.getLifecycleScope(
+                this.getViewLifecycleOwner()
+            ),
+            null, 0,
+            new CheckAccountLaunchCoroutine(this, null),
+            3
+        );
+    }
+
+    @Override
+    public final void handleClick(View view) {
+        Checks.checkNotNullParameter(view, "view");
+        DotLoadingBindingBase dialogBinding =
+            (DotLoadingBindingBase) this.getBinding();
+        if (Checks.areEqual(view, dialogBinding.tvBack)) {
+            FragmentExtensions.findNavController(this).popBackStack();
+        } else if (Checks.areEqual(view, dialogBinding.btnCheck)) {
+            RegisterViewModel viewModel = this.getViewModel();
+            Editable inputText = ((DotLoadingBindingBase) this.getBinding())
+                .inputEdit.getText();
+            String inputValue;
+            // A null Editable is treated as "", so the blank check below reports the missing email
+            // instead of failing.
+            inputValue = (inputText == null) ? null : inputText.toString();
+            String emailToCheck = (inputValue != null) ? inputValue : "";
+            viewModel.getClass();
+            // The pattern is tested on the trimmed text, while emailToCheck itself is passed on
+            // untrimmed.
+            boolean isEmailMatch =
+                Patterns.EMAIL_ADDRESS.matcher(
+                    StringExtensions.trim(emailToCheck).toString()
+                ).matches();
+            Integer feedbackResId;
+            // Blank wins over invalid, so an empty or all-space field shows the "enter your email"
+            // message rather than the invalid-email one.
+            if (StringExtensions.isBlank(emailToCheck)) {
+                feedbackResId =
+                    R.string.please_enter_your_email_address;
+            } else if (isEmailMatch) {
+                feedbackResId = null;
+            } else {
+                feedbackResId = R.string.email_invalidate;
+            }
+            if (feedbackResId == null) {
+                // While a request is LOADING, a further tap starts nothing and shows no error.
+                boolean isLoading = ((StateValue)
+                    viewModel.requestState.getValue()).getState()
+                        == RequestState.LOADING;
+                if (!isLoading) {
+                    CheckEmailCoroutine requestRunnable =
+                        new CheckEmailCoroutine(
+                            viewModel, emailToCheck, null
+                        );
+                    viewModel.launchRequest(
+                        requestRunnable, false
+                    );
+                }
+            } else {
+                viewModel.showError(feedbackResId);
+            }
+        } else if (Checks.areEqual(view, dialogBinding.layoutGoogleLogin)) {
+            GoogleSignClient googleClient = this.googleSignClient;
+            // googleSignClient must be assigned before the Google button is used; otherwise an
+            // uninitialized-property exception is thrown.
+            if (googleClient == null) {
+                Checks.throwUninitializedPropertyAccessException(
+                    "googleSignClient"
+                );
+                throw null;
+            }
+            Intent signInIntent = googleClient.getSignInIntent();
+            this.signInLauncher.launch(signInIntent);
+        } else if (Checks.areEqual(view, dialogBinding.tvSignIn)) {
+            NavigationController navController =
+                FragmentExtensions.findNavController(this);
+            BackStackEntry backStackEntry =
+                navController.getCurrentBackStackEntry();
+            // With no current back-stack entry or destination, a tap on tvSignIn does nothing.
+            if (backStackEntry != null) {
+                Destination destinationDetails = backStackEntry.destination;
+                if (destinationDetails != null) {
+                    int destinationTrackingId =
+                        destinationDetails.id;
+                    NavigationController navControllerInst =
+                        FragmentExtensions.findNavController(this);
+                    // If the current destination is not loginFragment, this navigates forward to
+                    // the ApiDefaults directions; otherwise it only pops the back stack.
+                    if (destinationTrackingId
+                        != R.id.loginFragment) {
+                        Directions resultData;
+                        switch (SystemManager.kind.mode) {
+                            case 2:
+                                resultData = ApiDefaults.defaultStatus
+                                    .toDirections(null);
+                                break;
+                            default:
+                                resultData = ApiDefaults.defaultStatus
+                                    .toDirections(null);
+                                break;
+                        }
+                        this.navigateTo(resultData);
+                    } else {
+                        navControllerInst.popBackStack();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final List getClickTargets(DataBindingBase dialogBinding) {
+        DotLoadingBindingBase binding =
+            (DotLoadingBindingBase) dialogBinding;
+        View[] targetArray =
+            new View[] {
+                binding.btnCheck,
+                binding.tvBack,
+                binding.tvSignIn,
+                binding.layoutGoogleLogin
+            };
+        return CommonExtensions.listOf(targetArray);
+    }
+
+    @Override
+    public final RegisterViewModel getViewModel() {
+        return (RegisterViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.layoutId;
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+}

@@ -1,0 +1,313 @@
+package com.brisavio.client.android.feature.register;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.EditorActionHandler;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.ui.base.MessageViewModel;
+
+import binding.DataBindingBase;
+
+import app.callbacks.CallbackDispatcher;
+
+import com.brisavio.client.android.R;
+import com.brisavio.client.android.ui.activity.MainViewModel;
+
+import common.CommonExtensions;
+
+import coroutines.CoroutineLauncher;
+
+import app.ui.binding.FormBindingBase;
+
+import app.di.ApiDefaults;
+
+import factory.ViewModelLazies;
+
+import java.util.List;
+
+import lazyinit.LazyValue;
+import lazyinit.ThreadSafetyMode;
+
+import navigation.ArgsLazy;
+import navigation.Directions;
+import navigation.NavigationController;
+
+import owner.LazyOwnerInitializer;
+
+import reflect.ClassReferences;
+
+import app.register.HiltRegisterFragment;
+import register.NavigationMode;
+import register.RegisterFragmentArgs;
+import register.RegisterFragmentProvider;
+import app.register.RegisterLaunchCoroutine;
+import app.register.SignUpCoroutine;
+
+import result.ResultLauncher;
+
+import signin.GoogleSignClient;
+
+import support.Checks;
+import support.ViewExtensions;
+
+import text.StringExtensions;
+
+import util.FragmentExtensions;
+
+import app.city.CreationExtrasLambda;
+import app.city.DefaultFactoryProvider;
+import app.city.FragmentExtrasLambda;
+import app.city.ViewModelStoreLambda;
+
+/**
+ * Takes a password for the email passed in the navigation args and signs up. Also offers Google
+ * sign-in and a way back to sign-in.
+ */
+public final class RegisterFragment
+    extends HiltRegisterFragment<FormBindingBase, RegisterViewModel> {
+
+    public final int layoutId;
+
+    public final ViewModelLazy viewModel;
+
+    public final ViewModelLazy mainViewModel$delegate;
+
+    public final ArgsLazy navArgs$delegate;
+
+    public GoogleSignClient googleSignClient;
+
+    public final ResultLauncher signInLauncher;
+
+    /**
+     * RegisterViewModel uses the lazily produced owner, MainViewModel uses separate providers, and
+     * the args are read only on first access.
+     */
+    public RegisterFragment() {
+        layoutId = R.layout.fragment_register;
+        RegisterFragmentProvider ownerProducer =
+            new RegisterFragmentProvider(3, this);
+        ThreadSafetyMode[] modes = ThreadSafetyMode.$VALUES;
+        LazyValue owner = CommonExtensions.lazy(
+            new LazyOwnerInitializer(ownerProducer, 10)
+        );
+        viewModel = ViewModelLazies.createViewModelLazy(
+            this,
+            ClassReferences.getOrCreateKotlinClass(RegisterViewModel.class),
+            new ViewModelStoreLambda(owner, 11),
+            new CreationExtrasLambda(owner, 9),
+            new DefaultFactoryProvider(this, owner, 10)
+        );
+        mainViewModel$delegate = ViewModelLazies.createViewModelLazy(
+            this,
+            ClassReferences.getOrCreateKotlinClass(MainViewModel.class),
+            new RegisterFragmentProvider(0, this),
+            new FragmentExtrasLambda(this, 7),
+            new RegisterFragmentProvider(1, this)
+        );
+        navArgs$delegate = new ArgsLazy(
+            ClassReferences.getOrCreateKotlinClass(RegisterFragmentArgs.class),
+            new RegisterFragmentProvider(2, this)
+        );
+        signInLauncher = FragmentExtensions.registerForResult(
+            this, new CallbackDispatcher(this, 7)
+        );
+    }
+
+    @Override
+    public final List getClickTargets(DataBindingBase dialogBinding) {
+        FormBindingBase binding = (FormBindingBase) dialogBinding;
+        return CommonExtensions.listOf(
+            new View[] {
+                binding.tvBack,
+                binding.btnSignUp,
+                binding.tvSignIn,
+                binding.layoutGoogleLogin
+            }
+        );
+    }
+
+    @Override
+    public final MessageViewModel getViewModel() {
+        return (RegisterViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public final void showProgress(final boolean show) {
+        View progressView = ((FormBindingBase)
+            this.getBinding()).loadingLayout.root;
+        Checks.checkNotNullExpressionValue(
+            progressView, "getRoot(...)"
+        );
+        progressView.setVisibility(
+            show ? View.VISIBLE : View.GONE
+        );
+        // Both password fields lose focus every time progress is toggled, whether it is shown or
+        // hidden.
+        FormBindingBase formBinding =
+            (FormBindingBase) this.getBinding();
+        formBinding.passwordInput.clearFocus();
+        formBinding.confirmPasswordInput.clearFocus();
+    }
+
+    @Override
+    public final void setLayoutPadding(final int headerPadding,
+        final int bottomPadding) {
+        FrameLayout firstFrame = ((FormBindingBase)
+            this.getBinding()).firstFrame;
+        Checks.checkNotNull(firstFrame);
+        ViewExtensions.setPaddingTop(firstFrame, headerPadding);
+        ViewExtensions.setPaddingBottom(
+            firstFrame, bottomPadding
+        );
+    }
+
+    @Override
+    public final void observeFlows() {
+        // The base collectors start first. This fragment's own coroutine then runs in the view
+        // lifecycle scope and is cancelled with the view.
+        super.observeFlows();
+        CoroutineLauncher.launch(
+            CommonExtensions.getLifecycleScope(
+                this.getViewLifecycleOwner()
+            ), null, 0,
+            new RegisterLaunchCoroutine(this, null), 3
+        );
+    }
+
+    @Override
+    public final void setupListeners() {
+        FormBindingBase dialogBinding =
+            (FormBindingBase) this.getBinding();
+        EditorActionHandler editorHandler =
+            new EditorActionHandler(this, 4);
+        dialogBinding.confirmPasswordInput.setOnEditorActionListener(
+            editorHandler
+        );
+    }
+
+    @Override
+    public final void handleClick(View view) {
+        Checks.checkNotNullParameter(view, "view");
+        if (Checks.areEqual(
+            view, ((FormBindingBase) this.getBinding()).btnSignUp)) {
+            ((FormBindingBase) this.getBinding()).btnSignUp.requestFocus();
+            RegisterFragmentArgs args =
+                (RegisterFragmentArgs) this.navArgs$delegate.getValue();
+            Editable passwordText =
+                ((FormBindingBase) this.getBinding()).passwordInput.getText();
+            String passwordInput;
+            // A missing text becomes "", which then fails the length rule below.
+            if (passwordText == null
+                || (passwordText.toString() == null)) {
+                passwordInput = "";
+            } else {
+                // Surrounding spaces are dropped, so "  Abcdefgh  " is checked as the 8-character
+                // "Abcdefgh".
+                passwordInput = StringExtensions.trim(
+                    passwordText.toString()).toString();
+            }
+            Editable confirmText =
+                ((FormBindingBase) this.getBinding()).confirmPasswordInput.getText();
+            String confirmInput;
+            if (confirmText == null
+                || (confirmText.toString() == null)) {
+                confirmInput = "";
+            } else {
+                confirmInput = StringExtensions.trim(
+                    confirmText.toString()).toString();
+            }
+            RegisterViewModel viewModel = (RegisterViewModel)
+                this.viewModel.getValue();
+            viewModel.getClass();
+            String argsEmail = args.email;
+            // args.email must be non-null, and a null value throws here before any validation.
+            Checks.checkNotNullParameter(argsEmail, "email");
+            // a valid password has 8 to 20 characters and at least one uppercase letter
+            boolean isValidPassword = false;
+            int passwordLength = passwordInput.length();
+            // Examples: "Abcdefgh" (8) passes, a 21-character string fails, and "abcdefgh" fails
+            // for lack of an uppercase letter.
+            if (8 <= passwordLength && passwordLength < 21) {
+                for (int index = 0; index < passwordInput.length(); index++) {
+                    if (Character.isUpperCase(passwordInput.charAt(index))) {
+                        isValidPassword = true;
+                        break;
+                    }
+                }
+            }
+            // Both values are compared after trimming, so extra spaces at the ends of one field
+            // don't cause a mismatch.
+            boolean arePasswordsMatching = Checks
+                .areEqual(confirmInput, passwordInput);
+            Integer validationError;
+            // The checks run in order (password rule, blank confirmation, then match), and only
+            // the first failure is shown.
+            if (!isValidPassword) {
+                validationError = R.string.password_must_be_at_least_8_characters_long;
+            } else if (StringExtensions.isBlank(confirmInput)) {
+                validationError = R.string.please_confirm_your_password;
+            } else if (arePasswordsMatching) {
+                validationError = null;
+            } else {
+                validationError = R.string.the_passwords_entered_do_not_match;
+            }
+            if (validationError == null) {
+                SignUpCoroutine runnable =
+                    new SignUpCoroutine(
+                        viewModel, argsEmail, passwordInput, null
+                    );
+                viewModel.launchRequest(runnable, true);
+            } else {
+                viewModel.showError(validationError);
+            }
+        } else if (Checks.areEqual(
+            view, ((FormBindingBase) this.getBinding()).tvBack)) {
+            NavigationController navController =
+                FragmentExtensions.findNavController(this);
+            navController.popBackStack();
+        } else if (
+            Checks.areEqual(view,
+                ((FormBindingBase) this.getBinding()).layoutGoogleLogin)) {
+            // googleSignClient must be assigned before the Google button is used; otherwise an
+            // uninitialized-property exception is thrown.
+            GoogleSignClient googleClient = this.googleSignClient;
+            if (googleClient == null) {
+                Checks.throwUninitializedPropertyAccessException(
+                    "googleSignClient"
+                );
+                throw null;
+            }
+            Intent signInIntent = googleClient.getSignInIntent();
+            this.signInLauncher.launch(signInIntent);
+        } else if (Checks.areEqual(
+            view, ((FormBindingBase) this.getBinding()).tvSignIn)
+            && !FragmentExtensions.findNavController(this).popBackStack(
+                R.id.loginFragment, false)) {
+            // Reached only after tvSignIn was tapped and popping back to loginFragment (keeping it
+            // on the stack) returned false.
+            Directions navDirections;
+            switch (NavigationMode.kind.mode) {
+                case 2:
+                    navDirections = ApiDefaults.defaultStatus
+                        .toDirections(null);
+                    break;
+                default:
+                    navDirections = ApiDefaults.defaultStatus
+                        .toDirections(null);
+                    break;
+            }
+            this.navigateTo(navDirections);
+        }
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+}

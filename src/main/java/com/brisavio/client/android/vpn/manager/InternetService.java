@@ -1,0 +1,113 @@
+package com.brisavio.client.android.vpn.manager;
+
+import android.app.job.JobParameters;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.BaseBundle;
+
+import autoconnect.AutoConnectHelper;
+
+import com.brisavio.client.android.vpn.wireguard.WireguardService;
+
+import compat.ContextCompat;
+
+import app.crypto.keyset.FlowKt;
+
+import lazy.SynchronizedLazy;
+
+import notification.NotificationBuilder;
+
+import crypto.stream.Intrinsics;
+
+import settings.KillSwitchMode;
+
+import app.vpn.service.InternetServiceBase;
+import vpnmanager.InternetServiceLazyInit;
+
+import vpnstatus.Protocol;
+import vpnstatus.VpnStatusHolder;
+
+/**
+ * Job entry point that starts VpnManagerService when an auto-connect mode is saved, the network is
+ * allowed and no tunnel is up.
+ */
+public final class InternetService extends InternetServiceBase {
+    public static final int JOB_ID;
+    public final SynchronizedLazy connectivityManager$delegate;
+    public final SynchronizedLazy notificationBuilder$delegate;
+
+    static {
+        JOB_ID = 0;
+    }
+
+    public InternetService() {
+        super();
+        // Index 0 builds the connectivity manager and index 1 the notification builder. Each is
+        // built on its first getValue.
+        InternetServiceLazyInit connectivityManagerKt = new InternetServiceLazyInit(this, 0);
+        this.connectivityManager$delegate = new SynchronizedLazy(connectivityManagerKt);
+        InternetServiceLazyInit notificationBuilderInit = new InternetServiceLazyInit(this, 1);
+        this.notificationBuilder$delegate = new SynchronizedLazy(notificationBuilderInit);
+    }
+
+    @Override
+    public final boolean onStartJob(JobParameters params) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        BaseBundle extras = params.getExtras();
+        KillSwitchMode killSwitchMode = KillSwitchMode.OFF;
+        // The mode is stored as its ordinal
+        Integer savedOrdinal = extras.getInt("KEY_AUTO_CONNECT", 0);
+        // A missing key reads as 0 and maps to the constant with ordinal 0. An ordinal with no
+        // matching constant leaves savedMode null, so the mode stays OFF.
+        KillSwitchMode savedMode = null;
+        for (KillSwitchMode mode : KillSwitchMode.values()) {
+            if (savedOrdinal != null && mode.ordinal() == savedOrdinal.intValue()) {
+                savedMode = mode;
+                break;
+            }
+        }
+        if (savedMode != null) {
+            killSwitchMode = savedMode;
+        }
+        // OFF ends the job before any scheduling or network check.
+        if (killSwitchMode == KillSwitchMode.OFF) {
+            return false;
+        }
+        Context context = getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
+        // This runs for every mode other than OFF, whatever the network check below decides.
+        AutoConnectHelper.scheduleAutoConnect(context, killSwitchMode);
+        if (AutoConnectHelper.isNetworkAllowed((ConnectivityManager) this.connectivityManager$delegate.getValue(), killSwitchMode)) {
+            // The service starts only when WireguardService is not running and the status is
+            // AUTH_FAILED or NOTCONNECTED. Any other status counts as a connection already under
+            // way.
+            boolean arg1 = WireguardService.running.get();
+            if (!arg1) {
+                Protocol status = VpnStatusHolder.currentLevel;
+                boolean arg3 = status == Protocol.LEVEL_AUTH_FAILED || status == Protocol.LEVEL_NOTCONNECTED;
+                if (!arg3) {
+                    return false;
+                }
+            } else {
+                return false;
+            }
+            int DEFAULT_FLAGS = 222;
+            // The job goes to the foreground before it starts VpnManagerService. Id 222 is the
+            // same id VpnManagerService passes to startForeground.
+            startForeground(DEFAULT_FLAGS, ((NotificationBuilder) this.notificationBuilder$delegate.getValue()).build());
+            Intent serviceIntent = new Intent(this, VpnManagerService.class);
+            serviceIntent.putExtra("EXTRA_ALWAYS_ON", false);
+            ContextCompat.startForegroundService(this, serviceIntent);
+            FlowKt.markServiceState(this, false);
+        }
+        // Every path returns false, so the job reports no work still running.
+        return false;
+    }
+
+    @Override
+    public final boolean onStopJob(JobParameters params) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        return false;
+    }
+}

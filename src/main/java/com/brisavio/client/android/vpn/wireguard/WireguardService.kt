@@ -1,0 +1,594 @@
+package com.brisavio.client.android.vpn.wireguard
+
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service.START_NOT_STICKY
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.lifecycle.lifecycleScope
+import app.vpn.service.VpnServiceBase
+import builder.ConfigBuilder
+import com.google.android.material.datepicker.d_2
+import com.brisavio.client.android.R
+import com.brisavio.client.android.vpn.manager.InternetService
+import com.wireguard.android.backend.GoBackend
+import compat.ForegroundCompat
+import config.BadConfigException
+import config.Config
+import config.Endpoint
+import config.HostParser
+import config.Interface
+import config.IpNetwork
+import config.ParseException
+import config.Peer
+import config.Splitter
+import crypto.Key
+import crypto.KeyFormatException
+import crypto.KeyWrapper
+import app.usecase.GetRecommendLocationUseCase
+import app.usecase.VpnSettingsReader
+import filter.ServerFilter
+import java.net.InetAddress
+import java.util.Optional
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.vpn.data.AppState
+import app.vpn.data.ConnectInfo
+import app.vpn.data.WgConfigState
+import network.NetworkChangeCallback
+import peer.PeerBuilder
+import retry.ErrorState
+import retry.RetryProbe
+import retry.StopRetry
+import app.usecase.vpn.ConfigUseCase
+import app.usecase.vpn.GetVpnStateUseCase
+import app.usecase.vpn.GetWgConfigUseCase
+import app.usecase.vpn.ServerConnectUseCase
+import app.usecase.vpn.SessionUseCase
+import app.usecase.vpn.SettingsUseCase
+import app.usecase.vpn.SyncDeviceIdUseCase
+
+class WireguardService : VpnServiceBase(1) {
+
+    // Lazily created WireGuard backend (GoBackend).
+    val goBackend: GoBackend by lazy {
+        // This is created lazily because the service's Context is not usable until the framework
+        // attaches it, after construction.
+        GoBackend(this)
+    }
+
+    // VPN settings
+    private lateinit var settingUseCase: VpnSettingsReader
+
+    // Recommended server
+    private var getRecommendLocationUseCase: GetRecommendLocationUseCase? = null
+
+    // Config
+    private var configUseCase: ConfigUseCase? = null
+
+    // User default protocol
+    private lateinit var getDefaultProtocolUseCase: SettingsUseCase
+
+    // Auth
+    private var sessionUseCase: SessionUseCase? = null
+
+    // Sync Device Id Use Case
+    private var syncDeviceIdUseCase: SyncDeviceIdUseCase? = null
+
+    // Get VPN State Use Case
+    private var getVpnStateUseCase: GetVpnStateUseCase? = null
+
+    // Get Current Location for VPN
+    private lateinit var getCurrentServerUseCase: ServerConnectUseCase
+
+    // Get WireGuard Config for VPN
+    private lateinit var getWgConfigUseCase: GetWgConfigUseCase
+
+    // Coroutine scope for application-wide operations.
+    private lateinit var applicationScope: CoroutineScope
+
+    // Job for observing VPN state changes asynchronously.
+    private var statusJob: Job? = null
+
+    // Job representing an active retry mechanism.
+    private var retryJob: Job? = null
+
+    // Job responsible for handling VPN disconnection asynchronously.
+    // Cancelled when disconnect flows are replaced.
+    private var disconnectJob: Job? = null
+
+    // Job that monitors the active VPN connection.
+    private var connectWatchJob: Job? = null
+
+    // Job representing a connection attempt.
+    private var connectJob: Job? = null
+
+    // Counter for tracking how many connection attempts have been made.
+    // Attempts stop after three failures.
+    private var retryCount = 0
+
+    // Connectivity Manager
+    val connectivityManager: ConnectivityManager by lazy {
+        // getSystemService needs the attached base context, so the lookup is deferred until first
+        // use.
+        getSystemService(ConnectivityManager::class.java)
+    }
+
+    // Notification Manager
+    val notificationManager: NotificationManager by lazy {
+        getSystemService(NotificationManager::class.java)
+    }
+
+    // Notification Builder
+    val notificationBuilder: NotificationCompat.Builder by lazy {
+        // On Android 8 and later, this channel ID must name a channel that already exists, or the
+        // notification is not shown.
+        NotificationCompat.Builder(this, "vpn_service")
+    }
+
+    // Error Notification Builder
+    val errorNotificationBuilder: NotificationCompat.Builder by lazy {
+        NotificationCompat.Builder(this, "vpn_error")
+    }
+
+    // Current VPN connection type / retry action.
+    // Initially set to CONNECT, updated to the type passed to connect()
+    // (RECONNECT, RETRY, etc.).
+    var connectType = RetryAction.CONNECT
+
+    // The tunnel handed to the WireGuard backend.
+    val tunnel = VpnStateMachine(this)
+
+
+    // NetworkRequest describes the conditions under which your app
+    // wants to be notified about available networks.
+    val networkRequest: NetworkRequest = NetworkRequest.Builder()
+
+        // Require internet capability — the network must provide access to external
+        // resources (it should not be just a local connection).
+        .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+
+        // Only request networks that use Wi-Fi or cellular transport.
+        .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+
+        // Build the immutable NetworkRequest.
+        .build()
+
+    // Registered to wait for a usable network when the connection check fails.
+    val networkCallback = NetworkChangeCallback(this, 2)
+
+    override fun onCreate() {
+        super.onCreate()
+        // A pendingStart left over from an earlier instance is cleared on creation.
+        pendingStart.compareAndSet(true, false)
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        super.onStartCommand(intent, flags, startId)
+        // This only refreshes the title and actions while running is true. The builder is passed
+        // to startForeground either way.
+        updateNotification()
+        // startForeground runs before the action is handled, even for a disconnect. A service
+        // started as a foreground service must promote itself promptly.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            ForegroundCompat.startForeground(
+                this, notificationBuilder.build()
+            )
+        } else {
+            startForeground(NOTIFICATION_ID, notificationBuilder.build())
+        }
+        when (intent?.action) {
+            ACTION_CONNECT_VPN -> connect(RetryAction.CONNECT)
+            ACTION_RECONNECT_VPN -> connect(RetryAction.RECONNECT)
+            ACTION_DISCONNECT_VPN -> shutdown()
+        }
+
+        // START_NOT_STICKY: If the system kills the service under memory pressure,
+        // do NOT recreate it automatically.
+        return START_NOT_STICKY
+    }
+
+    override fun onDestroy() {
+        // The tunnel is stopped only if some state other than DISCONNECTED is still published.
+        if (VpnStateBridge.currentState.get() != VpnState.DISCONNECTED) {
+            stopTunnel()
+        }
+        running.compareAndSet(true, false)
+        pendingStart.compareAndSet(true, false)
+        notificationManager.cancel(NOTIFICATION_ID)
+        // The GoBackend VpnService is stopped here as well, so the tunnel service does not outlive
+        // this one.
+        stopService(Intent(this, GoBackend.VpnService::class.java))
+        super.onDestroy()
+    }
+
+    fun connect(connectType: RetryAction) {
+        // RECOMMENDED is resolved to the user's default protocol before checking whether this
+        // service can handle it.
+        val currentProtocol = if (settingUseCase.getProtocol() == ServerFilter.RECOMMENDED) {
+            getDefaultProtocolUseCase.getProtocol()
+        } else {
+            settingUseCase.getProtocol()
+        }
+
+        // OpenVPN (TCP or UDP) is not handled by this service, so it shuts down.
+        if (currentProtocol == ServerFilter.OPENVPN_TCP || currentProtocol == ServerFilter.OPENVPN_UDP) {
+            // This shuts down without publishing CONNECTING or touching the connect job.
+            shutdown()
+            return
+        }
+
+        // Cancel any previously running status-monitoring coroutine
+        statusJob?.cancel(null)
+
+        this.connectType = connectType
+        // Avoid redundant connection attempts when already connected
+        if (VpnStateBridge.currentState.get() == VpnState.CONNECTED && connectType == RetryAction.CONNECT) {
+            return
+        }
+
+        // This has the same effect as setting running to true, and updateNotification() depends on
+        // it below.
+        running.compareAndSet(false, true)
+
+        // RECONNECT and RETRY mark a pending start; any other type clears it.
+        when (connectType) {
+            RetryAction.RECONNECT,
+            RetryAction.RETRY -> pendingStart.compareAndSet(
+                false,
+                true
+            )
+
+            else -> pendingStart.compareAndSet(true, false)
+        }
+
+        // Mark CONNECTING state
+        VpnStateBridge.publishState(VpnState.CONNECTING)
+
+        updateNotification()
+
+        // Launch connect coroutine
+        connectJob?.cancel(null)
+        // Cancelling the previous job first ensures only one connection attempt runs at a time.
+        connectJob = lifecycleScope.launch {
+            safeRunJob(
+                job = connectVpnJob(), ctx = this@WireguardService
+            )
+        }
+    }
+
+    /**
+     * Stops the VPN tunnel and cancels scheduled work.
+     *
+     * Cancels the retry and connect jobs, sends a stop request to the current
+     * state listener and launches a coroutine that notifies about the state change.
+     */
+    fun stopTunnel() {
+        // Cancel any active retry loop, ensuring no further retry attempts occur
+        retryJob?.cancel(null)
+
+        // Cancel any ongoing connectivity or setup operations
+        connectJob?.cancel(null)
+
+        // Prepare a stop retry request to communicate cancellation to any waiting components
+        val stopRetry = StopRetry()
+
+        // Notify any active state observer that the tunnel has been stopped
+        VpnStateBridge.listener.get()?.let { it.controller.retry.dispatch(stopRetry) }
+
+        // Launch an asynchronous coroutine to notify state listeners
+        lifecycleScope.launch {
+            safeRunJob(job = notifyStateCoroutine(), ctx = this@WireguardService)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val running = AtomicBoolean(false)
+
+        @JvmField
+        val pendingStart = AtomicBoolean(false)
+
+        /**
+         * Using separate IDs keeps the error notification from replacing the ongoing foreground
+         * notification.
+         */
+        private const val NOTIFICATION_ID = 221
+        private const val ERROR_NOTIFICATION_ID = 222
+
+        private const val ACTION_CONNECT_VPN = "ACTION_CONNECT_VPN"
+        private const val ACTION_RECONNECT_VPN = "ACTION_RECONNECT_VPN"
+        private const val ACTION_DISCONNECT_VPN = "ACTION_DISCONNECT_VPN"
+    }
+
+    // Polls the backend: while it reports the tunnel, re-checks the connection
+    // every 30 seconds, otherwise looks again after 5 seconds. Stops on any error.
+    suspend fun monitorConnection() {
+        try {
+            while (true) {
+                // Cancelling the coroutine makes delay() throw CancellationException. The catch
+                // below swallows it, so the loop ends quietly and the function returns normally.
+                if (goBackend.b(tunnel)) {
+                    checkConnection()
+                    delay(30000L)
+                } else {
+                    delay(5000L)
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    fun showErrorNotification(message: String) {
+        // While notifications are muted, errors are dropped, not queued.
+        if (!RetryProbe.notificationsMuted.get()) {
+            val builder = errorNotificationBuilder
+            builder.setContentTitle(message)
+            // The text is cleared so text from an earlier error does not stay under the new title.
+            builder.setContentText(null)
+            notificationManager.notify(ERROR_NOTIFICATION_ID, errorNotificationBuilder.build())
+        }
+    }
+
+    suspend fun setupTunnel(isReset: Boolean, connectInfo: ConnectInfo) {
+        if (isReset) {
+            // Reset the retry counter back to zero to restart the retry sequence
+            retryCount = 0
+        }
+
+        // The app's own package is excluded from the tunnel
+        val excludedApps = mutableSetOf(application.packageName)
+
+        // Check if we've reached the maximum number of retry attempts
+        if (retryCount >= 3) {
+            // Show error notification to the user indicating the VPN failed to connect
+            showErrorNotification(getString(R.string.failed_to_connect_vpn))
+
+            // Update the VPN state to DISCONNECTED since all retry attempts have failed
+            VpnStateBridge.publishState(VpnState.DISCONNECTED)
+
+            // Report a default error state to indicate a connection failure
+            VpnStateBridge.reportError(ErrorState.DEFAULT)
+
+            // Shut down the VPN service as no further connection attempts will be made
+            shutdown()
+            return
+        }
+
+        // Fetch WireGuard configuration data from the provided connection information
+        val configState: AppState? = getWgConfigUseCase.getWgConfig(connectInfo).getOrNull()
+        when (configState) {
+            is WgConfigState -> {
+
+                val config = configState.wgConfig
+
+                val wgInterfaceData = config.wgInterface
+                val dns = wgInterfaceData.dns
+
+                val interfaceBuilder = d_2(2)
+                // Keys are trimmed before Base64 decoding. A key that fails to decode becomes a
+                // BadConfigException.
+                val entireInterface = wgInterfaceData.privateKey.trim()
+
+                try {
+                    val key: Key = Key.fromBase64(entireInterface)
+                    interfaceBuilder.f = KeyWrapper(key)
+                } catch (e: KeyFormatException) {
+                    throw BadConfigException(e)
+                }
+
+                val addresses = wgInterfaceData.address.trim()
+                try {
+                    // One malformed entry in the list rejects the whole config, not just that
+                    // address.
+                    for (address in Splitter.instance.split(addresses)) {
+                        val parsedAddress: IpNetwork = IpNetwork.parse(address)
+                        (interfaceBuilder.a_3 as MutableSet<IpNetwork>).add(parsedAddress)
+                    }
+                } catch (e: ParseException) {
+                    throw BadConfigException(e)
+                }
+
+                try {
+                    for (dnsHost in Splitter.instance.split(dns)) {
+                        try {
+                            val dnsServerAddress: InetAddress = HostParser.parse(dnsHost)
+                            (interfaceBuilder.b as MutableSet<InetAddress>).add(dnsServerAddress)
+                        } catch (e: ParseException) {
+                            // Only an InetAddress parse failure on a string matching
+                            // hostnamePattern is tolerated. That entry is kept as a string in c.
+                            // Any other failure aborts the whole config.
+                            if (e.type != InetAddress::class.java || !HostParser.hostnamePattern.matcher(
+                                    dnsHost
+                                ).matches()
+                            ) throw e
+                            (interfaceBuilder.c as MutableSet<String>).add(dnsHost)
+                        }
+                    }
+                } catch (e: ParseException) {
+                    throw BadConfigException(e)
+                }
+                val excludedApplications = interfaceBuilder.d as MutableSet<String>
+                excludedApplications.addAll(excludedApps)
+                if (interfaceBuilder.f == null) {
+                    throw BadConfigException(0)
+                }
+                // Included and excluded applications cannot both be set
+                if ((interfaceBuilder.e as Set<*>).isNotEmpty() && excludedApplications.isNotEmpty()) {
+                    throw BadConfigException(0)
+                }
+                val systemInterface = Interface(interfaceBuilder)
+
+                // Peer
+                val peerBuilder = PeerBuilder(8)
+                val wgPeerData = config.wgPeer
+                val publicKey = wgPeerData.publicKey.trim()
+                try {
+                    peerBuilder.publicKey = Key.fromBase64(publicKey)
+                } catch (e: KeyFormatException) {
+                    throw BadConfigException(e)
+                }
+
+                val allowedIps = wgPeerData.allowIps.trim()
+                try {
+                    for (address in Splitter.instance.split(allowedIps)) {
+                        val parsedAddress: IpNetwork = IpNetwork.parse(address)
+                        (peerBuilder.allowedIps as MutableSet<IpNetwork>).add(parsedAddress)
+                    }
+                } catch (e: ParseException) {
+                    throw BadConfigException(e)
+                }
+
+                val endpoint = wgPeerData.endpoint.trim()
+                try {
+                    // The endpoint is required, and a parse failure rejects the config.
+                    peerBuilder.endpoint = Optional.of(Endpoint.parse(endpoint))
+                } catch (e: ParseException) {
+                    throw BadConfigException(e)
+                }
+
+                val keepAlive = wgPeerData.persistentKeepAlive
+                // Keepalive must fit in 16 bits, 0..65535. Zero is stored as an empty Optional,
+                // not as Optional.of(0).
+                if (keepAlive < 0 || keepAlive > 0xFFFF) {
+                    throw BadConfigException(0)
+                }
+                if (keepAlive == 0)
+                    peerBuilder.persistentKeepalive = Optional.empty<Int>()
+                else
+                    peerBuilder.persistentKeepalive = Optional.of(keepAlive)
+
+                if (peerBuilder.publicKey == null) {
+                    throw BadConfigException(0)
+                }
+                val systemPeer = Peer(peerBuilder)
+
+                val configBuilder = ConfigBuilder(5)
+                configBuilder.wgInterface = systemInterface
+                (configBuilder.peers as ArrayList<Peer>).add(systemPeer)
+                if (configBuilder.wgInterface == null) {
+                    throw IllegalArgumentException("An [Interface] section is required")
+                }
+
+                val vpnConfig = Config(configBuilder)
+
+                // Apply the configuration to the tunnel through the GoBackend
+                goBackend.c(tunnel, 3, vpnConfig)
+
+            }
+
+            else -> {
+                // Increment the retry counter to track how many connection attempts have been made
+                retryCount ++
+
+                setupTunnel(isReset = false, connectInfo = connectInfo)
+            }
+        }
+
+    }
+
+    fun disconnect() {
+        // Publish the DISCONNECTED state to notify all subscribers that VPN is no longer active
+        VpnStateBridge.publishState(VpnState.DISCONNECTED)
+
+        // Mark the VPN as not running by atomically setting the flag from true to false
+        running.compareAndSet(true, false)
+
+        // Stop the VPN service by sending a stop intent to the VpnService
+        stopService(Intent(this, GoBackend.VpnService::class.java))
+
+        // Cancel any ongoing VPN connection monitoring jobs (null means no specific CancellationException)
+        connectWatchJob?.cancel(cause = null)
+
+        // Cancel any ongoing disconnection jobs to prevent conflicts or stale operations
+        disconnectJob?.cancel(cause = null)
+
+        // Launch a new coroutine to handle WireGuard-specific disconnection logic
+        disconnectJob = lifecycleScope.launch {
+            disconnectWireguardTask()
+        }
+    }
+
+    // Unregisters the network callback and checks the connection: when the check
+    // passes the VPN connects again, otherwise it waits for a usable network.
+    suspend fun checkConnection() {
+        try {
+            // Unregistering first keeps the callback from being registered twice. The catch covers
+            // the case where it was never registered, which makes unregister throw.
+            connectivityManager.unregisterNetworkCallback(networkCallback)
+        } catch (e: Exception) {
+        }
+        if (!RetryProbe.isReachable()) {
+            VpnStateBridge.publishState(VpnState.CONNECTING)
+            updateNotification()
+            connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
+        } else {
+            // Passing RETRY bypasses the early return in connect(), so a passing check restarts
+            // the connect job even while the state is CONNECTED.
+            connect(RetryAction.RETRY)
+        }
+    }
+
+    fun shutdown() {
+        // Schedule a delayed disconnection task in the application-wide coroutine scope
+        applicationScope.launch {
+            delayedDisconnectTask()
+        }
+
+        // Launch an immediate asynchronous task to perform any additional disconnection logic
+        lifecycleScope.launch {
+            asyncDisconnectTask()
+        }
+
+        // Update the global VPN state to DISCONNECTED
+        VpnStateBridge.publishState(VpnState.DISCONNECTED)
+
+        // Stop the VPN tunnel completely
+        stopTunnel()
+
+        // Mark the VPN as no longer running
+        running.compareAndSet(true, false)
+
+        // Clear any pending start requests
+        pendingStart.compareAndSet(true, false)
+    }
+
+    // Rebuilds the ongoing notification from the current VPN state.
+    fun updateNotification() {
+        if (!running.get()) {
+            return
+        }
+        // Actions are cleared on every rebuild. Without this, each call would append another
+        // disconnect button.
+        notificationBuilder.mActions.clear()
+        // No disconnect action is offered when always-on is active.
+        if (!InternetService.isAlwaysOn(connectivityManager, settingUseCase.isAlwaysOnEnabled())) {
+            val builder = notificationBuilder
+            val title = getString(R.string.action_disconnect)
+            val intent = Intent(this, WireguardService::class.java)
+            intent.action = ACTION_DISCONNECT_VPN
+            // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
+            val pendingIntent = PendingIntent.getService(this, 0, intent, 201326592)
+            builder.mActions.add(NotificationCompat.Action(R.drawable.ic_stop_circle, title, pendingIntent))
+        }
+        notificationBuilder.setContentTitle(
+            when (VpnStateBridge.currentState.get()) {
+                VpnState.CONNECTING -> getString(R.string.state_connecting_to_vpn)
+                VpnState.DISCONNECTED -> getString(R.string.title_vpn_disconnected)
+                else -> getString(
+                    R.string.title_connected_to,
+                    getCurrentServerUseCase.getCurrentServer()?.name
+                )
+            }
+        )
+        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build())
+    }
+}

@@ -1,0 +1,53 @@
+package com.brisavio.data.model;
+
+import ga.i_2;
+import ga.l_2;
+
+import crypto.stream.m_2;
+
+/**
+ * Pair of TokenData values under "access" and "refresh". Either may be null, since neither the
+ * constructor nor its adapter requires them.
+ */
+@l_2(generateAdapter = true)
+public final class TokensData {
+    public final TokenData access;
+    public final TokenData refresh;
+
+    public TokensData(@i_2(name = "access") TokenData access, @i_2(name = "refresh") TokenData refresh) {
+        this.access = access;
+        this.refresh = refresh;
+    }
+
+    public final TokensData copy(@i_2(name = "access") TokenData access, @i_2(name = "refresh") TokenData refresh) {
+        return new TokensData(access, refresh);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TokensData)) {
+            return false;
+        }
+        TokensData tokensData = (TokensData) obj;
+        return m_2.b(this.access, tokensData.access) && m_2.b(this.refresh, tokensData.refresh);
+    }
+
+    /**
+     * Null parts hash as 0. Otherwise the TokenData hashes are combined as access*31 + refresh.
+     */
+    @Override
+    public final int hashCode() {
+        TokenData access = this.access;
+        int accessHash = (access == null ? 0 : access.hashCode()) * 31;
+        TokenData refresh = this.refresh;
+        return accessHash + (refresh != null ? refresh.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "TokensData(access=" + this.access + ", refresh=" + this.refresh + ")";
+    }
+}
