@@ -2,7 +2,7 @@ package bytes;
 
 import java.util.Arrays;
 
-import crypto.stream.Hex;
+import com.google.crypto.tink.subtle.Hex;
 
 public final class Bytes {
     public final byte[] bytes;

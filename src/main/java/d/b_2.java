@@ -1,27 +1,25 @@
 package d;
 
-import a.p_2;
-
-import a6.g_2;
-
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
 import android.util.Log;
 
-import c.l_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 
-import d0.k_2;
-
-import f1.u0_2;
-
-import crypto.stream.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * u selects the behaviour. 0 handles a single permission given as a String, and every other value
  * handles a request object carrying an IntentSender.
  */
-public final class b_2 extends o4.a_2 {
+public final class b_2 extends ActivityResultContract {
     public final int u;
 
     public b_2(int u) {
@@ -30,22 +28,22 @@ public final class b_2 extends o4.a_2 {
     }
 
     @Override
-    public final Intent w(p_2 context, Object obj) {
+    public final Intent createIntent(Context context, Object obj) {
         switch (this.u) {
             case 0:
                 String input = (String)obj;
-                Intrinsics.k(context, "context");
-                Intrinsics.k(input, "input");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(input, "input");
                 String[] permissions = {input};
                 // The extra holds an array, so the single permission is wrapped in a one-element
                 // array.
                 Intent requestIntent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
-                Intrinsics.j(requestIntent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
+                Intrinsics.checkNotNullExpressionValue(requestIntent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
                 return requestIntent;
             default:
-                l_2 request = (l_2)obj;
+                IntentSenderRequest request = (IntentSenderRequest)obj;
                 Intent intent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
-                Intent fillInIntent = request.b;
+                Intent fillInIntent = request.getFillInIntent();
                 if (fillInIntent != null) {
                     Bundle bundleExtra = fillInIntent.getBundleExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
                     Bundle bundle = bundleExtra;
@@ -56,14 +54,14 @@ public final class b_2 extends o4.a_2 {
                         // With this flag set, the request is rebuilt with null in place of the
                         // fill-in intent, keeping the sender and the other two values.
                         if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
-                            IntentSender intentSender = request.a;
-                            Intrinsics.k(intentSender, "intentSender");
-                            request = new l_2(intentSender, null, request.c, request.d);
+                            IntentSender intentSender = request.getIntentSender();
+                            Intrinsics.checkNotNullParameter(intentSender, "intentSender");
+                            request = new IntentSenderRequest(intentSender, null, request.getFlagsMask(), request.getFlagsValues());
                         }
                     }
                 }
                 intent.putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", request);
-                if (u0_2.J(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "CreateIntent created the following intent: " + intent);
                 }
                 return intent;
@@ -71,7 +69,7 @@ public final class b_2 extends o4.a_2 {
     }
 
     @Override
-    public final Object V(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         switch (this.u) {
             case 0:
                 Object result = Boolean.FALSE;
@@ -103,29 +101,29 @@ public final class b_2 extends o4.a_2 {
                 }
                 return result;
             default:
-                return new c.b_2(intent, resultCode);
+                return new ActivityResult(resultCode, intent);
         }
     }
 
     @Override
-    public final g_2 E(p_2 context, Object input) {
-        g_2 result;
+    public final SynchronousResult getSynchronousResult(Context context, Object input) {
+        SynchronousResult result;
         switch (this.u) {
             case 0:
                 String permission = (String)input;
-                Intrinsics.k(context, "context");
-                Intrinsics.k(permission, "input");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(permission, "input");
                 // The result is non-null only when the permission is already held. Otherwise null
                 // is returned.
-                boolean granted = k_2.checkSelfPermission(context, permission) == 0;
+                boolean granted = ContextCompat.checkSelfPermission(context, permission) == 0;
                 result = null;
                 if (granted) {
-                    result = new g_2(Boolean.TRUE);
+                    result = new SynchronousResult(Boolean.TRUE);
                 }
                 break;
             default:
                 // For every non-zero u the result is always null.
-                Intrinsics.k(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 result = null;
                 break;
         }

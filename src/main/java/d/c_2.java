@@ -1,27 +1,29 @@
 package d;
 
-import a.p_2;
-
+import android.content.Context;
 import android.content.Intent;
 
-import crypto.stream.Intrinsics;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
 
-public final class c_2 extends o4.a_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class c_2 extends ActivityResultContract {
     @Override
-    public final Object V(Intent intent, int resultCode) {
-        return new c.b_2(intent, resultCode);
+    public final Object parseResult(int resultCode, Intent intent) {
+        return new ActivityResult(resultCode, intent);
     }
 
     @Override
-    public final Intent w(p_2 context, Object obj) {
+    public final Intent createIntent(Context context, Object obj) {
         Intent input = (Intent)obj;
-        Intrinsics.k(context, "context");
-        Intrinsics.k(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         // The caller's intent is returned unchanged, so it is launched exactly as given.
         return input;
     }
 
     protected c_2() {
-        super(0);
+        super();
     }
 }

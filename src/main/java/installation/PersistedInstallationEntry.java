@@ -1,6 +1,6 @@
 package installation;
 
-import androidx.appcompat.widget.g4_2;
+import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
 
 /** Immutable installation entry with its registration state and tokens. */
 public final class PersistedInstallationEntry {
@@ -8,11 +8,11 @@ public final class PersistedInstallationEntry {
   public static final int DEFAULT_VALUE = 0;
 
   static {
-    g4_2 builder = new g4_2();
-    builder.f = 0L;
-    builder.l(RegistrationStatus.ATTEMPT_MIGRATION);
-    builder.e = 0L;
-    builder.g();
+    Builder builder = new Builder();
+    builder.tokenCreationEpochInSecs = 0L;
+    builder.registrationStatus = RegistrationStatus.ATTEMPT_MIGRATION;
+    builder.expiresInSecs = 0L;
+    builder.build();
   }
 
   public final String firebaseInstallationId;
@@ -124,5 +124,17 @@ public final class PersistedInstallationEntry {
         + ", fisError="
         + fisError
         + "}";
+  }
+
+  /** Collects the registration state and token times of an entry without id or tokens. */
+  public static final class Builder {
+    public RegistrationStatus registrationStatus;
+    public long expiresInSecs;
+    public long tokenCreationEpochInSecs;
+
+    public PersistedInstallationEntry build() {
+      return new PersistedInstallationEntry(
+          null, registrationStatus, null, null, expiresInSecs, tokenCreationEpochInSecs, null);
+    }
   }
 }

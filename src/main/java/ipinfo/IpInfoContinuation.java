@@ -1,14 +1,16 @@
 package ipinfo;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for getIp: keeps the resumed result and the label.
  */
-public final class IpInfoContinuation extends eb.c_2 {
+public final class IpInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final IpInfoRepository owner;
 
-    public IpInfoContinuation(IpInfoRepository ipInfoRepository, cb.d_2 continuation) {
+    public IpInfoContinuation(IpInfoRepository ipInfoRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = ipInfoRepository;
     }

@@ -1,7 +1,7 @@
 package ipinfo
 
 import app.auth.AuthApi
-import app.error.UnknownError
+import app.errors.UnknownError
 import app.prefs.PreferenceStore
 import app.result.Failure
 import app.result.Result
@@ -18,15 +18,18 @@ import kotlinx.coroutines.withContext
  */
 class IpInfoRepository (
     private val api: AuthApi,
-    private val cache: PreferenceStore,
+    @JvmField val cache: PreferenceStore,
 ){
 
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    /** The cached country code, without any network call. */
+    fun getIpInfo(): String? = cache.readObject("KEY_IP_INFO", IpInfoData::class.java)?.countryCode
 
     suspend fun getIp(): String?{
         // A cached entry with a country code skips the network; a cached entry without one still
         // refetches.
-        cache.getObject("KEY_IP_INFO", IpInfoData::class.java)?.countryCode?.let {
+        cache.readObject("KEY_IP_INFO", IpInfoData::class.java)?.countryCode?.let {
             return it
         }
         val ipData = withContext(dispatcher) {
@@ -40,11 +43,11 @@ class IpInfoRepository (
                         result.value.result ?: return@withContext Failure(
                             UnknownError
                         )
-                    withContext(dispatcher) { SaveIpInfoAction(data) }
+                    withContext(dispatcher) { SaveIpInfoAction(this@IpInfoRepository, data, null).invokeSuspend(Unit) }
                     Success(data)
                 }
 
-                is Failure -> {
+                is Failure<*> -> {
                     // Fall back to the second IP info source
                     val result2: Result<IpInfoIOData> = try {
                         Success(api.getIpInfoIo())
@@ -55,18 +58,14 @@ class IpInfoRepository (
                         val value = result2.value
                         // The fallback data is copied into IpInfoData so both sources are cached
                         // under one key and type.
+                        val loc = value.loc?.split(',')
                         val data = IpInfoData(
-                            city = value.city,
-                            country = value.country,
-                            ip = value.ip,
-                            hostname = value.hostname,
-                            loc = value.loc,
-                            region = value.region,
-                            timeZone = value.timeZone,
-                            postal = value.postal
+                            value.city, value.country, null, value.hostname, value.ip, null, null,
+                            loc?.getOrNull(0)?.toDoubleOrNull(), loc?.getOrNull(1)?.toDoubleOrNull(),
+                            value.region, value.timeZone, null, value.postal
                         )
                         withContext(dispatcher) {
-                            SaveIpInfoAction(data)
+                            SaveIpInfoAction(this@IpInfoRepository, data, null).invokeSuspend(Unit)
                         }
                         return@withContext Success(data)
                     } else {
@@ -78,7 +77,7 @@ class IpInfoRepository (
             }
         }
         // Callers get only the country code, and any failure becomes null.
-        return if(ipData is Success) ipData.value.countryCode else null
+        return if(ipData is Success<*>) (ipData.value as IpInfoData).countryCode else null
     }
 
 }

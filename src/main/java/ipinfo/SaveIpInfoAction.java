@@ -1,31 +1,33 @@
 package ipinfo;
 
 import com.brisavio.data.model.IpInfoData;
-import eb.h_2;
-import i7.g_2;
-import lb.p_2;
 import app.prefs.PreferenceStore;
-import crypto.stream.m_2;
-import coroutines.job.z_2;
-import ya.j_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that saves ipInfo into the owner's preference cache and finishes without
  * suspending.
  */
-public final class SaveIpInfoAction extends h_2 implements p_2 {
+public final class SaveIpInfoAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IpInfoRepository owner;
 
     public final IpInfoData ipInfo;
 
-    public SaveIpInfoAction(IpInfoRepository ipInfoRepository, IpInfoData ipInfoData, cb.d_2 continuation) {
+    public SaveIpInfoAction(IpInfoRepository ipInfoRepository, IpInfoData ipInfoData, Continuation continuation) {
         super(2, continuation);
         this.owner = ipInfoRepository;
         this.ipInfo = ipInfoData;
     }
 
     @Override
-    public final cb.d_2 create(Object obj, cb.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveIpInfoAction(this.owner,
                 this.ipInfo, continuation);
     }
@@ -34,21 +36,21 @@ public final class SaveIpInfoAction extends h_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a fresh copy bound to the given continuation, so this instance's state
         // is never reused.
-        SaveIpInfoAction action = (SaveIpInfoAction) create((z_2) obj, (cb.d_2) obj2);
-        j_2 unit = j_2.a;
+        SaveIpInfoAction action = (SaveIpInfoAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        db.a_2 coroutineSingletons = db.a_2.COROUTINE_SUSPENDED;
-        g_2.O(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         PreferenceStore prefs = this.owner.cache;
-        m_2.k(prefs, "<this>");
+        Intrinsics.checkNotNullParameter(prefs, "<this>");
         // Readers must use the same key and IpInfoData class to get this value back.
-        PreferenceStore.putObject(prefs, "KEY_IP_INFO",
+        prefs.putObject("KEY_IP_INFO",
                 this.ipInfo, IpInfoData.class);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,32 @@
 package retry
 
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Socket
+import java.net.URI
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import coroutines.job.i0_2
 
 /** Simple retry helper for connectivity checks. */
 object RetryProbe {
     val running = AtomicBoolean(false)
 
-    /** Runs a single connectivity check on [i0_2.b] and reports whether it succeeded. */
-    suspend fun probe(): Boolean = withContext(i0_2.b) {
+    /** Runs a single connectivity check on [Dispatchers.IO] and reports whether it succeeded. */
+    suspend fun probe(): Boolean = withContext(Dispatchers.IO) {
         isReachable()
+    }
+
+    /** Blocking check: a TCP connect to the API host (brisavio.api.url), else to a public DNS server. */
+    @JvmStatic
+    fun isReachable(): Boolean = try {
+        val api = System.getProperty("brisavio.api.url")?.let { URI(it) }
+        val port = if (api == null) 53 else if (api.port > 0) api.port else 443
+        Socket().use { it.connect(InetSocketAddress(api?.host ?: "1.1.1.1", port), 1500) }
+        true
+    } catch (e: IOException) {
+        false
     }
 
     /** Retries the probe up to six more times, waiting 200 ms between attempts. */

@@ -2,15 +2,13 @@ package settings
 
 import com.brisavio.data.model.LatestVersionRemote
 import com.brisavio.data.model.UpdateVersionInfo
-import errors.NoDataError
-import errors.UnknownError
-import ga.z_2
+import app.errors.NoDataError
+import app.errors.UnknownError
 import app.support.helpers.AppHelper
-import j7.n_2
-import prefs.putObject
-import results.Failure
-import results.Result
-import results.Success
+import com.squareup.moshi.Moshi
+import app.result.Failure
+import app.result.Result
+import app.result.Success
 import util.readToken
 
 class LoadLatestVersion(private val repository: SettingRepository) {
@@ -23,16 +21,16 @@ class LoadLatestVersion(private val repository: SettingRepository) {
                     // A null changeLog is still passed to the parser, as an empty string.
                     val changeLog = it.changeLog ?: ""
                     LatestVersionRemote(
-                        changeLog = z_2(n_2()).a(UpdateVersionInfo::class.java).b(changeLog),
-                        forceUpdate = it.forceUpdate,
-                        id = it.id,
-                        language = it.language,
-                        platformId = it.platformId,
-                        releasedAt = it.releasedAt,
-                        urlDownload = it.urlDownload,
-                        urlUpdate = it.urlUpdate,
-                        versionCode = it.versionCode,
-                        versionName = it.versionName
+                        Moshi.Builder().build().adapter(UpdateVersionInfo::class.java).fromJson(changeLog),
+                        it.forceUpdate,
+                        it.id,
+                        it.language,
+                        it.platformId,
+                        it.releasedAt,
+                        it.urlDownload,
+                        it.urlUpdate,
+                        it.versionCode,
+                        it.versionName
                     )
                 }
                 if (remote != null) {

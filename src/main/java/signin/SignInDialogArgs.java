@@ -7,14 +7,14 @@ import com.brisavio.client.android.util.navigation.Screen;
 
 import java.io.Serializable;
 
-import navargs.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the sign-in dialog, read from the "requestFrom" key.
  */
-public final class SignInDialogArgs implements NavigationArgs {
+public final class SignInDialogArgs implements NavArgs {
     public final Screen screen;
 
     public SignInDialogArgs(Screen screen) {
@@ -22,7 +22,7 @@ public final class SignInDialogArgs implements NavigationArgs {
     }
 
     public static final SignInDialogArgs fromBundle(Bundle bundle) {
-        Checks.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Without this class loader, a parcelled or serialized Screen in the bundle could not be
         // restored.
         bundle.setClassLoader(SignInDialogArgs.class.getClassLoader());

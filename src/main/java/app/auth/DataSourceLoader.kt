@@ -1,8 +1,13 @@
 package app.auth
 
+import app.session.refreshSession
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
-internal suspend fun loadDataSource(collector: TokenAuthenticator): Any? {
+internal class DataSourceLoader(private val collector: TokenAuthenticator, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
             val repository = collector.tokenRepository
             // The refresh runs on the repository's dispatcher, and its result goes back to the
             // caller as is.
@@ -10,3 +15,4 @@ internal suspend fun loadDataSource(collector: TokenAuthenticator): Any? {
                 repository.refreshSession()
             }
         }
+}

@@ -1,6 +1,7 @@
 package app.auth;
 
-import app.dispatch.BlockingRunner;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.session.TokenRepository;
 import kotlin.text.StringsKt;
 import okhttp3.Authenticator;
@@ -18,13 +19,13 @@ public final class TokenAuthenticator implements Authenticator {
 
     @Override
     public synchronized Request authenticate(Route route, Response response) {
-        String accessToken = (String) BlockingRunner.run(new DataSourceLoader(this, null));
+        String accessToken = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DataSourceLoader(this, null));
         // No token available: give up on the challenge.
         if (StringsKt.isBlank(accessToken)){
             return null;
         } else {
             Request request = response.request();
-            Request.Builder requestBuilder = new Request.Builder(request);
+            Request.Builder requestBuilder = request.newBuilder();
             // header() replaces the Authorization value that was rejected, rather than adding a
             // second one.
             requestBuilder.header("Authorization", "Bearer " + accessToken);

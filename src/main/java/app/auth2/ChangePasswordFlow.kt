@@ -4,10 +4,10 @@ import app.support.helpers.AppHelper
 import com.brisavio.data.model.ChangePasswordData
 import com.brisavio.data.model.UserData
 import com.brisavio.data.util.ResponseObject
-import errors.NoDataError
-import result.Failure
-import result.Result
-import result.Success
+import app.errors.NoDataError
+import app.result.Failure
+import app.result.Result
+import app.result.Success
 
 /** Changes the password and stores the returned user. */
 internal class ChangePasswordFlow(
@@ -15,7 +15,7 @@ internal class ChangePasswordFlow(
     private val oldPassword: String,
     private val newPassword: String,
 ) {
-    suspend operator fun invoke(): Result {
+    suspend operator fun invoke(): Result<ChangePasswordData> {
         val response = AppHelper.callbackHelper.fetchResponse {
             repository.api.changePassword(oldPassword = oldPassword, newPassword = newPassword)
         }

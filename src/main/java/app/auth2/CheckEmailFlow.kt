@@ -3,17 +3,17 @@ package app.auth2
 import app.support.helpers.AppHelper
 import com.brisavio.data.model.CheckEmailData
 import com.brisavio.data.util.ResponseObject
-import errors.NoDataError
-import result.Failure
-import result.Result
-import result.Success
+import app.errors.NoDataError
+import app.result.Failure
+import app.result.Result
+import app.result.Success
 
 /** Checks whether an email exists. */
 internal class CheckEmailFlow(
     private val repository: AuthRepository,
     private val email: String,
 ) {
-    suspend operator fun invoke(): Result {
+    suspend operator fun invoke(): Result<CheckEmailData> {
         val response = AppHelper.callbackHelper.fetchResponse {
             repository.api.checkEmailExists(email = email)
         }

@@ -5,11 +5,11 @@ import com.brisavio.data.model.AuthenticationData
 import com.brisavio.data.model.UserData
 import com.brisavio.data.util.ResponseObject
 import kotlinx.coroutines.withContext
-import errors.NoDataError
-import errors.UnknownError
-import result.Failure
-import result.Result
-import result.Success
+import app.errors.NoDataError
+import app.errors.UnknownError
+import app.result.Failure
+import app.result.Result
+import app.result.Success
 
 /**
  * Log in with email and password.
@@ -22,7 +22,7 @@ internal class LoginFlow(
     private val email: String,
     private val password: String,
 ) {
-    suspend operator fun invoke(): Result {
+    suspend operator fun invoke(): Result<UserData> {
         val response = AppHelper.callbackHelper.fetchResponse {
             repository.api.login(email = email, password = password)
         }

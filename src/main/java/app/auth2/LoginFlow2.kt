@@ -1,18 +1,19 @@
 package app.auth2
 
 import app.result.Failure
-import app.result.NoDataError
+import app.errors.NoDataError
 import app.result.Result
 import app.result.Success
 import app.support.helpers.AppHelper
 import com.brisavio.data.model.AuthenticationData
+import com.brisavio.data.model.UserData
 import com.brisavio.data.util.ResponseObject
 import kotlinx.coroutines.withContext
 
 suspend fun loginFlow2(
     repository: UserRepository,
     idToken: String
-): Result<*> {
+): Result<UserData> {
     return when (val result = AppHelper.callbackHelper.fetchResponse {
         repository.authApi.loginSocial(provider = "google", idToken = idToken)
     }) {

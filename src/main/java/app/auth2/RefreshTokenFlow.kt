@@ -2,15 +2,16 @@ package app.auth2
 
 import app.support.helpers.AppHelper
 import com.brisavio.data.model.AuthenticationData
+import com.brisavio.data.model.UserData
 import com.brisavio.data.util.ResponseObject
-import errors.NoDataError
-import result.Failure
-import result.Result
-import result.Success
+import app.errors.NoDataError
+import app.result.Failure
+import app.result.Result
+import app.result.Success
 
 /** Re-fetches the current user's profile. */
 internal class RefreshTokenFlow(private val repository: AuthRepository) {
-    suspend operator fun invoke(): Result {
+    suspend operator fun invoke(): Result<UserData> {
         val response = AppHelper.callbackHelper.fetchResponse { repository.api.getUserInfo() }
         val data = when (response) {
             is Failure -> return Failure(response.exception)

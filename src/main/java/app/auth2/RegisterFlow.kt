@@ -5,10 +5,10 @@ import com.brisavio.data.model.AuthenticationData
 import com.brisavio.data.model.UserData
 import com.brisavio.data.util.ResponseObject
 import kotlinx.coroutines.withContext
-import errors.NoDataError
-import result.Failure
-import result.Result
-import result.Success
+import app.errors.NoDataError
+import app.result.Failure
+import app.result.Result
+import app.result.Success
 
 /**
  * Register a new account, then store the returned user and, if present,
@@ -19,7 +19,7 @@ internal class RegisterFlow(
     private val email: String,
     private val password: String,
 ) {
-    suspend operator fun invoke(): Result {
+    suspend operator fun invoke(): Result<UserData> {
         val response = AppHelper.callbackHelper.fetchResponse {
             repository.api.register(email = email, password = password)
         }

@@ -1,17 +1,17 @@
 package app.auth2
 
 import app.support.helpers.AppHelper
-import errors.UnknownError
-import result.Failure
-import result.Result
-import result.Success
+import app.errors.UnknownError
+import app.result.Failure
+import app.result.Result
+import app.result.Success
 
 /** Requests a password-reset email. */
 internal class ResendEmailFlow(
     private val repository: AuthRepository,
     private val email: String,
 ) {
-    suspend operator fun invoke(): Result {
+    suspend operator fun invoke(): Result<Unit> {
         val response = AppHelper.callbackHelper.fetchResponse {
             repository.api.forgotPassword(email = email)
         }

@@ -1,14 +1,14 @@
 package app.auth2
 
 import app.result.Failure
-import app.result.NoDataError
+import app.errors.NoDataError
 import app.result.Result
 import app.result.Success
 import app.support.helpers.AppHelper
 import com.brisavio.data.model.VerifyEmailToken
 import com.brisavio.data.util.ResponseObject
 
-suspend fun verifyEmail(repository: UserRepository): Result<*> {
+suspend fun verifyEmail(repository: UserRepository): Result<VerifyEmailToken> {
     return when (val response = AppHelper.callbackHelper.fetchResponse {
         repository.authApi.sendVerificationEmail()
     }) {

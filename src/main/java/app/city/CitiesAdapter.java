@@ -1,5 +1,11 @@
 package app.city;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,44 +15,38 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brisavio.client.android.R;
 import com.brisavio.domain.model.City;
 
-import crypto.stream.m_2;
 
 import app.ui.binding.ServerBinding;
-import m1.v_2;
 
-import lb.l_2;
 
-import u0.c_2;
-import v1.j0_2;
-import v1.r1_2;
 
-public final class CitiesAdapter extends j0_2 {
+public final class CitiesAdapter extends ListAdapter {
     public static final CityDiffCallback DIFF_CALLBACK = new CityDiffCallback(0);
     public final boolean enabled = true;
-    public final l_2 onCityClick;
+    public final Function1 onCityClick;
     public final String regionName;
     /**
      * This field is shared by all rows. CityClickListener reads and writes it to debounce clicks.
      */
     public long lastClickTime = 0L;
 
-    public CitiesAdapter(String locationName, v_2 onCityClick) {
+    public CitiesAdapter(String locationName, Function1 onCityClick) {
         super(DIFF_CALLBACK);
-        m_2.k(locationName, "locationName");
+        Intrinsics.checkNotNullParameter(locationName, "locationName");
         this.regionName = locationName;
         this.onCityClick = onCityClick;
     }
 
     @Override
-    public final void e(r1_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         CityViewHolder viewHolder = (CityViewHolder) holder;
         ServerBinding binding = viewHolder.binding;
-        Context context = binding.t.getContext();
+        Context context = binding.getRoot().getContext();
         // Without a context the row is not rebound. A recycled row then keeps the text and
         // listener from its earlier position.
         if (context != null) {
             CitiesAdapter adapter = viewHolder.adapter;
-            Object data = adapter.c.f.get(position);
+            Object data = adapter.getCurrentList().get(position);
             City city = (City) data;
             // Every row shows the same title built from regionName. Only the secondary text and
             // the bars depend on the city.
@@ -55,26 +55,26 @@ public final class CitiesAdapter extends j0_2 {
             binding.secondaryText.setText(city.cityName);
             binding.signalBars.setNumberBar(city.usagePercentage);
             View view = binding.divider;
-            m_2.j(view, "viewLine");
+            Intrinsics.checkNotNullExpressionValue(view, "viewLine");
             // The last row hides its divider line
-            view.setVisibility((position == adapter.a() - 1 ? 1 : 0) != 0 ? View.INVISIBLE : View.VISIBLE);
+            view.setVisibility((position == adapter.getItemCount() - 1 ? 1 : 0) != 0 ? View.INVISIBLE : View.VISIBLE);
 
             // A new listener is set on every bind so that a recycled row always clicks the city
             // now at its position.
             CityClickListener clickListener = new CityClickListener(adapter, city, 0);
-            binding.t.setOnClickListener(clickListener);
+            binding.getRoot().setOnClickListener(clickListener);
         }
     }
 
     @Override
-    public final r1_2 f(RecyclerView parent, int viewType) {
-        m_2.k(parent, "parent");
-        ServerBinding binding = (ServerBinding) c_2.c(
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        ServerBinding binding = (ServerBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_city,
                 parent,
                 false);
-        m_2.j(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new CityViewHolder(this, binding);
     }
 }

@@ -1,5 +1,8 @@
 package app.city;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -7,11 +10,9 @@ import com.brisavio.domain.model.Location;
 
 import java.io.Serializable;
 
-import m1.g_2;
 
-import crypto.stream.m_2;
 
-public final class CitiesDialogFragmentArgs implements g_2 {
+public final class CitiesDialogFragmentArgs implements NavArgs {
     public final Location national;
 
     public CitiesDialogFragmentArgs(Location national) {
@@ -23,7 +24,7 @@ public final class CitiesDialogFragmentArgs implements g_2 {
      * IllegalArgumentException.
      */
     public static final CitiesDialogFragmentArgs fromBundle(Bundle bundle) {
-        m_2.k(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before reading so a Parcelable Location can be unmarshalled with this class's
         // loader.
         bundle.setClassLoader(CitiesDialogFragmentArgs.class.getClassLoader());
@@ -56,7 +57,7 @@ public final class CitiesDialogFragmentArgs implements g_2 {
             return false;
         }
         CitiesDialogFragmentArgs other = (CitiesDialogFragmentArgs) o;
-        if (!m_2.b(this.national, other.national)) {
+        if (!Intrinsics.areEqual(this.national, other.national)) {
             return false;
         }
         return true;

@@ -1,35 +1,35 @@
 package app.city;
 
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.brisavio.client.android.feature.city.CitiesDialogFragment;
 
 import java.util.Collection;
 import java.util.List;
 
-import app.coroutine.context.d_2;
 
-import crypto.stream.m_2;
 
-import db.a_2;
-import eb.h_2;
-import i7.g_2;
-import lb.p_2;
-import v1.j0_2;
-import ya.j_2;
 
 /**
  * Collects emitted city lists and hands each non-empty one to the fragment's adapter.
  */
-public final class CitiesUpdateCollector extends h_2 implements p_2 {
+public final class CitiesUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final CitiesDialogFragment fragment;
 
-    public CitiesUpdateCollector(CitiesDialogFragment fragment, d_2 continuation) {
+    public CitiesUpdateCollector(CitiesDialogFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         CitiesUpdateCollector collector = new CitiesUpdateCollector(this.fragment, continuation);
         // The emitted value is stored on the new instance, so each invocation works on its own
         // list.
@@ -40,28 +40,28 @@ public final class CitiesUpdateCollector extends h_2 implements p_2 {
     @Override
     public final Object invoke(Object value1, Object value2) {
         CitiesUpdateCollector collector = (CitiesUpdateCollector)
-                this.create((List) value1, (d_2) value2);
-        j_2 unit = j_2.a;
+                this.create((List) value1, (Continuation) value2);
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        g_2.O(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         List list = (List) this.items;
         // An empty emission is ignored, so the adapter keeps the rows it already shows.
         if (!((Collection) list).isEmpty()) {
-            j0_2 citiesAdapterInstance = this.fragment.citiesAdapter;
+            ListAdapter citiesAdapterInstance = this.fragment.citiesAdapter;
             if (citiesAdapterInstance == null) {
-                m_2.Y("citiesAdapter");
-                // If m_2.Y returns normally, throw null still stops here with a
+                Intrinsics.throwUninitializedPropertyAccessException("citiesAdapter");
+                // If the call returns normally, throw null still stops here with a
                 // NullPointerException.
                 throw null;
             }
-            citiesAdapterInstance.k(list);
+            citiesAdapterInstance.submitList(list);
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.city;
 
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.SystemClock;
 import android.view.View;
 
 import com.brisavio.domain.model.City;
 import com.brisavio.domain.model.Location;
 
-import crypto.stream.m_2;
 
 import app.multinode.ConnectionViewHolder;
 import app.multinode.MultiConnectAdapter;
@@ -14,7 +16,6 @@ import app.vpn.data.MultiNodeConnect;
 import ui.locations.LocationViewHolder;
 import ui.locations.LocationsAdapter;
 
-import v1.j0_2;
 
 /**
  * One listener class serves three adapters, and kind picks the casts. Kind 0 means a city, kind 1
@@ -22,10 +23,10 @@ import v1.j0_2;
  */
 public final class CityClickListener implements View.OnClickListener {
     public final int kind;
-    public final j0_2 owner;
+    public final ListAdapter owner;
     public final Object item;
 
-    public CityClickListener(j0_2 owner, Object item, int value) {
+    public CityClickListener(ListAdapter owner, Object item, int value) {
         this.kind = value;
         this.owner = owner;
         this.item = item;
@@ -35,13 +36,13 @@ public final class CityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         Object item = this.item;
-        j0_2 owner = this.owner;
+        ListAdapter owner = this.owner;
         switch (kind) {
             case 0: {
                 CitiesAdapter citiesAdapter = (CitiesAdapter) owner;
                 City city = (City) item;
-                m_2.k(citiesAdapter, "this$0");
-                m_2.h(city);
+                Intrinsics.checkNotNullParameter(citiesAdapter, "this$0");
+                Intrinsics.checkNotNull(city);
                 if (citiesAdapter.enabled) {
                     // Ignore repeated clicks within 500 ms
                     long now = SystemClock.elapsedRealtime();
@@ -60,17 +61,17 @@ public final class CityClickListener implements View.OnClickListener {
                 LocationsAdapter locationsAdapter = (LocationsAdapter) owner;
                 Location location = (Location) item;
                 int defaultValue = LocationViewHolder.DEFAULT_VALUE;
-                m_2.k(locationsAdapter, "this$0");
-                m_2.h(location);
+                Intrinsics.checkNotNullParameter(locationsAdapter, "this$0");
+                Intrinsics.checkNotNull(location);
                 locationsAdapter.onLocationSelected.invoke(location);
             }
             return;
             default: {
                 MultiConnectAdapter adapter = (MultiConnectAdapter) owner;
                 MultiNodeConnect location2 = (MultiNodeConnect) item;
-                int defaultViewType = ConnectionViewHolder.defaultViewType;
-                m_2.k(adapter, "this$0");
-                m_2.h(location2);
+                int defaultViewType = ConnectionViewHolder.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNull(location2);
                 adapter.onLocationClick.invoke(location2);
             }
         }

@@ -1,24 +1,22 @@
 package app.city;
 
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import coroutines.job.a0_2;
-import ya.d_2;
-
-import i1.a_2;
-import i1.b_2;
-import mb.g_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the creation extras of the owner resolved from lazyViewModel, or a_2.b when that owner
  * does not provide them. Every kind runs the same steps, so kind has no effect on the result.
  */
-public final class CreationExtrasLambda extends g_2 implements lb.a_2 {
+public final class CreationExtrasLambda extends Lambda implements Function0 {
     public final int kind;
-    public final d_2 lazyViewModel;
+    public final Lazy lazyViewModel;
 
-    public CreationExtrasLambda(d_2 lazyViewModel, int value) {
+    public CreationExtrasLambda(Lazy lazyViewModel, int value) {
         super(0);
         this.kind = value;
         this.lazyViewModel = lazyViewModel;
@@ -28,144 +26,144 @@ public final class CreationExtrasLambda extends g_2 implements lb.a_2 {
      * Nothing here caches the result, so a0_2.a runs and the extras are looked up again on every
      * call.
      */
-    public final b_2 getCreationExtras() {
+    public final CreationExtras getCreationExtras() {
         int kind = this.kind;
         // Only one case runs per call, so extrasOwner is assigned at most once. It stays null
         // unless the owner passes the instanceof check.
-        k_2 extrasOwner = null;
-        d_2 lazyViewModel = this.lazyViewModel;
+        HasDefaultViewModelProviderFactory extrasOwner = null;
+        Lazy lazyViewModel = this.lazyViewModel;
         switch (kind) {
             case 0: {
-                l1_2 owner = a0_2.a(lazyViewModel);
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
                 // instanceof is false for null, so a null owner also takes the a_2.b fallback
                 // instead of failing.
-                if (owner instanceof k_2) {
-                    extrasOwner = (k_2) owner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
                 // f() is only called on an owner that passed the check. Any other owner gets the
                 // a_2.b fallback.
-                return extrasOwner != null ? extrasOwner.f() : a_2.b;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 1: {
-                l1_2 owner = a0_2.a(lazyViewModel);
-                if (owner instanceof k_2) {
-                    extrasOwner = (k_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                return extrasOwner != null ? extrasOwner.f() : a_2.b;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 2: {
-                l1_2 owner = a0_2.a(lazyViewModel);
-                if (owner instanceof k_2) {
-                    extrasOwner = (k_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                return extrasOwner != null ? extrasOwner.f() : a_2.b;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 3: {
-                l1_2 owner = a0_2.a(lazyViewModel);
-                if (owner instanceof k_2) {
-                    extrasOwner = (k_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                return extrasOwner != null ? extrasOwner.f() : a_2.b;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 4: {
-                l1_2 owner = a0_2.a(lazyViewModel);
-                if (owner instanceof k_2) {
-                    extrasOwner = (k_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                return extrasOwner != null ? extrasOwner.f() : a_2.b;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 5: {
-                l1_2 owner = a0_2.a(lazyViewModel);
-                if (owner instanceof k_2) {
-                    extrasOwner = (k_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                return extrasOwner != null ? extrasOwner.f() : a_2.b;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 6: {
-                l1_2 owner = a0_2.a(lazyViewModel);
-                if (owner instanceof k_2) {
-                    extrasOwner = (k_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                return extrasOwner != null ? extrasOwner.f() : a_2.b;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 7: {
-                l1_2 owner = a0_2.a(lazyViewModel);
-                if (owner instanceof k_2) {
-                    extrasOwner = (k_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                return extrasOwner != null ? extrasOwner.f() : a_2.b;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 8: {
-                l1_2 owner = a0_2.a(lazyViewModel);
-                if (owner instanceof k_2) {
-                    extrasOwner = (k_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                return extrasOwner != null ? extrasOwner.f() : a_2.b;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 9: {
-                l1_2 owner = a0_2.a(lazyViewModel);
-                if (owner instanceof k_2) {
-                    extrasOwner = (k_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                return extrasOwner != null ? extrasOwner.f() : a_2.b;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 10: {
-                l1_2 owner = a0_2.a(lazyViewModel);
-                if (owner instanceof k_2) {
-                    extrasOwner = (k_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                return extrasOwner != null ? extrasOwner.f() : a_2.b;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 11: {
-                l1_2 owner = a0_2.a(lazyViewModel);
-                if (owner instanceof k_2) {
-                    extrasOwner = (k_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                return extrasOwner != null ? extrasOwner.f() : a_2.b;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 12: {
-                l1_2 owner = a0_2.a(lazyViewModel);
-                if (owner instanceof k_2) {
-                    extrasOwner = (k_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                return extrasOwner != null ? extrasOwner.f() : a_2.b;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 13: {
-                l1_2 owner = a0_2.a(lazyViewModel);
-                if (owner instanceof k_2) {
-                    extrasOwner = (k_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                return extrasOwner != null ? extrasOwner.f() : a_2.b;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 14: {
-                l1_2 owner = a0_2.a(lazyViewModel);
-                if (owner instanceof k_2) {
-                    extrasOwner = (k_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                return extrasOwner != null ? extrasOwner.f() : a_2.b;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 15: {
-                l1_2 owner = a0_2.a(lazyViewModel);
-                if (owner instanceof k_2) {
-                    extrasOwner = (k_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                return extrasOwner != null ? extrasOwner.f() : a_2.b;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 16: {
-                l1_2 owner = a0_2.a(lazyViewModel);
-                if (owner instanceof k_2) {
-                    extrasOwner = (k_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                return extrasOwner != null ? extrasOwner.f() : a_2.b;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             // Kinds above 16 and negative kinds land here and run the same steps as the numbered
             // cases.
             default: {
-                l1_2 owner = a0_2.a(lazyViewModel);
-                if (owner instanceof k_2) {
-                    extrasOwner = (k_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyViewModel.getValue();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                return extrasOwner != null ? extrasOwner.f() : a_2.b;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
         }
     }
@@ -175,7 +173,7 @@ public final class CreationExtrasLambda extends g_2 implements lb.a_2 {
      * getCreationExtras would.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: return this.getCreationExtras();
             case 1: return this.getCreationExtras();

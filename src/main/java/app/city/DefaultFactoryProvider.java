@@ -1,36 +1,29 @@
 package app.city;
 
-import activity.GetVpnStateContinuation;
+import androidx.activity.ComponentActivity;
 
 import android.content.Context;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavBackStackEntry;
 
-import fragment.FragmentBinding;
-
-import lb.a_2;
-
-import mb.g_2;
-
-import navigation.HiltEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import crypto.stream.m_2;
 
-import coroutines.job.a0_2;
-
-import app.viewmodel.DelegatingViewModelFactory;
-
-import ya.d_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a ViewModelProvider.Factory picked by kind. Only kind 2 differs; every other value,
  * including ones above 17 or below 0, uses the owner-then-fragment lookup.
  */
-public final class DefaultFactoryProvider extends g_2 implements a_2 {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
     /**
      * Fixed at construction and read on every call, so one instance always resolves the same way.
      */
@@ -38,14 +31,14 @@ public final class DefaultFactoryProvider extends g_2 implements a_2 {
     /**
      * Gives the fallback factory for most kinds and, for kind 2, the context to search.
      */
-    public final FragmentBinding fragment;
+    public final Fragment fragment;
     /**
      * For kind 2 its value must be a HiltEntryPoint or the cast throws ClassCastException; other
      * kinds pass it to a0_2.a.
      */
-    public final d_2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public DefaultFactoryProvider(FragmentBinding fragment, d_2 ownerLazy, int kind) {
+    public DefaultFactoryProvider(Fragment fragment, Lazy ownerLazy, int kind) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;
@@ -56,12 +49,12 @@ public final class DefaultFactoryProvider extends g_2 implements a_2 {
     // kind 2 builds a factory from the activity found in the context chain.
     public final ViewModelProvider.Factory resolveFactory() {
         int kind = this.kind;
-        FragmentBinding fragment = this.fragment;
-        d_2 ownerLazy = this.ownerLazy;
+        Fragment fragment = this.fragment;
+        Lazy ownerLazy = this.ownerLazy;
         switch (kind) {
             case 0: {
                 // Looked up on each call; this class keeps no owner or factory between calls.
-                l1_2 storeOwner = a0_2.a(ownerLazy);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ownerLazy.getValue();
                 // An owner that does not implement HasDefaultViewModelProviderFactory is handled
                 // like one that returns null.
                 HasDefaultViewModelProviderFactory hasDefault =
@@ -85,7 +78,7 @@ public final class DefaultFactoryProvider extends g_2 implements a_2 {
             case 1: {
                 // Kinds 1, 3 to 17 and default repeat kind 0 line for line; a change to this
                 // lookup has to be made in every copy or the kinds will drift apart.
-                l1_2 storeOwner = a0_2.a(ownerLazy);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory hasDefault =
                         storeOwner instanceof HasDefaultViewModelProviderFactory
                                 ? (HasDefaultViewModelProviderFactory) storeOwner
@@ -107,17 +100,17 @@ public final class DefaultFactoryProvider extends g_2 implements a_2 {
                 Context context = fragment.requireContext();
                 // The entry point is read before the search, so a wrong owner type fails even when
                 // the context chain would have matched.
-                b1_2 delegateFactory =
-                        ((HiltEntryPoint) ownerLazy.getValue()).delegateFactory;
+                ViewModelProvider.Factory delegateFactory =
+                        ((NavBackStackEntry) ownerLazy.getValue()).getDefaultViewModelProviderFactory();
                 m_2.k(delegateFactory, "delegateFactory");
                 // Each ContextWrapper is tested before it is unwrapped, so a match that is itself
                 // a wrapper is found without going past it. Example: wrapper A around wrapper B
                 // around a GetVpnStateContinuation returns on the third test, after two
                 // getBaseContext calls.
                 while (context instanceof ContextWrapper) {
-                    if (context instanceof GetVpnStateContinuation) {
-                        GetVpnStateContinuation activity = (GetVpnStateContinuation) context;
-                        return DelegatingViewModelFactory.createFactory(activity, delegateFactory);
+                    if (context instanceof ComponentActivity) {
+                        ComponentActivity activity = (ComponentActivity) context;
+                        return HiltViewModelFactory.createInternal(activity, delegateFactory);
                     }
                     context = ((ContextWrapper) context).getBaseContext();
                     m_2.j(context, "ctx.baseContext");
@@ -130,7 +123,7 @@ public final class DefaultFactoryProvider extends g_2 implements a_2 {
                                 + context);
             }
             case 3: {
-                l1_2 storeOwner = a0_2.a(ownerLazy);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory hasDefault =
                         storeOwner instanceof HasDefaultViewModelProviderFactory
                                 ? (HasDefaultViewModelProviderFactory) storeOwner
@@ -147,7 +140,7 @@ public final class DefaultFactoryProvider extends g_2 implements a_2 {
                 return factory;
             }
             case 4: {
-                l1_2 storeOwner = a0_2.a(ownerLazy);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory hasDefault =
                         storeOwner instanceof HasDefaultViewModelProviderFactory
                                 ? (HasDefaultViewModelProviderFactory) storeOwner
@@ -164,7 +157,7 @@ public final class DefaultFactoryProvider extends g_2 implements a_2 {
                 return factory;
             }
             case 5: {
-                l1_2 storeOwner = a0_2.a(ownerLazy);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory hasDefault =
                         storeOwner instanceof HasDefaultViewModelProviderFactory
                                 ? (HasDefaultViewModelProviderFactory) storeOwner
@@ -181,7 +174,7 @@ public final class DefaultFactoryProvider extends g_2 implements a_2 {
                 return factory;
             }
             case 6: {
-                l1_2 storeOwner = a0_2.a(ownerLazy);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory hasDefault =
                         storeOwner instanceof HasDefaultViewModelProviderFactory
                                 ? (HasDefaultViewModelProviderFactory) storeOwner
@@ -198,7 +191,7 @@ public final class DefaultFactoryProvider extends g_2 implements a_2 {
                 return factory;
             }
             case 7: {
-                l1_2 storeOwner = a0_2.a(ownerLazy);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory hasDefault =
                         storeOwner instanceof HasDefaultViewModelProviderFactory
                                 ? (HasDefaultViewModelProviderFactory) storeOwner
@@ -215,7 +208,7 @@ public final class DefaultFactoryProvider extends g_2 implements a_2 {
                 return factory;
             }
             case 8: {
-                l1_2 storeOwner = a0_2.a(ownerLazy);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory hasDefault =
                         storeOwner instanceof HasDefaultViewModelProviderFactory
                                 ? (HasDefaultViewModelProviderFactory) storeOwner
@@ -232,7 +225,7 @@ public final class DefaultFactoryProvider extends g_2 implements a_2 {
                 return factory;
             }
             case 9: {
-                l1_2 storeOwner = a0_2.a(ownerLazy);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory hasDefault =
                         storeOwner instanceof HasDefaultViewModelProviderFactory
                                 ? (HasDefaultViewModelProviderFactory) storeOwner
@@ -249,7 +242,7 @@ public final class DefaultFactoryProvider extends g_2 implements a_2 {
                 return factory;
             }
             case 10: {
-                l1_2 storeOwner = a0_2.a(ownerLazy);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory hasDefault =
                         storeOwner instanceof HasDefaultViewModelProviderFactory
                                 ? (HasDefaultViewModelProviderFactory) storeOwner
@@ -266,7 +259,7 @@ public final class DefaultFactoryProvider extends g_2 implements a_2 {
                 return factory;
             }
             case 11: {
-                l1_2 storeOwner = a0_2.a(ownerLazy);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory hasDefault =
                         storeOwner instanceof HasDefaultViewModelProviderFactory
                                 ? (HasDefaultViewModelProviderFactory) storeOwner
@@ -283,7 +276,7 @@ public final class DefaultFactoryProvider extends g_2 implements a_2 {
                 return factory;
             }
             case 12: {
-                l1_2 storeOwner = a0_2.a(ownerLazy);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory hasDefault =
                         storeOwner instanceof HasDefaultViewModelProviderFactory
                                 ? (HasDefaultViewModelProviderFactory) storeOwner
@@ -300,7 +293,7 @@ public final class DefaultFactoryProvider extends g_2 implements a_2 {
                 return factory;
             }
             case 13: {
-                l1_2 storeOwner = a0_2.a(ownerLazy);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory hasDefault =
                         storeOwner instanceof HasDefaultViewModelProviderFactory
                                 ? (HasDefaultViewModelProviderFactory) storeOwner
@@ -317,7 +310,7 @@ public final class DefaultFactoryProvider extends g_2 implements a_2 {
                 return factory;
             }
             case 14: {
-                l1_2 storeOwner = a0_2.a(ownerLazy);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory hasDefault =
                         storeOwner instanceof HasDefaultViewModelProviderFactory
                                 ? (HasDefaultViewModelProviderFactory) storeOwner
@@ -334,7 +327,7 @@ public final class DefaultFactoryProvider extends g_2 implements a_2 {
                 return factory;
             }
             case 15: {
-                l1_2 storeOwner = a0_2.a(ownerLazy);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory hasDefault =
                         storeOwner instanceof HasDefaultViewModelProviderFactory
                                 ? (HasDefaultViewModelProviderFactory) storeOwner
@@ -351,7 +344,7 @@ public final class DefaultFactoryProvider extends g_2 implements a_2 {
                 return factory;
             }
             case 16: {
-                l1_2 storeOwner = a0_2.a(ownerLazy);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory hasDefault =
                         storeOwner instanceof HasDefaultViewModelProviderFactory
                                 ? (HasDefaultViewModelProviderFactory) storeOwner
@@ -368,7 +361,7 @@ public final class DefaultFactoryProvider extends g_2 implements a_2 {
                 return factory;
             }
             case 17: {
-                l1_2 storeOwner = a0_2.a(ownerLazy);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory hasDefault =
                         storeOwner instanceof HasDefaultViewModelProviderFactory
                                 ? (HasDefaultViewModelProviderFactory) storeOwner
@@ -386,7 +379,7 @@ public final class DefaultFactoryProvider extends g_2 implements a_2 {
             }
             // Any kind not listed, such as 18 or -1, gets the same lookup as kind 0.
             default: {
-                l1_2 storeOwner = a0_2.a(ownerLazy);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory hasDefault =
                         storeOwner instanceof HasDefaultViewModelProviderFactory
                                 ? (HasDefaultViewModelProviderFactory) storeOwner
@@ -406,7 +399,7 @@ public final class DefaultFactoryProvider extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Every branch calls resolveFactory(), so the kind is acted on there, not here; the
         // exceptions from kind 2 surface from this call.
         switch (kind) {

@@ -1,20 +1,20 @@
 package app.city;
 
-import f1.c0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import i1.b_2;
-import lb.a_2;
-import mb.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every kind, including values outside 0 to 15, gives the same result, fragment.V().f(). The
  * switch picks a branch, but no branch differs from the others.
  */
-public final class FragmentExtrasLambda extends g_2 implements a_2 {
-    public final c0_2 fragment;
+public final class FragmentExtrasLambda extends Lambda implements Function0 {
+    public final Fragment fragment;
     public final int kind;
 
-    public FragmentExtrasLambda(c0_2 fragment, int value) {
+    public FragmentExtrasLambda(Fragment fragment, int value) {
         super(0);
         this.kind = value;
         this.fragment = fragment;
@@ -24,44 +24,44 @@ public final class FragmentExtrasLambda extends g_2 implements a_2 {
      * All branches are identical, so kind has no effect here. A change to one branch has to be
      * repeated in all of them, or kinds stop being interchangeable.
      */
-    public final b_2 getFragmentExtras() {
+    public final CreationExtras getFragmentExtras() {
         int kind = this.kind;
-        c0_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                return fragment.V().f();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 1:
-                return fragment.V().f();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return fragment.V().f();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 3:
-                return fragment.V().f();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 4:
-                return fragment.V().f();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 5:
-                return fragment.V().f();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 6:
-                return fragment.V().f();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 7:
-                return fragment.V().f();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 8:
-                return fragment.V().f();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 9:
-                return fragment.V().f();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 10:
-                return fragment.V().f();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 11:
-                return fragment.V().f();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 12:
-                return fragment.V().f();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 13:
-                return fragment.V().f();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 14:
-                return fragment.V().f();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 15:
-                return fragment.V().f();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return fragment.V().f();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 
@@ -70,7 +70,7 @@ public final class FragmentExtrasLambda extends g_2 implements a_2 {
      * returns.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.getFragmentExtras();

@@ -2,6 +2,7 @@ package app.city;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,44 +12,41 @@ import app.ui.base.BaseBindingFragment;
 
 import com.brisavio.client.android.feature.city.CitiesDialogFragment;
 
-import component.GeneratedComponentProvider;
-
-import hilt.ComponentManager;
-
-import app.crypto.keyset.r_2;
-
-import qa.j_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import crypto.stream.m_2;
 
 import u0.i_2;
 
-public abstract class HiltFragment<VB extends i_2> extends BaseBindingFragment<VB> implements GeneratedComponentProvider {
-    public j_2 contextWrapper;
+public abstract class HiltFragment<VB extends i_2> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.called = true;
+        super.onAttach(activity);
         // On first attach contextWrapper is null, so sameActivity stays true; a later attach must
         // bring the activity already wrapped.
-        if (this.contextWrapper != null && ComponentManager.unwrap(this.contextWrapper) != activity) {
+        if (this.contextWrapper != null && FragmentComponentManager.findActivity(this.contextWrapper) != activity) {
             sameActivity = false;
         }
-        r_2.o(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Shared with onAttach(Context): whichever overload runs first does the injection casts,
         // and later attaches skip them.
         if (!this.injected) {
             this.injected = true;
             // The casts check the generated component and the fragment type.
-            FragmentComponent fragmentComponent =
-                    (FragmentComponent) generatedComponent();
+            CityInjector fragmentComponent =
+                    (CityInjector) generatedComponent();
             CitiesDialogFragment hiltFragment =
                     (CitiesDialogFragment) this;
         }
@@ -61,8 +59,8 @@ public abstract class HiltFragment<VB extends i_2> extends BaseBindingFragment<V
         if (!this.injected) {
             this.injected = true;
             // The casts check the generated component and the fragment type.
-            FragmentComponent fragmentComponent =
-                    (FragmentComponent) generatedComponent();
+            CityInjector fragmentComponent =
+                    (CityInjector) generatedComponent();
             CitiesDialogFragment hiltFragment =
                     (CitiesDialogFragment) this;
         }
@@ -73,7 +71,7 @@ public abstract class HiltFragment<VB extends i_2> extends BaseBindingFragment<V
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone; the inflater from super is left as it was, and the clone is bound to a
         // new j_2 built from it and this fragment.
-        return layoutInflater.cloneInContext(new j_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -84,7 +82,7 @@ public abstract class HiltFragment<VB extends i_2> extends BaseBindingFragment<V
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -112,8 +110,8 @@ public abstract class HiltFragment<VB extends i_2> extends BaseBindingFragment<V
         // Built once per instance; disableGetContextFix is taken from the context present at that
         // first call and never updated.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new j_2(super.getContext(), this);
-            this.disableGetContextFix = r_2.I0(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

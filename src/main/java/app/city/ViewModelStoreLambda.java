@@ -1,109 +1,108 @@
 package app.city;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
 
-import coroutines.job.a0_2;
-import m1.n_2;
-import ya.d_2;
-
-import lb.a_2;
-import mb.g_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 2 takes the store from the lazy value itself, cast to n_2. Kind 3 returns that value's f()
  * straight from b. Every other kind takes the store of a0_2.a(lazyViewModel).
  */
-public final class ViewModelStoreLambda extends g_2 implements a_2 {
+public final class ViewModelStoreLambda extends Lambda implements Function0 {
     public final int kind;
-    public final d_2 lazyViewModel;
+    public final Lazy lazyViewModel;
 
-    public ViewModelStoreLambda(d_2 lazyViewModel, int value) {
+    public ViewModelStoreLambda(Lazy lazyViewModel, int value) {
         super(0);
         this.kind = value;
         this.lazyViewModel = lazyViewModel;
     }
 
-    public final k1_2 getViewModelStore() {
+    public final ViewModelStore getViewModelStore() {
         int kind = this.kind;
-        d_2 lazyViewModel = this.lazyViewModel;
+        Lazy lazyViewModel = this.lazyViewModel;
         // There is no case 3, so kind 3 would fall to default and use a0_2.a rather than the n_2
         // path. b never sends kind 3 here.
         switch (kind) {
             case 0: {
-                k1_2 store = a0_2.a(lazyViewModel).h();
+                ViewModelStore store = ((ViewModelStoreOwner) lazyViewModel.getValue()).getViewModelStore();
                 return store;
             }
             case 1: {
-                k1_2 store = a0_2.a(lazyViewModel).h();
+                ViewModelStore store = ((ViewModelStoreOwner) lazyViewModel.getValue()).getViewModelStore();
                 return store;
             }
             case 2: {
                 // This cast throws ClassCastException if the lazy value is not an n_2.
-                k1_2 store = ((n_2) lazyViewModel.getValue()).h();
+                ViewModelStore store = ((NavBackStackEntry) lazyViewModel.getValue()).getViewModelStore();
                 return store;
             }
             case 4: {
-                k1_2 store = a0_2.a(lazyViewModel).h();
+                ViewModelStore store = ((ViewModelStoreOwner) lazyViewModel.getValue()).getViewModelStore();
                 return store;
             }
             case 5: {
-                k1_2 store = a0_2.a(lazyViewModel).h();
+                ViewModelStore store = ((ViewModelStoreOwner) lazyViewModel.getValue()).getViewModelStore();
                 return store;
             }
             case 6: {
-                k1_2 store = a0_2.a(lazyViewModel).h();
+                ViewModelStore store = ((ViewModelStoreOwner) lazyViewModel.getValue()).getViewModelStore();
                 return store;
             }
             case 7: {
-                k1_2 store = a0_2.a(lazyViewModel).h();
+                ViewModelStore store = ((ViewModelStoreOwner) lazyViewModel.getValue()).getViewModelStore();
                 return store;
             }
             case 8: {
-                k1_2 store = a0_2.a(lazyViewModel).h();
+                ViewModelStore store = ((ViewModelStoreOwner) lazyViewModel.getValue()).getViewModelStore();
                 return store;
             }
             case 9: {
-                k1_2 store = a0_2.a(lazyViewModel).h();
+                ViewModelStore store = ((ViewModelStoreOwner) lazyViewModel.getValue()).getViewModelStore();
                 return store;
             }
             case 10: {
-                k1_2 store = a0_2.a(lazyViewModel).h();
+                ViewModelStore store = ((ViewModelStoreOwner) lazyViewModel.getValue()).getViewModelStore();
                 return store;
             }
             case 11: {
-                k1_2 store = a0_2.a(lazyViewModel).h();
+                ViewModelStore store = ((ViewModelStoreOwner) lazyViewModel.getValue()).getViewModelStore();
                 return store;
             }
             case 12: {
-                k1_2 store = a0_2.a(lazyViewModel).h();
+                ViewModelStore store = ((ViewModelStoreOwner) lazyViewModel.getValue()).getViewModelStore();
                 return store;
             }
             case 13: {
-                k1_2 store = a0_2.a(lazyViewModel).h();
+                ViewModelStore store = ((ViewModelStoreOwner) lazyViewModel.getValue()).getViewModelStore();
                 return store;
             }
             case 14: {
-                k1_2 store = a0_2.a(lazyViewModel).h();
+                ViewModelStore store = ((ViewModelStoreOwner) lazyViewModel.getValue()).getViewModelStore();
                 return store;
             }
             case 15: {
-                k1_2 store = a0_2.a(lazyViewModel).h();
+                ViewModelStore store = ((ViewModelStoreOwner) lazyViewModel.getValue()).getViewModelStore();
                 return store;
             }
             case 16: {
-                k1_2 store = a0_2.a(lazyViewModel).h();
+                ViewModelStore store = ((ViewModelStoreOwner) lazyViewModel.getValue()).getViewModelStore();
                 return store;
             }
             case 17: {
-                k1_2 store = a0_2.a(lazyViewModel).h();
+                ViewModelStore store = ((ViewModelStoreOwner) lazyViewModel.getValue()).getViewModelStore();
                 return store;
             }
             case 18: {
-                k1_2 store = a0_2.a(lazyViewModel).h();
+                ViewModelStore store = ((ViewModelStoreOwner) lazyViewModel.getValue()).getViewModelStore();
                 return store;
             }
             default: {
-                k1_2 store = a0_2.a(lazyViewModel).h();
+                ViewModelStore store = ((ViewModelStoreOwner) lazyViewModel.getValue()).getViewModelStore();
                 return store;
             }
         }
@@ -113,14 +112,14 @@ public final class ViewModelStoreLambda extends g_2 implements a_2 {
      * The return type is Object because kind 3 returns f() rather than a store from h().
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: return this.getViewModelStore();
             case 1: return this.getViewModelStore();
             case 2: return this.getViewModelStore();
             // Kind 3 skips getViewModelStore and the a0_2.a lookup. It calls f() on the lazy value
             // cast to n_2.
-            case 3: return ((n_2) this.lazyViewModel.getValue()).f();
+            case 3: return ((NavBackStackEntry) this.lazyViewModel.getValue()).getDefaultViewModelCreationExtras();
             case 4: return this.getViewModelStore();
             case 5: return this.getViewModelStore();
             case 6: return this.getViewModelStore();

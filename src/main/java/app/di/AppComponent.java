@@ -1,30 +1,38 @@
 package app.di;
 
-import component.SingletonComponentEntry;
-import component.SingletonComponentType;
+import android.app.Service;
+
+import com.google.common.collect.ImmutableSet;
 
 import context.ContextModule;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.components.SingletonComponent;
 import generated.GeneratedComponent;
 
 import inject.InstanceProvider;
 
+import java.util.Set;
+
 import lazy.LazyProviders;
-
-import singleton.SingletonEntryPoint;
-
-import ui.locations.SnackbarHelper;
 
 /**
  * Root component: holds the context and config modules plus 51 lazy providers, indexes 0 to 50.
  */
-public final class AppComponent implements AppInjector, SingletonEntryPoint, SingletonComponentType, SingletonComponentEntry, GeneratedComponent {
+public final class AppComponent implements AppInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, SingletonComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
 
   public final ContextModule contextModule;
 
   public final AppComponent self;
 
-  public final SnackbarHelper configModule;
+  public final AppModule configModule;
 
   public InstanceProvider forgotPasswordRepo;
 
@@ -128,7 +136,7 @@ public final class AppComponent implements AppInjector, SingletonEntryPoint, Sin
 
   public InstanceProvider appUpdateManager;
 
-  public AppComponent(ContextModule contextModule, SnackbarHelper configModule) {
+  public AppComponent(ContextModule contextModule, AppModule configModule) {
 
     this.self = this;
 
@@ -198,5 +206,43 @@ public final class AppComponent implements AppInjector, SingletonEntryPoint, Sin
     this.loginViewDeps = LazyProviders.create(this, 48);
     this.appRepo2 = LazyProviders.create(this, 49);
     this.appUpdateManager = LazyProviders.create(this, 50);
+  }
+
+  /** Builds the activity-retained component (ProviderHolder) for ActivityRetainedComponentManager. */
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder() {
+      @Override
+      public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        return this;
+      }
+
+      @Override
+      public ActivityRetainedComponent build() {
+        return new ProviderHolder(AppComponent.this);
+      }
+    };
+  }
+
+  /** Builds the service component (AppModuleBindings) for ServiceComponentManager. */
+  @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceComponentBuilder() {
+      @Override
+      public ServiceComponentBuilder service(Service service) {
+        return this;
+      }
+
+      @Override
+      public ServiceComponent build() {
+        return new AppModuleBindings(AppComponent.this);
+      }
+    };
+  }
+
+  /** No module disables Hilt's fragment getContext fix, so the set is empty. */
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return ImmutableSet.of();
   }
 }

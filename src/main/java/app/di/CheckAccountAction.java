@@ -8,13 +8,13 @@ import com.brisavio.client.android.util.navigation.Screen;
 
 import java.io.Serializable;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the check account fragment, carrying the screen that asked for it under the
  * key requestFrom.
  */
-public final class CheckAccountAction implements Directions {
+public final class CheckAccountAction implements NavDirections {
     public final Screen requestFrom;
 
     public CheckAccountAction(Screen requestFrom) {
@@ -22,7 +22,7 @@ public final class CheckAccountAction implements Directions {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle result = new Bundle();
         // The put method depends on the kind of Screen. If Screen is neither Parcelable nor
         // Serializable, the bundle is returned without requestFrom.
@@ -35,7 +35,7 @@ public final class CheckAccountAction implements Directions {
     }
 
     @Override
-    public final int actionId() {
+    public final int getActionId() {
         return R.id.action_global_checkAccountFragment;
     }
 

@@ -16,17 +16,17 @@ import app.setting.action.SettingActionInjector;
 import app.settings.ChangePasswordComponent;
 import app.settings.CitiesComponent;
 import app.settings.DeleteAccountComponent;
-import app.settings.FragmentComponent;
 import app.settings.SettingsDetailInjector;
 import app.settings.SettingsInjector;
 import app.settings.SettingsListInjector;
 import app.settings.SignOutComponent;
 import app.splash.SplashInjector;
 import app.update.UpdateInjector;
-import app.viewmodel.FragmentViewModelEntryPoint;
 import app.vpn.flow.VpnFlowInjector;
 
-import checks.NullChecks;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.internal.Preconditions;
 
 import generated.GeneratedComponent;
 
@@ -41,7 +41,7 @@ import ui.locations.LocationsInjector;
  * from the app component and the view model component it was built with.
  */
 public final class ContextServices implements CityInjector, SignInInjector, UpdateInjector, ForgotPasswordInjector, HomeInjector, LocationsInjector, VpnFlowInjector, LoginInjector, MultiNodeInjector, ScreenInjector,
-        NavInjector, RegisterInjector, AuthRepository, SettingActionInjector, ChangePasswordComponent, CitiesComponent, DeleteAccountComponent, SignOutComponent, FragmentComponent, SettingsInjector, SettingsDetailInjector, SettingsListInjector, AccountInjector, SplashInjector, FragmentViewModelEntryPoint, GeneratedComponent {
+        NavInjector, RegisterInjector, AuthRepository, SettingActionInjector, ChangePasswordComponent, CitiesComponent, DeleteAccountComponent, SignOutComponent, app.settings.FragmentComponent, SettingsInjector, SettingsDetailInjector, SettingsListInjector, AccountInjector, SplashInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
 
   public final AppComponent appComponent;
 
@@ -59,7 +59,12 @@ public final class ContextServices implements CityInjector, SignInInjector, Upda
    */
   public final LocalStorage createStorage() {
     Context context = this.appComponent.contextModule.context;
-    NullChecks.requireProvided(context);
+    Preconditions.checkNotNullFromProvides(context);
     return new LocalStorage(context);
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return viewModelComponent.getHiltInternalFactoryFactory();
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.viewmodel.CloseableRegistry;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 import inject.InstanceProvider;
 
@@ -10,6 +10,6 @@ import inject.InstanceProvider;
 public final class DefaultProvider implements InstanceProvider {
   @Override
   public final Object get() {
-    return new CloseableRegistry();
+    return new RetainedLifecycleImpl();
   }
 }

@@ -1,12 +1,12 @@
 package app.di
 
 import com.brisavio.client.android.App
-import coroutines.job.z_2
+import kotlinx.coroutines.CoroutineScope
 
-class DeviceUseCaseRunner(private val app: App) : suspend (z_2) -> Unit {
+class DeviceUseCaseRunner(private val app: App) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: z_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The scope argument is unused; each call only saves the device id.
-        app.deviceUseCase.saveDeviceId()
+        app.deviceUseCase!!.saveDeviceId()
     }
 }

@@ -5,13 +5,13 @@ import android.os.Parcelable
 import com.brisavio.client.android.R
 import com.brisavio.domain.model.ForceUpdateData
 import java.io.Serializable
-import m1.i0_2
+import nav.NavRoute
 
-data class ForceUpdateDialogAction(val updateData: ForceUpdateData) : i0_2 {
+data class ForceUpdateDialogAction(val updateData: ForceUpdateData) : NavRoute {
 
-    val actionId: Int = R.id.action_global_forceUpdateDialog
+    override val actionId: Int = R.id.action_global_forceUpdateDialog
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both interfaces is stored as
         // Parcelable under "updateData". If it is neither, nothing is stored and the call throws.
@@ -25,8 +25,6 @@ data class ForceUpdateDialogAction(val updateData: ForceUpdateData) : i0_2 {
         }
         return result
     }
-
-    override fun b(): Int = actionId
 
     override fun toString(): String = "ActionGlobalForceUpdateDialog(updateData=$updateData)"
 }

@@ -8,13 +8,13 @@ import com.brisavio.client.android.util.navigation.Screen;
 
 import java.io.Serializable;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the login fragment, carrying the requesting screen under the key
  * requestFrom.
  */
-public final class LoginAction implements Directions {
+public final class LoginAction implements NavDirections {
     public final Screen requestFrom;
 
     public LoginAction(Screen requestFrom) {
@@ -22,7 +22,7 @@ public final class LoginAction implements Directions {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle result = new Bundle();
         // Parcelable is checked first. If Screen is neither kind, the bundle is returned empty.
         if (Parcelable.class.isAssignableFrom(Screen.class)) {
@@ -34,7 +34,7 @@ public final class LoginAction implements Directions {
     }
 
     @Override
-    public final int actionId() {
+    public final int getActionId() {
         return R.id.action_global_loginFragment;
     }
 

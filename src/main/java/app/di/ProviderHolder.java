@@ -1,17 +1,20 @@
 package app.di;
 
-import component.RetainedComponentEntry;
-import component.RetainedComponentType;
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.internal.DoubleCheck;
 
 import generated.GeneratedComponent;
 
 import inject.InstanceProvider;
 
-import retained.RetainedEntryPoint;
-
-import scope.CachedProvider;
-
-public final class ProviderHolder implements RetainedEntryPoint, RetainedComponentType, RetainedComponentEntry, GeneratedComponent {
+public final class ProviderHolder implements ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
   public final AppComponent appComponent;
 
@@ -29,6 +32,27 @@ public final class ProviderHolder implements RetainedEntryPoint, RetainedCompone
   }
 
   private void initialize() {
-    this.modelProvider = CachedProvider.of(new DefaultProvider());
+    this.modelProvider = DoubleCheck.provider(new DefaultProvider())::get;
+  }
+
+  @Override
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (ActivityRetainedLifecycle) modelProvider.get();
+  }
+
+  /** Builds the activity component (ViewModelClassNames) for ActivityComponentManager. */
+  @Override
+  public ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilder() {
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        return this;
+      }
+
+      @Override
+      public ActivityComponent build() {
+        return new ViewModelClassNames(appComponent, ProviderHolder.this);
+      }
+    };
   }
 }

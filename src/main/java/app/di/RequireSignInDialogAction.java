@@ -8,13 +8,13 @@ import com.brisavio.client.android.util.navigation.Screen;
 
 import java.io.Serializable;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the require sign in dialog. The requesting screen is always
  * Screen.ToolSetting.
  */
-public final class RequireSignInDialogAction implements Directions {
+public final class RequireSignInDialogAction implements NavDirections {
     public final Screen requestFrom;
 
     public RequireSignInDialogAction() {
@@ -22,7 +22,7 @@ public final class RequireSignInDialogAction implements Directions {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle result = new Bundle();
         // Parcelable is checked before Serializable. If Screen is neither, the bundle is returned
         // without requestFrom.
@@ -35,7 +35,7 @@ public final class RequireSignInDialogAction implements Directions {
     }
 
     @Override
-    public final int actionId() {
+    public final int getActionId() {
         return R.id.action_global_requireSignInDialog;
     }
 

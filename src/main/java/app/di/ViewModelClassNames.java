@@ -1,20 +1,29 @@
 package app.di;
 
+import androidx.fragment.app.Fragment;
+
 import app.mainviewmodel.jobs.ActivityInjector;
-import app.viewmodel.ActivityViewModelEntryPoint;
-import app.viewmodel.ViewModelFactoryAccessor;
 
-import collect.FrozenSet;
+import com.google.common.collect.ImmutableSet;
 
-import component.ActivityComponentType;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import generated.GeneratedComponent;
+
+import java.util.Set;
 
 /**
  * Activity-level component: keeps the app component and the retained ProviderHolder it was built
  * from, plus a reference to itself.
  */
-public final class ViewModelClassNames implements ActivityInjector, ActivityViewModelEntryPoint, ViewModelFactoryAccessor, ActivityComponentType, GeneratedComponent {
+public final class ViewModelClassNames implements ActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 
   public final AppComponent appComponent;
 
@@ -33,8 +42,8 @@ public final class ViewModelClassNames implements ActivityInjector, ActivityView
    * The twelve names match, one for one, the view models ViewModelCreator builds for indexes 0 to
    * 11. The first six are passed singly and the other six in an array.
    */
-  public final FrozenSet viewModelClassNames() {
-    return FrozenSet.of("com.brisavio.client.android.feature.city.CityViewModel",
+  public final ImmutableSet<String> viewModelClassNames() {
+    return ImmutableSet.of("com.brisavio.client.android.feature.city.CityViewModel",
         "com.brisavio.client.android.feature.options_dialog.ConnectOptionsViewModel",
         "com.brisavio.client.android.feature.forgot_password.ForgotPasswordViewModel",
         "com.brisavio.client.android.feature.home.HomeViewModel",
@@ -46,5 +55,36 @@ public final class ViewModelClassNames implements ActivityInjector, ActivityView
         "com.brisavio.client.android.feature.register.RegisterViewModel",
         "com.brisavio.client.android.feature.setting.SettingViewModel",
         "com.brisavio.client.android.feature.splash.SplashViewModel"});
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelClassNames(), getViewModelComponentBuilder());
+  }
+
+  @Override
+  public Set<String> getViewModelKeys() {
+    return viewModelClassNames();
+  }
+
+  @Override
+  public ViewModelComponentBuilder getViewModelComponentBuilder() {
+    return new ViewModelCImpl(appComponent, activityComponent);
+  }
+
+  /** Builds the fragment component (ContextServices) for FragmentComponentManager. */
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder() {
+      @Override
+      public FragmentComponentBuilder fragment(Fragment fragment) {
+        return this;
+      }
+
+      @Override
+      public FragmentComponent build() {
+        return new ContextServices(appComponent, ViewModelClassNames.this);
+      }
+    };
   }
 }

@@ -1,16 +1,23 @@
 package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import app.viewmodel.ViewModelComponentEntryPoint;
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import generated.GeneratedComponent;
+
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Per view model scope: holds the SavedStateHandle and one ViewModelCreator for each of the twelve
  * view models.
  */
-public final class ViewModelComponent implements ViewModelComponentEntryPoint, GeneratedComponent {
+public final class ViewModelComponent implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent, GeneratedComponent {
 
   public final AppComponent appComponent;
 
@@ -66,5 +73,31 @@ public final class ViewModelComponent implements ViewModelComponentEntryPoint, G
     this.registerFactory = new ViewModelCreator(appComponent, this, 9);
     this.settingFactory = new ViewModelCreator(appComponent, this, 10);
     this.splashFactory = new ViewModelCreator(appComponent, this, 11);
+  }
+
+  /** The twelve view-model names of ViewModelClassNames, each with its creator. */
+  @Override
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(12)
+        .put("com.brisavio.client.android.feature.city.CityViewModel", (Provider) cityFactory)
+        .put("com.brisavio.client.android.feature.options_dialog.ConnectOptionsViewModel", (Provider) connectOptionsFactory)
+        .put("com.brisavio.client.android.feature.forgot_password.ForgotPasswordViewModel", (Provider) forgotPasswordFactory)
+        .put("com.brisavio.client.android.feature.home.HomeViewModel", (Provider) homeFactory)
+        .put("com.brisavio.client.android.feature.locations_dialog.LocationsViewModel", (Provider) locationsFactory)
+        .put("com.brisavio.client.android.feature.login.LoginViewModel", (Provider) loginFactory)
+        .put("com.brisavio.client.android.ui.activity.MainViewModel", (Provider) mainFactory)
+        .put("com.brisavio.client.android.feature.multinode.MultiNodeViewModel", (Provider) multiNodeFactory)
+        .put("com.brisavio.client.android.feature.notice.NoticeViewModel", (Provider) noticeFactory)
+        .put("com.brisavio.client.android.feature.register.RegisterViewModel", (Provider) registerFactory)
+        .put("com.brisavio.client.android.feature.setting.SettingViewModel", (Provider) settingFactory)
+        .put("com.brisavio.client.android.feature.splash.SplashViewModel", (Provider) splashFactory)
+        .buildOrThrow();
+  }
+
+  /** No view model here uses assisted injection. */
+  @Override
+  public Map<String, Object> getHiltViewModelAssistedMap() {
+    return ImmutableMap.of();
   }
 }

@@ -1,26 +1,27 @@
 package app.di;
 
 import app.auth.usecase.CheckEmailUseCase;
-import app.auth.usecase.DeleteAccountUseCase;
 import app.auth.usecase.GetUserUseCase;
 import app.auth.usecase.LoginUseCase;
 import app.auth.usecase.LogoutUseCase;
 import app.auth.usecase.RefreshSessionUseCase;
-import app.auth.usecase.RegisterUseCase;
 import app.auth.usecase.RequestPasswordResetUseCase;
 import app.auth.usecase.SendVerificationEmailUseCase;
 import app.auth.usecase.UpdatePasswordUseCase;
+import app.auth.usecase.VerifyEmailUseCase;
+import app.auth.usecase.ConfirmPasswordUseCase;
+import usecase.GetLastChangeUseCase;
+import usecase.SaveLastChangeSettingUseCase;
+import app.usecase.SaveConnectMultiNodeUseCase;
 import settings.SettingRepository;
 import app.usecase.CheckLatestVersionUseCase;
 import app.usecase.GetAppSettingsUseCase;
 import app.usecase.GetIpInfoUseCase;
 import app.usecase.GetLocationListUseCase;
 import app.usecase.GetMultiNodeConnectUseCase;
-import app.usecase.GetMultiNodeListUseCase;
 import app.usecase.GetNoticeUseCase;
 import app.usecase.GetRecommendLocationUseCase;
 import app.usecase.GetServerListUseCase;
-import app.usecase.SyncSettingsUseCase;
 import app.usecase.TimeUsingAppUseCase;
 import app.usecase.VpnSettingsReader;
 import app.usecase.vpn.AutoConnectServerUseCase;
@@ -85,39 +86,39 @@ public final class ViewModelCreator implements InstanceProvider {
       // The only view model here built with no dependencies.
       return new ConnectOptionsViewModel();
       case 2:
-      return new ForgotPasswordViewModel((RequestPasswordResetUseCase) appComponent.loginProvider.get());
+      return new ForgotPasswordViewModel((SendVerificationEmailUseCase) appComponent.deviceProvider.get());
       case 3:
       // Home, Main and Setting all take their VpnConnectionManager from the loginRepo provider.
-      return new HomeViewModel((GetIpInfoUseCase) appComponent.homeProvider.get(), (VpnConnectionManager) appComponent.loginRepo.get(), (TimeUsingAppUseCase) appComponent.cityConfigRepo.get(), (CheckLatestVersionUseCase) appComponent.registerRepo.get());
+      return new HomeViewModel((GetIpInfoUseCase) appComponent.homeProvider.get(), (VpnConnectionManager) appComponent.loginRepo.get(), (VpnSettingsReader) appComponent.cityConfigRepo.get(), (TimeUsingAppUseCase) appComponent.registerRepo.get());
       case 4:
       // Uses the SavedStateHandle of the ViewModelComponent that owns this creator, so each
       // locations view model sees its own saved state.
-      return new LocationsViewModel((GetLocationListUseCase) appComponent.authRepo.get(), viewModelComponent.savedStateHandle);
+      return new LocationsViewModel((GetRecommendLocationUseCase) appComponent.authRepo.get(), viewModelComponent.savedStateHandle);
       case 5:
-      return new LoginViewModel((LoginUseCase) appComponent.accountRepo.get(), (CheckEmailUseCase) appComponent.sessionProvider2.get());
+      return new LoginViewModel((ConfirmPasswordUseCase) appComponent.deviceRepo.get(), (RequestPasswordResetUseCase) appComponent.sessionProvider2.get());
       case 6:
-      // GetAppSettingsUseCase and GetNoticeUseCase are not taken from a provider. They are built
-      // fresh here from cityViewModelBindings cast to SettingRepository. Main passes 1 as the
-      // second argument, while Notice, Setting and Splash pass 0. viewModelComponent.appComponent
+      // GetAppSettingsUseCase and CheckLatestVersionUseCase are not taken from a provider. They
+      // are built fresh here from cityViewModelBindings cast to SettingRepository.
+      // viewModelComponent.appComponent
       // is the same object as appComponent when the creator comes from
       // ViewModelComponent.initialize.
       return new MainViewModel((RefreshSessionUseCase) appComponent.vpnConfigRepo.get(), (GetUserUseCase) appComponent.cityRepo.get(), (VpnConnectionManager) appComponent.loginRepo.get(),
-          (GetIpInfoUseCase) appComponent.homeProvider.get(), (GetRecommendLocationUseCase) appComponent.logRepo.get(), (GetLocationListUseCase) appComponent.authRepo.get(), (ConnectUseCase) appComponent.noticeRepo.get(),
-          (GetVpnStateUseCase) appComponent.statsRepo.get(), (NetworkMonitor) appComponent.keyStore.get(), (TimeUsingAppUseCase) appComponent.cityConfigRepo.get(), (AutoConnectServerUseCase) appComponent.regionRepo.get(),
-          (SyncDeviceIdUseCase) appComponent.nodeRepo.get(), (LogoutUseCase) appComponent.registerDeps.get(), new GetAppSettingsUseCase((SettingRepository) viewModelComponent.appComponent.cityViewModelBindings.get(), 1),
-          (VpnSettingsReader) appComponent.homeRepo.get(), (SyncSettingsUseCase) appComponent.nodeProvider.get(), new GetNoticeUseCase((SettingRepository) viewModelComponent.appComponent.cityViewModelBindings.get(), 1));
+          (GetIpInfoUseCase) appComponent.homeProvider.get(), (GetLocationListUseCase) appComponent.logRepo.get(), (GetRecommendLocationUseCase) appComponent.authRepo.get(), (ConnectUseCase) appComponent.noticeRepo.get(),
+          (ServerConnectUseCase) appComponent.statsRepo.get(), (NetworkMonitor) appComponent.keyStore.get(), (VpnSettingsReader) appComponent.cityConfigRepo.get(), (SyncDeviceIdUseCase) appComponent.loginViewDeps.get(),
+          (GetVpnStateUseCase) appComponent.nodeRepo.get(), (LogoutUseCase) appComponent.registerDeps.get(), new GetAppSettingsUseCase((SettingRepository) viewModelComponent.appComponent.cityViewModelBindings.get()),
+          (GetLastChangeUseCase) appComponent.homeRepo.get(), (SaveLastChangeSettingUseCase) appComponent.nodeProvider.get(), new CheckLatestVersionUseCase((SettingRepository) viewModelComponent.appComponent.cityViewModelBindings.get()));
       case 7:
-      return new MultiNodeViewModel((GetMultiNodeConnectUseCase) appComponent.tunnelProvider.get(), (GetMultiNodeListUseCase) appComponent.userRepo2.get(), (ConnectUseCase) appComponent.noticeRepo.get());
+      return new MultiNodeViewModel((GetMultiNodeConnectUseCase) appComponent.tunnelProvider.get(), (SaveConnectMultiNodeUseCase) appComponent.userRepo2.get(), (ConnectUseCase) appComponent.noticeRepo.get());
       case 8:
-      return new NoticeViewModel(new GetNoticeUseCase((SettingRepository) viewModelComponent.appComponent.cityViewModelBindings.get(), 0));
+      return new NoticeViewModel(new GetNoticeUseCase((SettingRepository) viewModelComponent.appComponent.cityViewModelBindings.get()));
       case 9:
-      return new RegisterViewModel((RegisterUseCase) appComponent.multiNodeRepo2.get(), (CheckEmailUseCase) appComponent.sessionProvider2.get(), (SendVerificationEmailUseCase) appComponent.deviceRepo.get());
+      return new RegisterViewModel((LoginUseCase) appComponent.multiNodeRepo2.get(), (RequestPasswordResetUseCase) appComponent.sessionProvider2.get(), (CheckEmailUseCase) appComponent.accountRepo.get());
       case 10:
-      return new SettingViewModel((TimeUsingAppUseCase) appComponent.cityConfigRepo.get(), (DeleteAccountUseCase) appComponent.deviceProvider.get(), (UpdatePasswordUseCase) appComponent.connectOptionsProvider.get(),
-          (VpnConnectionManager) appComponent.loginRepo.get(), new GetAppSettingsUseCase((SettingRepository) viewModelComponent.appComponent.cityViewModelBindings.get(), 0), (SettingsUseCase) appComponent.settingProvider2.get(),
-          (StatusUseCase) appComponent.preferenceStore.get(), (ServerConnectUseCase) appComponent.appRepo.get(), (GetLocationListUseCase) appComponent.authRepo.get());
+      return new SettingViewModel((VpnSettingsReader) appComponent.cityConfigRepo.get(), (VerifyEmailUseCase) appComponent.loginProvider.get(), (UpdatePasswordUseCase) appComponent.connectOptionsProvider.get(),
+          (VpnConnectionManager) appComponent.loginRepo.get(), new GetAppSettingsUseCase((SettingRepository) viewModelComponent.appComponent.cityViewModelBindings.get()), (AutoConnectServerUseCase) appComponent.regionRepo.get(),
+          (StatusUseCase) appComponent.clockRepo.get(), (SettingsUseCase) appComponent.appRepo.get(), (GetRecommendLocationUseCase) appComponent.authRepo.get());
       case 11:
-      return new SplashViewModel((GetUserUseCase) appComponent.cityRepo.get(), (CheckLatestVersionUseCase) appComponent.registerRepo.get(), new GetNoticeUseCase((SettingRepository) viewModelComponent.appComponent.cityViewModelBindings.get(), 0));
+      return new SplashViewModel((GetUserUseCase) appComponent.cityRepo.get(), (TimeUsingAppUseCase) appComponent.registerRepo.get(), new CheckLatestVersionUseCase((SettingRepository) viewModelComponent.appComponent.cityViewModelBindings.get()));
       default:
       throw new AssertionError(index);
     }

@@ -1,11 +1,11 @@
 package app.dispatch;
 
-import coroutines.job.RepeatOnLifecycleKt;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class DetailMessageException extends Exception {
    public DetailMessageException(String message) {
       super(message);
       // The not-empty check runs after super, so the message is already stored when it is checked.
-      RepeatOnLifecycleKt.checkNotEmpty("Detail message must not be empty", message);
+      Preconditions.checkNotEmpty(message, "Detail message must not be empty");
    }
 }

@@ -2,7 +2,7 @@ package app.forgotpassword;
 
 import com.brisavio.client.android.feature.forgot_password.ForgotPasswordViewModel;
 
-import i7.g_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for a forgot-password submit. It only hands the request to the view model and
  * finishes without suspending.
  */
-public final class ForgotPasswordSubmitCoroutine extends SuspendLambda implements Function2 {
+public final class ForgotPasswordSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ ForgotPasswordViewModel viewModel;
     public final /* synthetic */ String email;
 
@@ -41,7 +41,7 @@ public final class ForgotPasswordSubmitCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        g_2.O(result);
+        ResultKt.throwOnFailure(result);
         ForgotPasswordViewModel forgotPasswordViewModel = this.viewModel;
         // The send lambda captures the email at launch time.
         forgotPasswordViewModel.launchRequest(new ForgotPasswordSendLambda(forgotPasswordViewModel, this.email, null), true);

@@ -12,21 +12,22 @@ import app.ui.base.MessageViewModel;
 
 import com.brisavio.client.android.feature.forgot_password.ForgotPasswordFragment;
 
-import app.forgotpassword.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.crypto.keyset.r_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import crypto.stream.m_2;
 
-import u0.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for Hilt-injected fragments: supplies a wrapped context, a lazily built component and the
  * Hilt view model factory.
  */
-public abstract class InjectableFragment<VB extends i_2, VM extends MessageViewModel> extends BaseViewModelFragment<VB, VM> implements GeneratedComponentManager<Object> {
+public abstract class InjectableFragment<VB extends ViewDataBinding, VM extends MessageViewModel> extends BaseViewModelFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper componentContext;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager = null;
@@ -60,7 +61,7 @@ public abstract class InjectableFragment<VB extends i_2, VM extends MessageViewM
         // the same attach.
         if (!this.injected) {
             this.injected = true;
-            ForgotPasswordFragmentInjector injector = (ForgotPasswordFragmentInjector) generatedComponent();
+            ForgotPasswordInjector injector = (ForgotPasswordInjector) generatedComponent();
             ForgotPasswordFragment fragment = (ForgotPasswordFragment) this;
             injector.getClass();
         }
@@ -70,8 +71,8 @@ public abstract class InjectableFragment<VB extends i_2, VM extends MessageViewM
         // The wrapper is created once; later calls keep the first context.
         if (this.componentContext == null) {
             Context superGetContext = super.getContext();
-            componentContext = new FragmentContextWrapper(superGetContext, this);
-            contextInitialized = r_2.I0(super.getContext());
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superGetContext, this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +92,7 @@ public abstract class InjectableFragment<VB extends i_2, VM extends MessageViewM
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment, so view-level injection can reach
         // the fragment component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -100,11 +101,11 @@ public abstract class InjectableFragment<VB extends i_2, VM extends MessageViewM
         FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // A wrapper kept from an earlier attach must belong to this same activity. Reattaching to
         // a different activity fails here.
-        r_2.o(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ForgotPasswordFragmentInjector injector = (ForgotPasswordFragmentInjector) generatedComponent();
+            ForgotPasswordInjector injector = (ForgotPasswordInjector) generatedComponent();
             ForgotPasswordFragment fragment = (ForgotPasswordFragment) this;
             injector.getClass();
         }

@@ -1,81 +1,86 @@
 package app.home;
 
+import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
+import androidx.lifecycle.ViewModelProvider;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.h1_2;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.MessageViewModel;
 
 import com.brisavio.client.android.feature.home.HomeFragment;
 
-public abstract class BaseHiltFragment<VB extends u0.i_2, VM extends MessageViewModel> extends BaseFragment<VB, VM> implements sa.b_2 {
-    public volatile qa.f_2 componentManager;
+public abstract class BaseHiltFragment<VB extends ViewDataBinding, VM extends MessageViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void C(Activity activity) {
-        this.O = true;
-        qa.j_2 componentContext = this.componentContext;
-        boolean sameContext = componentContext == null || qa.f_2.b(componentContext) == activity;
-        l6.r_2.o(sameContext, "onAttach called multiple times with different Context! " +
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
+        boolean sameContext = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         createComponentContext();
         if (!injected) {
             injected = true;
-            HomeFragmentInjector component = (HomeFragmentInjector) c();
+            HomeInjector component = (HomeInjector) generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
             component.getClass();
         }
     }
 
-    public qa.j_2 componentContext;
+    public ContextWrapper componentContext;
 
     public boolean needsInjection;
 
     @Override
-    public final void D(Context context) {
-        super.D(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         createComponentContext();
         if (!injected) {
             injected = true;
-            HomeFragmentInjector component = (HomeFragmentInjector) c();
+            HomeInjector component = (HomeInjector) generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater J(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.J(savedInstanceState);
-        return layoutInflater.cloneInContext(new qa.j_2(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new qa.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final h1_2 e() {
-        return s6.m_2.A(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context p() {
-        if (super.p() == null && !needsInjection) {
+    public final Context getContext() {
+        if (super.getContext() == null && !needsInjection) {
             return null;
         }
         createComponentContext();
@@ -85,9 +90,9 @@ public abstract class BaseHiltFragment<VB extends u0.i_2, VM extends MessageView
     // Wraps the base context once so the fragment hands out the wrapped context.
     public final void createComponentContext() {
         if (componentContext == null) {
-            Context context = super.p();
-            componentContext = new qa.j_2(context, this);
-            needsInjection = l6.r_2.I0(super.p());
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            needsInjection = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.home
 
-import app.state.SettingStateHolder
 import com.brisavio.client.android.feature.home.HomeViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -11,20 +10,15 @@ import kotlinx.coroutines.flow.combine
  * [HomeUiStateCombiner] and hands the latest value to [HomeUiStateCollector].
  */
 class CombinedStateCollector(
-    private val firstFlow: SettingStateHolder,
+    private val firstFlow: Flow<*>,
     private val secondFlow: Flow<*>,
     private val viewModel: HomeViewModel,
 ) {
     suspend fun run() {
-        val flows =
-            arrayOf(
-                firstFlow,
-                secondFlow,
-                viewModel.buttonState,
-            )
         // combine emits only after each of the three flows has emitted once; collectLatest cancels
         // a still-running handler when a newer value arrives.
-        combine(*flows, transform = HomeUiStateCombiner())
-            .collectLatest(HomeUiStateCollector(viewModel))
+        @Suppress("UNCHECKED_CAST")
+        combine(firstFlow, secondFlow, viewModel.buttonState, HomeUiStateCombiner(null) as suspend (Any?, Any?, Any?) -> HomeUiState)
+            .collectLatest(HomeUiStateCollector(viewModel, null) as suspend (HomeUiState) -> Unit)
     }
 }

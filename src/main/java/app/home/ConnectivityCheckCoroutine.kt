@@ -1,12 +1,12 @@
 package app.home
 
 import android.net.ConnectivityManager
-import app.model.BooleanValue
-import app.network.AutoConnectNotice
+import autoconnect.AutoConnectHelper
 import com.brisavio.client.android.R
 import com.brisavio.client.android.feature.home.HomeViewModel
 import retry.ConnectState
-import retry.ConnectionStatistics
+import event.Event
+import retry.VpnStatistics
 import retry.RetryProbe
 
 class ConnectivityCheckCoroutine(
@@ -17,9 +17,9 @@ class ConnectivityCheckCoroutine(
         // While the VPN is active, this either shows the notice or tears the connection down;
         // otherwise it probes connectivity.
         if (viewModel.vpnBehaviorManager.isVpnActive()) {
-            if (AutoConnectNotice.shouldShow(
+            if (AutoConnectHelper.isNetworkAllowed(
                     connectivityManager,
-                    viewModel.settingUseCase.killSwitchMode(),
+                    viewModel.settingUseCase.getAutoConnect(),
                 )
             ) {
                 viewModel.showError(R.string.msg_disable_auto_connect)
@@ -30,11 +30,11 @@ class ConnectivityCheckCoroutine(
                 // statistics are reset directly afterwards.
                 viewModel.vpnBehaviorManager.activeBehavior().disconnect()
                 viewModel.vpnBehaviorManager.connectionState.value = ConnectState.NOT_CONNECTED
-                viewModel.vpnBehaviorManager.statistics.value = ConnectionStatistics()
+                viewModel.vpnBehaviorManager.statistics.value = VpnStatistics()
             }
         } else if (RetryProbe.probe()) {
             // HomeStateCollector observes this flag and forwards the change.
-            viewModel.isLoading.value = BooleanValue(true)
+            viewModel.isLoading.value = Event(true)
         } else {
             viewModel.showError(R.string.msg_no_internet)
         }

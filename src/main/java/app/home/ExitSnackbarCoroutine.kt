@@ -5,12 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.back.BackPressedCallback
+import androidx.activity.OnBackPressedCallback as BackPressedCallback
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.brisavio.client.android.R
 import com.brisavio.client.android.feature.home.HomeFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 /**
  * Shows a short "tap again to exit" [Snackbar] on the fragment coordinator,
@@ -19,7 +21,11 @@ import kotlinx.coroutines.delay
 class ExitSnackbarCoroutine(
     private val fragment: HomeFragment,
     private val onFinished: BackPressedCallback,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: HomeFragment, onFinished: BackPressedCallback, continuation: Continuation<*>?) : this(fragment, onFinished)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val root = fragment.binding.coordinator
         val message = fragment.getString(R.string.tap_again_to_exit)
@@ -58,7 +64,7 @@ class ExitSnackbarCoroutine(
 
         val context = parentGroup.context
         val inflater = LayoutInflater.from(context)
-        val a = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS)
+        val a = context.obtainStyledAttributes(intArrayOf(com.google.android.material.R.attr.snackbarButtonStyle, com.google.android.material.R.attr.snackbarTextViewStyle))
         val hasBody = a.getResourceId(0, -1)
         val hasAction = a.getResourceId(1, -1)
         // The styled attributes are read into locals first, because the array must not be used
@@ -74,15 +80,15 @@ class ExitSnackbarCoroutine(
             }
         val contentLayout = inflater.inflate(layoutRes, parentGroup, false) as SnackbarContentLayout
 
-        val snackbar = Snackbar(context, parentGroup, contentLayout, contentLayout)
-        (snackbar.view.getChildAt(0) as SnackbarContentLayout).messageView.text = message
+        val snackbar = Snackbar.make(parentGroup, message, Snackbar.LENGTH_SHORT)
+        ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.text = message
         snackbar.duration = Snackbar.LENGTH_SHORT
         snackbar.show()
 
         // onFinished is re-enabled after 3 s; if this coroutine is cancelled during the delay, it
         // stays disabled.
-        onFinished.setEnabled(false)
+        onFinished.isEnabled = false
         delay(3000L)
-        onFinished.setEnabled(true)
+        onFinished.isEnabled = true
     }
 }

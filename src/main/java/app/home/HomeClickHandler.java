@@ -1,13 +1,23 @@
 package app.home;
 
-import a.u;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+import androidx.activity.OnBackPressedCallback;
 
 import android.view.View;
 
-import app.connect.BooleanValue;
-import app.connect.ConnectType;
-import app.connect.ConnectTypeMulti;
-import app.connect.ConnectTypeSingle;
+import event.Event;
+import event.ConnectionTypeEvent;
+import event.ConnectTypeMulti;
+import event.ConnectTypeSingle;
 import app.mainviewmodel.jobs.MultiNodeConnectJob;
 import app.mainviewmodel.jobs.SingleNodeConnectJob;
 import app.usecase.vpn.ConnectUseCase;
@@ -23,10 +33,9 @@ import java.util.List;
 
 import retry.ConnectState;
 
-import coroutines.job.i0_2;
 
 // kind 0 handles the connect toggle, 1 the back press, any other value the menu clicks.
-public final class HomeClickHandler extends mb.g_2 implements lb.l_2 {
+public final class HomeClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -38,7 +47,7 @@ public final class HomeClickHandler extends mb.g_2 implements lb.l_2 {
 
     @Override
     public final Object invoke(Object p0) {
-        ya.j_2 unit = ya.j_2.a;
+        Unit unit = Unit.INSTANCE;
         int index = this.kind;
         HomeFragment fragment = this.fragment;
         switch (index) {
@@ -46,50 +55,50 @@ public final class HomeClickHandler extends mb.g_2 implements lb.l_2 {
                 if (((Boolean) p0).booleanValue()) {
                     int defaultState = HomeFragment.DEFAULT_STATE;
                     MainViewModel mainViewModel = fragment.getMainViewModel();
-                    ConnectType typeCurrentConnect = (ConnectType) mainViewModel.connectionEvent.getValue();
+                    ConnectionTypeEvent typeCurrentConnect = (ConnectionTypeEvent) mainViewModel.getConnectionEvent().getValue();
                     if (typeCurrentConnect instanceof ConnectTypeMulti) {
-                        MultiNodeConnect it = ((ConnectTypeMulti) typeCurrentConnect).multiNodeConnect;
+                        MultiNodeConnect it = ((ConnectTypeMulti) typeCurrentConnect).multiNode;
                         if (it != null) {
-                            ConnectUseCase.connect(mainViewModel.saveCurrentServerUseCase, it.exitNode, null, it.entryNode.location, null, false, 24);
+                            ConnectUseCase.connect(mainViewModel.saveCurrentServerUseCase, it.exitNode, null, it.entryNode.id, null, false, 24);
                         }
-                        bc.c_2 dispatcher = i0_2.b;
-                        u6.b_2.m(com.bumptech.glide.c_2.x(mainViewModel), dispatcher, 0, new MultiNodeConnectJob(mainViewModel, null), 2);
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiNodeConnectJob(mainViewModel, null));
                     } else if (typeCurrentConnect instanceof ConnectTypeSingle) {
-                        Location currentLocation = (Location) mainViewModel.selectedLocation.getValue();
-                        City currentCity = (City) ((BooleanValue) mainViewModel.selectedCity.getValue()).value;
+                        Location currentLocation = (Location) mainViewModel.getSelectedLocation().getValue();
+                        City currentCity = (City) ((Event) mainViewModel.getSelectedCity().getValue()).value;
                         if (!(currentLocation == null || currentCity == null)) {
                             ConnectUseCase.connect(mainViewModel.saveCurrentServerUseCase, currentLocation, currentCity, null, null, false, 28);
                         }
-                        bc.c_2 dispatcher = i0_2.b;
-                        u6.b_2.m(com.bumptech.glide.c_2.x(mainViewModel), dispatcher, 0, new SingleNodeConnectJob(mainViewModel, null), 2);
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SingleNodeConnectJob(mainViewModel, null));
                     }
                 }
                 return unit;
             case 1:
-                u callback = (u) p0;
-                s6.m_2.k(callback, "$this$addCallback");
-                u6.b_2.m(l6.r_2.y0(fragment), null, 0, new ConnectVpnContinuation(fragment, callback, null), 3);
+                OnBackPressedCallback callback = (OnBackPressedCallback) p0;
+                Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExitSnackbarCoroutine(fragment, callback, null));
                 return unit;
             default:
                 View view = (View) p0;
-                s6.m_2.k(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 if (view.getId() == R.id.itemHome) {
                     int defaultState = HomeFragment.DEFAULT_STATE;
-                    if (fragment.getMainViewModel().vpnBehaviorManager.connectState.getValue() == ConnectState.NOT_CONNECTED) {
+                    if (fragment.getMainViewModel().vpnBehaviorManager.connectionState.getValue() == ConnectState.NOT_CONNECTED) {
                         MainViewModel mainViewModel = fragment.getMainViewModel();
-                        List locations = (List) mainViewModel.locations.getValue();
-                        City currentCity = (City) ((BooleanValue) mainViewModel.selectedCity.getValue()).value;
+                        List locations = (List) mainViewModel.getRecentLocations().getValue();
+                        City currentCity = (City) ((Event) mainViewModel.getSelectedCity().getValue()).value;
                         // First location that offers the selected city.
                         Object found = null;
                         for (Object item : locations) {
-                            if (za.n_2.y1((Iterable) ((Location) item).cities, currentCity)) {
+                            if (CollectionsKt.contains((Iterable) ((Location) item).cities, currentCity)) {
                                 found = item;
                                 break;
                             }
                         }
                         Location location = (Location) found;
-                        mainViewModel.connectionEvent.j(new ConnectTypeSingle(currentCity, location));
-                        mainViewModel.selectedLocation.j(location);
+                        mainViewModel.getConnectionEvent().setValue(new ConnectTypeSingle(currentCity, location));
+                        mainViewModel.getSelectedLocation().setValue(location);
                         return unit;
                     } else {
                         fragment.navigate(new HomeToConnectOptionsAction(0));
@@ -97,15 +106,15 @@ public final class HomeClickHandler extends mb.g_2 implements lb.l_2 {
                 }
                 if (view.getId() == R.id.itemMultiNode) {
                     int defaultState = HomeFragment.DEFAULT_STATE;
-                    if (fragment.getMainViewModel().vpnBehaviorManager.connectState.getValue() == ConnectState.NOT_CONNECTED) {
+                    if (fragment.getMainViewModel().vpnBehaviorManager.connectionState.getValue() == ConnectState.NOT_CONNECTED) {
                         MainViewModel mainViewModel = fragment.getMainViewModel();
-                        mainViewModel.connectionEvent.j(new ConnectTypeMulti((MultiNodeConnect) mainViewModel.configMultiNode.getValue()));
+                        mainViewModel.getConnectionEvent().setValue(new ConnectTypeMulti((MultiNodeConnect) mainViewModel.getMultiNodeConnect().getValue()));
                     } else {
                         fragment.navigate(new HomeToConnectOptionsAction(1));
                     }
                 }
                 if (view.getId() == R.id.itemSetting) {
-                    fragment.navigate(new m1.a_2(R.id.action_homeFragment_to_settingFragment));
+                    fragment.navigate(new ActionOnlyNavDirections(R.id.action_homeFragment_to_settingFragment));
                 }
                 return unit;
         }

@@ -1,20 +1,26 @@
 package app.home;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.brisavio.client.android.feature.home.HomeFragment;
 
-import coroutines.job.z_2;
 
-public final class HomeFragmentStartCollector extends eb.h_2 implements lb.p_2 {
+public final class HomeFragmentStartCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final HomeFragment fragment;
 
-    public HomeFragmentStartCollector(HomeFragment fragment, cb.d_2 continuation) {
+    public HomeFragmentStartCollector(HomeFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final cb.d_2 create(Object value, cb.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         HomeFragmentStartCollector collector = new HomeFragmentStartCollector(this.fragment, continuation);
         collector.scope = value;
         return collector;
@@ -22,17 +28,17 @@ public final class HomeFragmentStartCollector extends eb.h_2 implements lb.p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        HomeFragmentStartCollector collector = (HomeFragmentStartCollector) create((z_2) p0, (cb.d_2) p1);
-        ya.j_2 unit = ya.j_2.a;
+        HomeFragmentStartCollector collector = (HomeFragmentStartCollector) create((CoroutineScope) p0, (Continuation) p1);
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        db.a_2 coroutineSuspended = db.a_2.COROUTINE_SUSPENDED;
-        i7.g_2.O(result);
-        u6.b_2.m((z_2) this.scope, null, 0, new HomeStateCollector(this.fragment, null), 3);
-        return ya.j_2.a;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeStateCollector(this.fragment, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,10 @@
 package app.home
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.brisavio.client.android.feature.home.HomeFragment
 import com.brisavio.client.android.feature.home.HomeViewModel
+import event.Event
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
@@ -9,14 +12,18 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class HomeStateCollector(
     private val fragment: HomeFragment,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: HomeFragment, continuation: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Collecting a StateFlow never completes, so this suspends until the calling scope is
      * cancelled.
      */
     suspend fun run() {
-        fragment.homeViewModel.isLoading
+        fragment.viewModel.isLoading
             .asStateFlow()
-            .collect(HomeClickHandler(fragment, 0))
+            .collect { HomeClickHandler(fragment, 0).invoke((it as Event<*>).value) }
     }
 }

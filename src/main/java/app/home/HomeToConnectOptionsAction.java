@@ -1,12 +1,13 @@
 package app.home;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
 import com.brisavio.client.android.R;
 
-import m1.i0_2;
 
-public final class HomeToConnectOptionsAction implements i0_2 {
+public final class HomeToConnectOptionsAction implements NavDirections {
     public final int selectIndex;
 
     public HomeToConnectOptionsAction(int selectIndex) {
@@ -14,14 +15,14 @@ public final class HomeToConnectOptionsAction implements i0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putInt("selectIndex", this.selectIndex);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_homeFragment_to_connectOptionsDialogFragment;
     }
 
@@ -49,6 +50,6 @@ public final class HomeToConnectOptionsAction implements i0_2 {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("ActionHomeFragmentToConnectOptionsDialogFragment(selectIndex=");
-        return j.h_2.g(builder, this.selectIndex, ")");
+        return builder.append(this.selectIndex).append(")").toString();
     }
 }

@@ -1,18 +1,20 @@
 package app.home;
 
-import app.connect.ConnectType;
+import kotlin.jvm.internal.Intrinsics;
+
+import event.ConnectionTypeEvent;
 
 import retry.ConnectState;
 
 public final class HomeUiState {
     public final ConnectState connectState;
-    public final ConnectType typeConnect;
+    public final ConnectionTypeEvent typeConnect;
     public final ConnectScreenState boardingState;
 
-    public HomeUiState(ConnectState connectState, ConnectType typeConnect, ConnectScreenState boardingState) {
-        s6.m_2.k(connectState, "connectState");
-        s6.m_2.k(typeConnect, "typeConnect");
-        s6.m_2.k(boardingState, "boardingState");
+    public HomeUiState(ConnectState connectState, ConnectionTypeEvent typeConnect, ConnectScreenState boardingState) {
+        Intrinsics.checkNotNullParameter(connectState, "connectState");
+        Intrinsics.checkNotNullParameter(typeConnect, "typeConnect");
+        Intrinsics.checkNotNullParameter(boardingState, "boardingState");
         this.connectState = connectState;
         this.typeConnect = typeConnect;
         this.boardingState = boardingState;
@@ -29,7 +31,7 @@ public final class HomeUiState {
         } else {
             homeUiState = null;
         }
-        if (homeUiState == null || this.connectState != homeUiState.connectState || !s6.m_2.b(this.typeConnect, homeUiState.typeConnect) || this.boardingState != homeUiState.boardingState) {
+        if (homeUiState == null || this.connectState != homeUiState.connectState || !Intrinsics.areEqual(this.typeConnect, homeUiState.typeConnect) || this.boardingState != homeUiState.boardingState) {
             return false;
         }
         return true;

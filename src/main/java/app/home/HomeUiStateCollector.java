@@ -1,18 +1,24 @@
 package app.home;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import com.brisavio.client.android.feature.home.HomeViewModel;
 
-public final class HomeUiStateCollector extends eb.h_2 implements lb.p_2 {
+public final class HomeUiStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final HomeViewModel viewModel;
 
-    public HomeUiStateCollector(HomeViewModel viewModel, cb.d_2 continuation) {
+    public HomeUiStateCollector(HomeViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel =viewModel;
     }
 
     @Override
-    public final cb.d_2 create(Object value, cb.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         HomeUiStateCollector collector = new HomeUiStateCollector(this.viewModel, continuation);
         collector.value = value;
         return collector;
@@ -20,18 +26,18 @@ public final class HomeUiStateCollector extends eb.h_2 implements lb.p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        HomeUiStateCollector collector = (HomeUiStateCollector) create((HomeUiState) p0, (cb.d_2) p1);
-        ya.j_2 unit = ya.j_2.a;
+        HomeUiStateCollector collector = (HomeUiStateCollector) create((HomeUiState) p0, (Continuation) p1);
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        db.a_2 coroutineSuspended = db.a_2.COROUTINE_SUSPENDED;
-        i7.g_2.O(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         HomeUiState homeUiState = (HomeUiState) this.value;
-        this.viewModel.mutableUiState.j(homeUiState);
-        return ya.j_2.a;
+        this.viewModel.mutableUiState.setValue(homeUiState);
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,26 @@
 package app.home;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.brisavio.client.android.feature.home.HomeViewModel;
 
-import coroutines.job.z_2;
 
-public final class HomeViewModelCollector extends eb.h_2 implements lb.p_2 {
+public final class HomeViewModelCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final HomeViewModel viewModel;
 
-    public HomeViewModelCollector(HomeViewModel viewModel, cb.d_2 continuation) {
+    public HomeViewModelCollector(HomeViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel =viewModel;
     }
 
     @Override
-    public final cb.d_2 create(Object value, cb.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         HomeViewModelCollector collector = new HomeViewModelCollector(this.viewModel, continuation);
         collector.scope = value;
         return collector;
@@ -22,19 +28,19 @@ public final class HomeViewModelCollector extends eb.h_2 implements lb.p_2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        HomeViewModelCollector collector = (HomeViewModelCollector) create((z_2) p0, (cb.d_2) p1);
-        ya.j_2 unit = ya.j_2.a;
+        HomeViewModelCollector collector = (HomeViewModelCollector) create((CoroutineScope) p0, (Continuation) p1);
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        db.a_2 coroutineSuspended = db.a_2.COROUTINE_SUSPENDED;
-        i7.g_2.O(result);
-        z_2 scope = (z_2) this.scope;
-        u6.b_2.m(scope, null, 0, new EmptyValueRetryCoroutine(this.viewModel, null), 3);
-        u6.b_2.m(scope, null, 0, new ConnectionStateCollector(this.viewModel, null), 3);
-        return ya.j_2.a;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmptyValueRetryCoroutine(this.viewModel, null));
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConnectionStateCollector(this.viewModel, null));
+        return Unit.INSTANCE;
     }
 }

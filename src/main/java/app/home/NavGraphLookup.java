@@ -1,19 +1,23 @@
 package app.home;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.brisavio.client.android.R;
 
-import f1.c0_2;
 
-public final class NavGraphLookup extends mb.g_2 implements lb.a_2 {
-    public final c0_2 navController;
+public final class NavGraphLookup extends Lambda implements Function0 {
+    public final Fragment navController;
 
-    public NavGraphLookup(c0_2 navController) {
+    public NavGraphLookup(Fragment navController) {
         super(0);
         this.navController = navController;
     }
 
     @Override
-    public final Object b() {
-        return o4.a_2.z(this.navController).f(R.id.nav_main);
+    public final Object invoke() {
+        return NavHostFragment.findNavController(this.navController).getBackStackEntry(R.id.nav_main);
     }
 }

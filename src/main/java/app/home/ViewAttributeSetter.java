@@ -1,10 +1,14 @@
 package app.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 import android.view.ViewGroup.MarginLayoutParams;
 
 // kind 0 sets the alpha, 1 sets the left margin, any other value scales the view.
-public final class ViewAttributeSetter extends mb.g_2 implements lb.l_2 {
+public final class ViewAttributeSetter extends Lambda implements Function1 {
     public final int kind;
     public final View view;
 
@@ -16,7 +20,7 @@ public final class ViewAttributeSetter extends mb.g_2 implements lb.l_2 {
 
     @Override
     public final Object invoke(Object p0) {
-        ya.j_2 unit = ya.j_2.a;
+        Unit unit = Unit.INSTANCE;
         View view = this.view;
         int index = this.kind;
         switch (index) {
@@ -52,7 +56,7 @@ public final class ViewAttributeSetter extends mb.g_2 implements lb.l_2 {
                     }
                     int topMargin = marginLayoutParams2 != null ? marginLayoutParams2.topMargin : 0;
                     android.view.ViewGroup.LayoutParams layoutParams3 = view.getLayoutParams();
-                    int rightMargin = layoutParams3 instanceof MarginLayoutParams ? m0.m_2.b((MarginLayoutParams) layoutParams3) : 0;
+                    int rightMargin = layoutParams3 instanceof MarginLayoutParams ? androidx.core.view.MarginLayoutParamsCompat.getMarginEnd((MarginLayoutParams) layoutParams3) : 0;
                     android.view.ViewGroup.LayoutParams layoutParams4 = view.getLayoutParams();
                     MarginLayoutParams marginLayoutParams3;
                     if (layoutParams4 instanceof MarginLayoutParams) {

@@ -1,21 +1,21 @@
 package app.keyset;
 
-import com.google.crypto.tink.shaded.protobuf.b0_2;
-import com.google.crypto.tink.shaded.protobuf.y0_2;
-import com.google.crypto.tink.shaded.protobuf.y_2;
+import com.google.crypto.tink.proto.Keyset;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
-public final class KeysetProto extends y_2 implements y0_2 {
+public final class KeysetProto extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public KeysetProto() {
-        super(KeysetMessage.getDefaultInstance());
+        super(Keyset.getDefaultInstance());
     }
 
     @Override
-    public final b0_2 a() {
-        return this.a;
+    public final GeneratedMessageLite getDefaultInstanceForType() {
+        return this.instance;
     }
 
     @Override
-    public final Object clone() {
-        return d_3();
+    public final GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 }

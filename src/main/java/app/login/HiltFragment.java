@@ -7,41 +7,41 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.crypto.keyset.Helpers;
+import dagger.hilt.internal.Preconditions;
 import app.di.ContextServices;
 import app.ui.base.BaseViewModelFragment;
 import app.ui.base.MessageViewModel;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.brisavio.client.android.feature.login.LoginFragment;
 
-import crypto.stream.Checks;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import generated.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Both onAttach overloads run the same one-time injection. The injected flag stops a second attach
  * from injecting again.
  */
-public abstract class HiltFragment<VB extends LayoutBinding, VM extends MessageViewModel> extends BaseViewModelFragment<VB, VM> implements ComponentOwner {
+public abstract class HiltFragment<VB extends ViewDataBinding, VM extends MessageViewModel> extends BaseViewModelFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets the flag the framework checks to confirm the base onAttach ran.
-        mCalled = true;
-        ComponentContextWrapper wrapper = this.componentContext;
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = this.componentContext;
         // A retained fragment re-attached to a different activity fails here.
-        Helpers.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injected) {
             injected = true;
-            ComponentContract component = (ComponentContract) generatedComponent();
+            LoginInjector component = (LoginInjector) generatedComponent();
             // Any subclass other than LoginFragment throws ClassCastException here.
             LoginFragment fragment = (LoginFragment) this;
             fragment.googleSignInClient = ((ContextServices) component).createStorage();
@@ -54,7 +54,7 @@ public abstract class HiltFragment<VB extends LayoutBinding, VM extends MessageV
         ensureContext();
         if (!injected) {
             injected = true;
-            ComponentContract component = (ComponentContract) generatedComponent();
+            LoginInjector component = (LoginInjector) generatedComponent();
             LoginFragment fragment = (LoginFragment) this;
             fragment.googleSignInClient = ((ContextServices) component).createStorage();
         }
@@ -64,7 +64,7 @@ public abstract class HiltFragment<VB extends LayoutBinding, VM extends MessageV
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment receive the component-aware context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class HiltFragment<VB extends LayoutBinding, VM extends MessageV
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -83,12 +83,12 @@ public abstract class HiltFragment<VB extends LayoutBinding, VM extends MessageV
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return Checks.wrapFactory(this, factory);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ComponentContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean contextInitialized;
 
     /**
@@ -96,8 +96,8 @@ public abstract class HiltFragment<VB extends LayoutBinding, VM extends MessageV
      */
     public final void ensureContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextInitialized = Helpers.isHiltWrapper(super.getContext());
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

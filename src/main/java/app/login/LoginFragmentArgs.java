@@ -7,11 +7,11 @@ import com.brisavio.client.android.util.navigation.Screen;
 
 import java.io.Serializable;
 
-import crypto.stream.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import navargs.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-public final class LoginFragmentArgs implements NavigationArgs {
+public final class LoginFragmentArgs implements NavArgs {
     public final Screen requestFrom;
 
     public LoginFragmentArgs(Screen requestFrom) {
@@ -22,7 +22,7 @@ public final class LoginFragmentArgs implements NavigationArgs {
      * A missing key gives a null requestFrom, as does a key stored with a null value.
      */
     public static final LoginFragmentArgs fromBundle(Bundle bundle) {
-        Checks.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before get, so the Screen value can be unparcelled.
         bundle.setClassLoader(LoginFragmentArgs.class.getClassLoader());
         Screen requestFrom;

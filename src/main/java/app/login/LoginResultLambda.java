@@ -6,17 +6,17 @@ import com.brisavio.client.android.feature.login.LoginViewModel;
 import com.brisavio.client.android.ui.activity.MainViewModel;
 import com.brisavio.client.android.util.navigation.Screen;
 
-import activityresult.ActivityOutcome;
+import androidx.activity.result.ActivityResult;
 
-import core.NoResult;
+import kotlin.Unit;
 
-import crypto.stream.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import signin.SignInResultParser;
 
@@ -24,7 +24,7 @@ import signin.SignInResultParser;
  * Variant 0 handles a Boolean login outcome; any other variant handles the sign-in activity
  * result.
  */
-public final class LoginResultLambda extends BaseLambda implements UnaryFunction {
+public final class LoginResultLambda extends Lambda implements Function1 {
     public final int variant;
     public final LoginFragment fragment;
 
@@ -36,7 +36,7 @@ public final class LoginResultLambda extends BaseLambda implements UnaryFunction
 
     @Override
     public final Object invoke(Object result) {
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         LoginFragment fragment = this.fragment;
         switch (variant) {
             case 0:
@@ -48,29 +48,27 @@ public final class LoginResultLambda extends BaseLambda implements UnaryFunction
                     // The screen at ordinal 3 returns to tools settings; null and every other
                     // screen go home.
                     int destination = requestFrom == null ? R.id.homeFragment : (requestFrom.ordinal() == 3 ? R.id.toolsSettingFragment : R.id.homeFragment);
-                    NavigationHelper.findNavController(fragment).navigate(destination, false);
+                    NavHostFragment.findNavController(fragment).popBackStack(destination, false);
                 }
                 return unit;
             default: {
-                ActivityOutcome activityResult = (ActivityOutcome) result;
-                Checks.checkNotNullParameter(activityResult, "result");
+                ActivityResult activityResult = (ActivityResult) result;
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is Activity.RESULT_OK; any other result code is ignored without feedback.
-                if (activityResult.resultCode == -1) {
+                if (activityResult.getResultCode() == -1) {
                     // googleSignInClient must have been injected during attach before a result
                     // arrives.
                     if (fragment.googleSignInClient == null) {
-                        Checks.throwUninitializedProperty("googleSignClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("googleSignClient");
                         throw null;
                     }
-                    String token = SignInResultParser.parseIdToken(activityResult.data);
+                    String token = SignInResultParser.parseIdToken(activityResult.getData());
                     // A missing token shows the generic error message.
                     if (token != null) {
                         LoginViewModel loginViewModel = (LoginViewModel) fragment.loginViewModel.getValue();
                         loginViewModel.launchRequest(new TokenLoginCoroutine(loginViewModel, token, null), true);
                     } else {
-                        String message = fragment.getString(R.string.default_error_msg);
-                        Checks.checkNotNullExpressionValue(message, "getString(...)");
-                        fragment.showError(message);
+                        ((LoginViewModel) fragment.loginViewModel.getValue()).showError(R.string.default_error_msg);
                     }
                 }
                 return unit;

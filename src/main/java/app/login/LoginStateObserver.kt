@@ -1,11 +1,12 @@
 package app.login
 
 import com.brisavio.client.android.feature.login.LoginFragment
+import com.brisavio.client.android.feature.login.LoginViewModel
 import kotlinx.coroutines.flow.asSharedFlow
 
 internal suspend fun LoginFragment.observeLoginState() {
-    loginViewModel.uiState4.asSharedFlow().collect {
-        // Enabled only while the latest state is true and the terms box is checked.
-        binding.btnLogin.isEnabled = it.value && binding.termOfUse.isChecked
+    (loginViewModel.value as LoginViewModel).uiState4.asSharedFlow().collect {
+        // A successful sign-in goes on to where it was asked from.
+        LoginResultLambda(this, 0).invoke(it.value)
     }
 }

@@ -1,8 +1,9 @@
 package app.multinode;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 import app.ui.binding.RouteItemBaseBinding;
 
-import recyclerlist.ViewHolder;
 
 /**
  * Keeps the owning adapter so binding can read that adapter's current list and click handler.
@@ -17,7 +18,7 @@ public final class ConnectionViewHolder extends ViewHolder {
    }
 
    public ConnectionViewHolder(MultiConnectAdapter adapter, RouteItemBaseBinding binding) {
-      super(binding.root);
+      super(binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
    }

@@ -1,35 +1,35 @@
 package app.multinode;
 
+import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
+import androidx.lifecycle.ViewModelProvider;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.h1_2;
 
-import app.crypto.keyset.FlowKt;
 
-import app.ui.base.BaseBindingFragment;
+import app.ui.base.BaseViewModelFragment;
 import app.ui.base.MessageViewModel;
 
-import crypto.stream.Intrinsics;
 
-import databinding.ViewDataBinding;
 
-import injection.ComponentManager;
-import injection.FragmentContextWrapper;
 
-import injection.api.GeneratedComponentManager;
 
 /**
  * Base fragment that creates its injection component on first request and hands out a wrapped
  * context.
  */
-public abstract class HiltFragment<VB extends ViewDataBinding, VM extends MessageViewModel> extends BaseBindingFragment<VB, VM> implements GeneratedComponentManager {
-   public FragmentContextWrapper componentContext;
+public abstract class HiltFragment<VB extends ViewDataBinding, VM extends MessageViewModel> extends BaseViewModelFragment<VB, VM> implements GeneratedComponentManager {
+   public ContextWrapper componentContext;
    public boolean injectedFlag = false;
    public boolean contextFallback;
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
 
    @Override
@@ -51,7 +51,7 @@ public abstract class HiltFragment<VB extends ViewDataBinding, VM extends Messag
       // The flag keeps injection to a single run even when both onAttach overloads are called.
       if (!this.injectedFlag) {
          this.injectedFlag = true;
-         GetWgConfigContinuation component = (GetWgConfigContinuation)this.generatedComponent();
+         MultiNodeInjector component = (MultiNodeInjector)this.generatedComponent();
          MultiNodeFragment fragment = (MultiNodeFragment)this;
          component.getClass();
       }
@@ -60,16 +60,16 @@ public abstract class HiltFragment<VB extends ViewDataBinding, VM extends Messag
 
    @Override
    public final void onAttach(Activity activity) {
-      this.called = true;
-      FragmentContextWrapper context = this.componentContext;
+      super.onAttach(activity);
+      ContextWrapper context = this.componentContext;
       // On a repeat attach, the activity must be the one behind the existing wrapper. The wrapper
       // is never rebuilt, so a different activity would leave it pointing at the old one.
-      FlowKt.checkArgument(context == null || ComponentManager.getActivity(context) == activity,
+      dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       if (!this.injectedFlag) {
          this.injectedFlag = true;
-         GetWgConfigContinuation component = (GetWgConfigContinuation)this.generatedComponent();
+         MultiNodeInjector component = (MultiNodeInjector)this.generatedComponent();
          MultiNodeFragment fragment = (MultiNodeFragment)this;
          component.getClass();
       }
@@ -83,24 +83,24 @@ public abstract class HiltFragment<VB extends ViewDataBinding, VM extends Messag
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
-      return this.componentManager.createComponent();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
-   public final h1_2 getDefaultViewModelProviderFactory() {
-      return Intrinsics.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void ensureComponentContext() {
       // The wrapper is created only once and reused on later attaches.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new FragmentContextWrapper(context, this);
-         this.contextFallback = FlowKt.isHiltWrapper(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+         this.contextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -109,6 +109,6 @@ public abstract class HiltFragment<VB extends ViewDataBinding, VM extends Messag
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // The inflater is cloned so that inflated views get the wrapped context.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -1,25 +1,26 @@
 package app.multinode;
 
-import app.coroutine.context.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 
 import com.brisavio.client.android.feature.multinode.MultiNodeViewModel;
 
-import core.Unit;
 
-import functions.Function2;
 
-import intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
-import results.ResultKt;
 
-import suspend.SuspendLambda;
 
 /**
  * Copies each emitted location list into the view model's suggested locations.
  */
-public final class ItemsCollector extends SuspendLambda implements Function2 {
+public final class ItemsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object items;
    public final MultiNodeFragment fragment;
 

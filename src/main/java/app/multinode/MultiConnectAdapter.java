@@ -1,5 +1,11 @@
 package app.multinode;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,23 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.city.CityClickListener;
 import app.city.CityDiffCallback;
-import app.crypto.keyset.FlowKt;
 import app.ui.binding.RouteItemBaseBinding;
 import app.vpn.data.MultiNodeConnect;
 
 import com.brisavio.client.android.R;
 
-import crypto.stream.Intrinsics;
 import crypto.stream.ViewUtils;
 
-import databinding.DataBindingUtil;
 
-import functions.Function1;
 
 import java.util.List;
 
-import recyclerlist.ListAdapter;
-import recyclerlist.ViewHolder;
 
 /**
  * Lists recent entry and exit connection pairs. Item diffing is delegated to CityDiffCallback
@@ -48,14 +48,14 @@ public final class MultiConnectAdapter extends ListAdapter {
    public final void onBindViewHolder(ViewHolder holder, int position) {
       ConnectionViewHolder viewHolder = (ConnectionViewHolder)holder;
       RouteItemBaseBinding binding = viewHolder.binding;
-      Context context = binding.root.getContext();
+      Context context = binding.getRoot().getContext();
 
       // This 16dp value becomes start padding on the first item and end padding on the last, and a
       // single item gets both. With 3 items, position 0 gets start padding, position 2 gets end
       // padding, and position 1 gets none.
       int padding = (int)context.getResources().getDimension(R.dimen.dp_16);
       ListAdapter adapter = viewHolder.adapter;
-      MultiNodeConnect connect = (MultiNodeConnect)adapter.differ.currentList.get(position);
+      MultiNodeConnect connect = (MultiNodeConnect)adapter.getCurrentList().get(position);
 
       boolean isLast = false;
       boolean isFirst;
@@ -65,13 +65,13 @@ public final class MultiConnectAdapter extends ListAdapter {
          isFirst = false;
       }
 
-      List currentList = adapter.differ.currentList;
+      List currentList = adapter.getCurrentList();
 
-      if (position == FlowKt.getLastIndex(currentList)) {
+      if (position == kotlin.collections.CollectionsKt.getLastIndex(currentList)) {
          isLast = true;
       }
 
-      View root = binding.root;
+      View root = binding.getRoot();
       int margin;
       if (isFirst) {
          margin = padding;
@@ -88,7 +88,7 @@ public final class MultiConnectAdapter extends ListAdapter {
 
       ViewUtils.setEndPadding(root, margin);
       // A single item is fully rounded; otherwise only the first and last items round their outer corners.
-      if (adapter.differ.currentList.size() == 1) {
+      if (adapter.getCurrentList().size() == 1) {
          // From here on, position holds a drawable resource id rather than a list index.
          position = R.drawable.bg_gray_c16;
       } else if (isFirst) {
@@ -114,10 +114,9 @@ public final class MultiConnectAdapter extends ListAdapter {
    }
 
    @Override
-   public final ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      int flags = RouteItemBaseBinding.BINDING_FLAGS;
       // attachToParent is false because RecyclerView attaches item views itself.
       RouteItemBaseBinding binding = (RouteItemBaseBinding)DataBindingUtil.inflate(inflater, R.layout.item_multiconnect, parent, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

@@ -1,6 +1,11 @@
 package app.multinode;
 
-import app.dispatch.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 
 import app.usecase.vpn.ConnectUseCase;
 
@@ -9,15 +14,10 @@ import app.vpn.data.MultiNodeConnect;
 import com.brisavio.client.android.feature.multinode.MultiNodeViewModel;
 import com.brisavio.domain.model.Location;
 
-import core.Unit;
 
-import crypto.stream.Intrinsics;
 
-import flow.MutableStateFlow;
 
-import functions.Function1;
 
-import runtime.Lambda;
 
 /**
  * One lambda class whose mode picks the behaviour. Modes 0–2 handle a chosen connection, mode 3
@@ -45,18 +45,18 @@ public final class MultiNodeActions extends Lambda implements Function1 {
          Intrinsics.checkNotNullParameter(connect, "it");
          MultiNodeViewModel model = fragment.getViewModel();
          model.getClass();
-         CoroutineLauncher.launch(com.bumptech.glide.c_2.x(model), null, 0, new PingSelectedLocations(model, null), 3);
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PingSelectedLocations(model, null));
          fragment.getMainViewModel().selectMultiNodeConnect(connect);
-         fragment.closeLocationsDialog();
+         fragment.navigateBack();
          return;
       }
       case 1: {
          Intrinsics.checkNotNullParameter(connect, "it");
          MultiNodeViewModel model = fragment.getViewModel();
          model.getClass();
-         CoroutineLauncher.launch(com.bumptech.glide.c_2.x(model), null, 0, new PingSelectedLocations(model, null), 3);
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PingSelectedLocations(model, null));
          fragment.getMainViewModel().selectMultiNodeConnect(connect);
-         fragment.closeLocationsDialog();
+         fragment.navigateBack();
          return;
       }
       // Mode 2 writes both locations, connects to the exit node with the entry's id, and then runs
@@ -69,7 +69,7 @@ public final class MultiNodeActions extends Lambda implements Function1 {
          Location entry = connect.entryNode;
          fromLocation.setValue(entry);
          model.toLocation.setValue(connect.exitNode);
-         ConnectUseCase.connectDefault(model.connector, connect.exitNode, null, entry.id, null, false, 24);
+         ConnectUseCase.connect(model.connector, connect.exitNode, null, entry.id, null, false, 24);
          fragment.getViewModel().connectMultiNode(new MultiNodeActions(fragment, 1));
          return;
       }

@@ -1,17 +1,28 @@
 package app.multinode;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.f1_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.city.CreationExtrasLambda;
 import app.city.DefaultFactoryProvider;
 import app.city.FragmentExtrasLambda;
 import app.city.ViewModelStoreLambda;
-import app.crypto.keyset.FlowKt;
-import app.dispatch.CoroutineLauncher;
 import app.settings.CityPickListener;
 import app.ui.binding.MultiNodeBinding;
 import app.ui.binding.MultiNodeBindingBase;
@@ -23,27 +34,12 @@ import com.brisavio.client.android.ui.activity.MainViewModel;
 import com.brisavio.domain.model.City;
 import com.brisavio.domain.model.Location;
 
-import core.Lazy;
 
-import coroutines.job.RepeatOnLifecycleKt;
-
-import crypto.stream.Intrinsics;
-
-import databinding.ViewDataBinding;
-
-import fragments.BackStackRecord;
-import fragments.DialogFragment;
-import fragments.Fragment;
-import fragments.FragmentLambda;
-import fragments.FragmentManager;
-
+import java.util.Arrays;
 import java.util.List;
 
-import navigation.NavigationUtils;
-
-import runtime.Reflection;
-
-import store.preferences.flow.OwnerLambda;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Screen for choosing an entry and exit location pair. A pick from the child dialog is routed to
@@ -53,8 +49,8 @@ public final class MultiNodeFragment extends HiltFragment<MultiNodeBindingBase, 
    public static final MultiNodeFragmentCompanion Companion = new MultiNodeFragmentCompanion();
    public final int layoutId;
    public final MultiConnectAdapter nodeAdapter;
-   public final f1_2 mainViewModel;
-   public final f1_2 multiNodeViewModel;
+   public final Lazy mainViewModel;
+   public final ViewModelLazy multiNodeViewModel;
    public final MultiNodeActions entryClickHandler;
    public final MultiNodeActions exitClickHandler;
 
@@ -62,11 +58,13 @@ public final class MultiNodeFragment extends HiltFragment<MultiNodeBindingBase, 
       this.layoutId = R.layout.fragment_multi_node;
       // Both view models are resolved lazily on first access. The multi-node one uses an owner
       // that is also produced lazily.
-      FragmentLambda ownerProducer = new FragmentLambda(22, this);
-      Lazy ownerLazy = FlowKt.lazy(new OwnerLambda(ownerProducer, 6));
-      this.multiNodeViewModel = RepeatOnLifecycleKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MultiNodeViewModel.class),
-            new ViewModelStoreLambda(ownerLazy, 7), new CreationExtrasLambda(ownerLazy, 5), new DefaultFactoryProvider(this, ownerLazy, 6));
-      this.mainViewModel = RepeatOnLifecycleKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentLambda(20, this), new FragmentExtrasLambda(this, 5), new FragmentLambda(21, this));
+      // The multi-node view model is kept by this fragment itself.
+      Function0 ownerProducer = () -> this;
+      Lazy ownerLazy = LazyKt.lazy(ownerProducer);
+      this.multiNodeViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MultiNodeViewModel.class),
+            (Function0<ViewModelStore>) new ViewModelStoreLambda(ownerLazy, 7), (Function0<ViewModelProvider.Factory>) new DefaultFactoryProvider(this, ownerLazy, 6), (Function0<CreationExtras>) new CreationExtrasLambda(ownerLazy, 5));
+      this.mainViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
+            () -> requireActivity().getViewModelStore(), new FragmentExtrasLambda(this, 5), () -> requireActivity().getDefaultViewModelProviderFactory());
       // Mode 3 sets the entry and mode 4 (the default branch) sets the exit. Mode 2 handles taps
       // on recent connections.
       this.entryClickHandler = new MultiNodeActions(this, 3);
@@ -75,11 +73,11 @@ public final class MultiNodeFragment extends HiltFragment<MultiNodeBindingBase, 
    }
 
    @Override
-   public final void initObservers() {
-      super.initObservers();
+   public final void observeData() {
+      super.observeData();
       // The collectors run in the view lifecycle scope, so they end with the view, not with the
       // fragment.
-      CoroutineLauncher.launch(FlowKt.getLifecycleScope(this.getViewLifecycleOwner()), null, 0, new StartCollectors(this, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartCollectors(this, null));
    }
 
    @Override
@@ -132,7 +130,7 @@ public final class MultiNodeFragment extends HiltFragment<MultiNodeBindingBase, 
    }
 
    @Override
-   public final void setupBinding() {
+   public final void initViews() {
       MultiNodeBindingBase binding = (MultiNodeBindingBase)this.getBinding();
       MultiNodeViewModel model = this.getViewModel();
       MultiNodeBinding bindingImpl = (MultiNodeBinding)binding;
@@ -147,14 +145,13 @@ public final class MultiNodeFragment extends HiltFragment<MultiNodeBindingBase, 
       ((MultiNodeBindingBase)this.getBinding()).itemList.setAdapter(this.nodeAdapter);
    }
 
-   @Override
    public final void navigateBack() {
       this.getMainViewModel().toggleVpn();
-      NavigationUtils.findNavController(this).navigateUp();
+      NavHostFragment.findNavController(this).navigateUp();
    }
 
    @Override
-   public final List getClickTargets(ViewDataBinding viewDataBinding) {
+   public final List getClickTargets(MultiNodeBindingBase viewDataBinding) {
       LinearLayout entryContainer = ((MultiNodeBindingBase)viewDataBinding).firstContainer;
       Intrinsics.checkNotNullExpressionValue(entryContainer, "containerEntryLocation");
       LinearLayout exitContainer = ((MultiNodeBindingBase)viewDataBinding).secondContainer;
@@ -163,14 +160,14 @@ public final class MultiNodeFragment extends HiltFragment<MultiNodeBindingBase, 
       Intrinsics.checkNotNullExpressionValue(connectButton, "btnConnect");
       // onViewClicked compares against these same three views, so this list and that method must
       // stay in step.
-      return FlowKt.asList(new View[]{entryContainer, exitContainer, connectButton});
+      return Arrays.asList(new View[]{entryContainer, exitContainer, connectButton});
    }
 
    // Replaces a previously shown locations dialog with a new one.
    public final void showLocationsDialog() {
       FragmentManager fragmentManager = this.getChildFragmentManager();
       fragmentManager.getClass();
-      BackStackRecord transaction = new BackStackRecord(fragmentManager);
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
       // An existing dialog under the same tag is removed in the same transaction, so only one
       // dialog is ever added.
       Fragment previous = this.getChildFragmentManager().findFragmentByTag(Reflection.getOrCreateKotlinClass(LocationsDialogFragment.class).getSimpleName());
@@ -181,15 +178,10 @@ public final class MultiNodeFragment extends HiltFragment<MultiNodeBindingBase, 
       // Popping this entry reverses the transaction, which undoes both the add and any removal.
       transaction.addToBackStack(null);
 
-      DialogFragment dialog = com.google.android.gms.common.api.internal.a_2.j(false, false);
+      DialogFragment dialog = LocationsDialogFragment.newInstance(false, false);
       // The tag must match the simple name used in the lookup above. Otherwise an earlier dialog
       // is not found and not removed.
       String tag = Reflection.getOrCreateKotlinClass(LocationsDialogFragment.class).getSimpleName();
-      dialog.dismissed = false;
-      dialog.shownByMe = true;
-      transaction.doAddOp(0, dialog, tag, 1);
-      dialog.viewDestroyed = false;
-      // The commit's back stack id is kept on the dialog.
-      dialog.backStackId = transaction.commitInternal(false);
+      dialog.show(transaction, tag);
    }
 }

@@ -1,20 +1,16 @@
 package app.multinode
 
-import app.result.Success
+import app.vpn.data.MultiNodeConnect
 import com.brisavio.client.android.feature.multinode.MultiNodeViewModel
+import com.brisavio.domain.model.Location
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 
-private suspend fun MultiNodeViewModel.loadRecentMultiData() {
+@Suppress("UNCHECKED_CAST")
+internal suspend fun MultiNodeViewModel.loadRecentMultiData() {
     loadRecentConnects()
-    combine(suggestedLocation, recentConnects, fromLocation, toLocation) { fromStore, selectedHop, pingFrom, pingTo ->
-        if ((pingFrom == null || pingTo == null) && (fromStore != null || selectedHop != null) ){
-            UiState.ShowStateTypeAndResult(
-                StateType.DataSuccess,
-                Success(Pair(fromStore, selectedHop)),
-            )
-        } else {
-            UiState.Idle
-        }
-    }.collectLatest(UiStateEmitter(this))
+    combine(
+        suggestedLocations, recentConnects, fromLocation, toLocation,
+        UiStateCombiner(this, null) as suspend (List<Location>, List<MultiNodeConnect>, Location?, Location?) -> MultiNodeUiState,
+    ).collectLatest(UiStateEmitter(this, null) as suspend (MultiNodeUiState) -> Unit)
 }

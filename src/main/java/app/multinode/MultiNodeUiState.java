@@ -1,8 +1,9 @@
 package app.multinode;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.brisavio.domain.model.Location;
 
-import crypto.stream.Intrinsics;
 
 import java.util.List;
 

@@ -1,12 +1,13 @@
 package app.multinode;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 
 import com.brisavio.client.android.feature.multinode.MultiNodeViewModel;
 
-import flow.MutableStateFlow;
 
-import suspend.ContinuationImpl;
 
 public final class StateContinuation extends ContinuationImpl {
    public MutableStateFlow savedFlow;
@@ -25,6 +26,6 @@ public final class StateContinuation extends ContinuationImpl {
       // The sign bit on label tells loadRecentConnects that it is resuming this continuation, not
       // starting a new call. The loader then continues from its saved state.
       this.label |= Integer.MIN_VALUE;
-      return MultiNodeViewModel.loadRecentConnects(this.model, this);
+      return this.model.loadRecentConnects(this);
    }
 }

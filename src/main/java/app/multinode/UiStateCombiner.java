@@ -1,30 +1,32 @@
 package app.multinode;
 
-import app.coroutine.context.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 
 import app.vpn.data.MultiNodeConnect;
 
-import collections.CollectionsKt;
 
 import com.brisavio.client.android.feature.multinode.MultiNodeViewModel;
 import com.brisavio.domain.model.Location;
 
-import core.Function5;
 
-import flow.MutableStateFlow;
 
-import intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
-import results.ResultKt;
 
-import suspend.SuspendLambda;
 
 /**
  * Merges the available locations, recent connections and chosen entry and exit into one UI state.
  */
-public final class UiStateCombiner extends SuspendLambda implements Function5 {
+public final class UiStateCombiner extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
    public List items;
    public List recentConnects;
    public Location entryLocation;
@@ -34,6 +36,16 @@ public final class UiStateCombiner extends SuspendLambda implements Function5 {
    public UiStateCombiner(MultiNodeViewModel model, Continuation continuation) {
       super(5, continuation);
       this.model = model;
+   }
+
+   @Override
+   public final Object invoke(Object items, Object recentConnects, Object entryLocation, Object exitLocation, Object continuation) {
+      UiStateCombiner combiner = new UiStateCombiner(this.model, (Continuation)continuation);
+      combiner.items = (List)items;
+      combiner.recentConnects = (List)recentConnects;
+      combiner.entryLocation = (Location)entryLocation;
+      combiner.exitLocation = (Location)exitLocation;
+      return combiner.invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -73,7 +85,7 @@ public final class UiStateCombiner extends SuspendLambda implements Function5 {
             // The exit falls back to the second item, so the defaults differ whenever there are at
             // least two items. For items [A, B, C] and no recents, the entry is A and the exit is
             // B. With one item, the exit stays null.
-            exit = (Location)CollectionsKt.getOrNull(1, items);
+            exit = (Location)CollectionsKt.getOrNull(items, 1);
          }
       } else {
          exit = exitLocation;

@@ -1,23 +1,24 @@
 package app.multinode;
 
-import app.coroutine.context.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 
 import com.brisavio.client.android.feature.multinode.MultiNodeViewModel;
 
-import core.Unit;
 
-import functions.Function2;
 
-import intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
 
-import suspend.SuspendLambda;
 
 /**
  * Publishes each combined UI state to connectState.
  */
-public final class UiStateEmitter extends SuspendLambda implements Function2 {
+public final class UiStateEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final MultiNodeViewModel model;
 

@@ -1,5 +1,11 @@
 package app.nav;
 
+import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,23 +13,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.GeneratedComponentManager;
-import app.crypto.keyset.FlowKt;
-import app.hilt.FragmentComponentManager;
-import app.hilt.FragmentContextWrapper;
 import app.ui.base.BaseBindingFragment;
-import app.viewbinding.ViewBinding;
 
 import com.brisavio.client.android.feature.options_dialog.ConnectOptionsDialogFragment;
 
-import crypto.stream.Intrinsics;
 
 /**
  * Base for the connect-options dialog that supplies the injection component. It also wraps the
  * fragment's context so inflated views see the fragment.
  */
-public abstract class BaseConnectOptionsFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
-    public FragmentContextWrapper contextWrapper;
+public abstract class BaseConnectOptionsFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -31,11 +31,11 @@ public abstract class BaseConnectOptionsFragment<VB extends ViewBinding> extends
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
-        FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Fails when re-attached to a different activity, because the cached wrapper still points
         // at the first one.
-        FlowKt.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         this.initContextWrapper();
         // Guards against running this step twice when both onAttach overloads fire.
@@ -43,7 +43,7 @@ public abstract class BaseConnectOptionsFragment<VB extends ViewBinding> extends
             this.injected=true;
             // The casts assume this is a ConnectOptionsDialogFragment; any other subclass throws
             // ClassCastException here.
-            ConnectOptionsDialogFragment_GeneratedInjector injector = (ConnectOptionsDialogFragment_GeneratedInjector)this.generatedComponent();
+            NavInjector injector = (NavInjector)this.generatedComponent();
             ConnectOptionsDialogFragment fragment = (ConnectOptionsDialogFragment) this;
             // Only the injector is checked; no members are injected.
             injector.getClass();
@@ -58,7 +58,7 @@ public abstract class BaseConnectOptionsFragment<VB extends ViewBinding> extends
         this.initContextWrapper();
         if(!this.injected) {
             this.injected=true;
-            ConnectOptionsDialogFragment_GeneratedInjector injector = (ConnectOptionsDialogFragment_GeneratedInjector)this.generatedComponent();
+            NavInjector injector = (NavInjector)this.generatedComponent();
             ConnectOptionsDialogFragment fragment = (ConnectOptionsDialogFragment) this;
             // Only the injector is checked; no members are injected.
             injector.getClass();
@@ -70,7 +70,7 @@ public abstract class BaseConnectOptionsFragment<VB extends ViewBinding> extends
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapper so inflated views receive the fragment-bound
         // context.
-        return layoutInflater.cloneInContext(( new FragmentContextWrapper(layoutInflater, this)));
+        return layoutInflater.cloneInContext(( FragmentComponentManager.createContextWrapper(layoutInflater, this)));
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class BaseConnectOptionsFragment<VB extends ViewBinding> extends
     }
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Intrinsics.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,9 +106,9 @@ public abstract class BaseConnectOptionsFragment<VB extends ViewBinding> extends
         // Built once; later attaches reuse the first wrapper, which is why onAttach checks the
         // activity.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is derived from the same base context the wrapper was built on.
-            this.disableGetContextFix = FlowKt.requiresGetContextFix(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

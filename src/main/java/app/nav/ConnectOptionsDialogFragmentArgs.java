@@ -1,13 +1,13 @@
 package app.nav;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
-import app.navigation.NavigationArgs;
-import app.support.StringHelper;
 
-import crypto.stream.Intrinsics;
 
-public final class ConnectOptionsDialogFragmentArgs implements NavigationArgs {
+public final class ConnectOptionsDialogFragmentArgs implements NavArgs {
 
     public final int selectIndex;
 
@@ -48,6 +48,6 @@ public final class ConnectOptionsDialogFragmentArgs implements NavigationArgs {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("ConnectOptionsDialogFragmentArgs(selectIndex=");
-        return StringHelper.concat(sb, this.selectIndex, ")");
+        return sb.append(this.selectIndex).append(")").toString();
     }
 }

@@ -1,12 +1,15 @@
 package app.nav;
 
-import app.pager.FragmentPageAdapter;
-import app.ui.binding.FragmentBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import crypto.stream.Intrinsics;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public final class ConnectOptionsPagerAdapter extends FragmentPageAdapter {
-    public ConnectOptionsPagerAdapter(FragmentBinding fragmentBinding) {
+import app.multinode.MultiNodeFragment;
+
+
+public final class ConnectOptionsPagerAdapter extends FragmentStateAdapter {
+    public ConnectOptionsPagerAdapter(Fragment fragmentBinding) {
         super(fragmentBinding);
         Intrinsics.checkNotNullParameter(fragmentBinding, "fragment");
     }
@@ -15,5 +18,12 @@ public final class ConnectOptionsPagerAdapter extends FragmentPageAdapter {
     public final int getItemCount() {
         // One page per NodeListMode entry, so adding a mode adds a page.
         return NodeListMode.entries.size();
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return NodeListMode.entries.get(position) == NodeListMode.Single
+                ? (Fragment) new RecommendDestination().invoke()
+                : new MultiNodeFragment();
     }
 }

@@ -1,6 +1,7 @@
 package app.nav;
 
-import crypto.stream.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class ConnectOptionsUiState {
 

@@ -1,28 +1,28 @@
 package app.nav;
 
-import app.functions.Producer;
-import app.reflect.FunctionBase;
-import app.reflect.ReflectionFactory;
-import app.reflect.Renderer;
-import app.util.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.Bundles;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.Serializable;
 
 import ui.locations.LocationsFragment;
-import ui.locations.RecommendArgs;
+import ui.locations.LocationsFragmentCompanion;
 
-import crypto.stream.Intrinsics;
 
 /**
  * Zero-argument producer of a LocationsFragment with recommendations included.
  */
-public final class RecommendDestination implements Producer, FunctionBase, Serializable {
+public final class RecommendDestination implements Function0, FunctionBase, Serializable {
 
     public RecommendDestination() {
         // Reading the companion initializes LocationsFragment.
-        RecommendArgs companion = LocationsFragment.Companion;
+        LocationsFragmentCompanion companion = LocationsFragment.Companion;
     }
 
     @Override
@@ -58,11 +58,11 @@ public final class RecommendDestination implements Producer, FunctionBase, Seria
         }
         ((RecommendDestination) other).getClass();
 
-        RecommendArgs args = LocationsFragment.Companion;
+        LocationsFragmentCompanion args = LocationsFragment.Companion;
         if (!Intrinsics.areEqual(args, args)) {
             return false;
         }
-        Class type = RecommendArgs.class;
+        Class type = LocationsFragmentCompanion.class;
         if (!Intrinsics.areEqual(type, type)) {
             return false;
         }
@@ -71,12 +71,12 @@ public final class RecommendDestination implements Producer, FunctionBase, Seria
 
 
     @Override
-    public Object createFragment() {
+    public Object invoke() {
         // Builds a new fragment on every call, with EXTRA_INCLUDE_RECOMMEND set to true.
         LocationsFragment locationsFragment = new LocationsFragment();
         Pair[] pairArr = new Pair[1];
         pairArr[0] = new Pair("EXTRA_INCLUDE_RECOMMEND", Boolean.TRUE);
-        locationsFragment.setArguments(Bundles.fromPairs(pairArr));
+        locationsFragment.setArguments(BundleKt.bundleOf(pairArr));
         return locationsFragment;
     }
 
@@ -85,11 +85,10 @@ public final class RecommendDestination implements Producer, FunctionBase, Seria
      */
     public final int computeHashCode() {
         int i = LocationsFragment.Companion.hashCode() * 31;
-        return (((((RecommendArgs.class.hashCode() + i) * 31 + 1811874389) * 31 - 1718516841) * 31 + 1237) * 31 + 0) * 31 + 0;
+        return (((((LocationsFragmentCompanion.class.hashCode() + i) * 31 + 1811874389) * 31 - 1718516841) * 31 + 1237) * 31 + 0) * 31 + 0;
     }
 
     public final String describe() {
-        ReflectionFactory.instance.getClass();
-        return Renderer.render(this);
+        return Reflection.renderLambdaToString(this);
     }
 }

@@ -2,18 +2,16 @@ package app.prefs
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import buffer.Buffer
-import json.JsonConverter
-import security.EncryptedPreferences
+import com.squareup.moshi.Moshi
 import kotlin.reflect.KClass
 
-class PreferenceStore(primaryPrefs: EncryptedPreferences, private val fallbackPrefs: SharedPreferences) {
+class PreferenceStore(primaryPrefs: SharedPreferences, private val fallbackPrefs: SharedPreferences) {
 	/**
 	 * Held as SharedPreferences so the encrypted store is used through the same interface as
 	 * fallbackPrefs.
 	 */
 	private val primaryPrefs: SharedPreferences = primaryPrefs
-	private val converter = JsonConverter(Buffer())
+	val converter: Moshi = Moshi.Builder().build()
 
 	fun putBoolean(key: String, value: Boolean) {
 		getPreferences(true).edit {

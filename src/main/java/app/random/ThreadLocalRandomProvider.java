@@ -1,20 +1,20 @@
 package app.random;
 
-import j$.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.ThreadLocalRandom;
 
 import java.util.Random;
 
-import crypto.stream.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ThreadLocalRandomProvider extends ob.a_2 {
+public final class ThreadLocalRandomProvider extends kotlin.random.AbstractPlatformRandom {
 
     /**
      * Returns the calling thread's generator, so the result should stay on that thread.
      */
     @Override
-    public final Random a() {
+    public final Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        m_2.j(current, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
         return current;
     }
 }

@@ -9,7 +9,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util.BooleanValue;
+import event.Event;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -21,7 +27,7 @@ import kotlin.Unit;
  * Collects BooleanValue results on the check account screen. Every value refreshes locations, and
  * only TRUE leaves the screen.
  */
-public final class CheckAccountNavigationCollector extends SuspendLambda implements Function2 {
+public final class CheckAccountNavigationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
    public final CheckAccountFragment fragment;
 
@@ -40,7 +46,7 @@ public final class CheckAccountNavigationCollector extends SuspendLambda impleme
    @Override
    public final Object invoke(Object p1, Object p2) {
       // Each emission gets its own instance, so result is never shared between values.
-      CheckAccountNavigationCollector collector = (CheckAccountNavigationCollector) this.create((BooleanValue) p1, (Continuation) p2);
+      CheckAccountNavigationCollector collector = (CheckAccountNavigationCollector) this.create((Event) p1, (Continuation) p2);
       Unit unit = Unit.INSTANCE;
       collector.invokeSuspend(unit);
       return unit;
@@ -49,17 +55,17 @@ public final class CheckAccountNavigationCollector extends SuspendLambda impleme
    @Override
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      i7.g_2.O($result);
-      BooleanValue value = (BooleanValue) this.result;
+      ResultKt.throwOnFailure($result);
+      Event value = (Event) this.result;
       CheckAccountFragment fragment = this.fragment;
       ((MainViewModel) fragment.mainViewModel.getValue()).refreshLocations();
-      if (s6.m_2.b(value.getValue(), Boolean.TRUE)) {
+      if (Intrinsics.areEqual(value.value, Boolean.TRUE)) {
          // A null requestFrom gives -1 and ordinals other than 3 give 0; both pop to home.
          Screen requestFrom = ((CheckAccountFragmentArgs) fragment.navArgs.getValue()).requestFrom;
          // Pop back to the tools settings screen when the flow was opened from there, else to home
          int destination = (requestFrom == null ? -1 : ScreenIndexMap.$SwitchMap$com$brisavio$client$android$util$navigation$Screen[requestFrom.ordinal()])
                == 1 ? R.id.toolsSettingFragment : R.id.homeFragment;
-         o4.a_2.z(fragment).p(destination, false);
+         NavHostFragment.findNavController(fragment).popBackStack(destination, false);
       }
       return Unit.INSTANCE;
    }

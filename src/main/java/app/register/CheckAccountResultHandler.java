@@ -2,9 +2,11 @@ package app.register;
 
 import android.view.View;
 
-import app.auth.SignInIntents;
+import signin.SignInResultParser;
 
-import app.common.Dispatcher;
+import androidx.activity.result.ActivityResult;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.DotLoadingBindingBase;
 
@@ -19,8 +21,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Handles two kinds of result, chosen by which: 0 takes AccountState updates, any other value
- * takes a c.b_2 activity result.
+ * Handles two kinds of result, chosen by which: 0 takes RequestState updates, any other value
+ * takes an ActivityResult.
  */
 public final class CheckAccountResultHandler extends Lambda implements Function1 {
   public final int which;
@@ -41,15 +43,14 @@ public final class CheckAccountResultHandler extends Lambda implements Function1
     CheckAccountFragment fragment = this.fragment;
     switch (i) {
       case 0:
-        AccountState result = (AccountState) obj;
-        s6.m_2.k(result, "result");
-        AccountState success = AccountState.SUCCESS;
+        RequestState result = (RequestState) obj;
+        Intrinsics.checkNotNullParameter(result, "result");
+        RequestState success = RequestState.SUCCESS;
         // On success the action button is disabled and the typed input becomes the email argument;
         // requestFrom is passed on so the register screen keeps the same origin.
         if (result == success) {
           int i2 = CheckAccountFragment.DEFAULT_VALUE;
           ((DotLoadingBindingBase) fragment.getBinding()).actionButton.setEnabled(false);
-          Dispatcher dispatcher = DispatcherHolder.dispatcher;
           String valueOf = String.valueOf(((DotLoadingBindingBase) fragment.getBinding()).inputEdit.getText());
           CheckAccountFragmentArgs checkAccountFragmentArgs = (CheckAccountFragmentArgs) fragment.navArgs.getValue();
           fragment.navigate(new ActionCheckAccountFragmentToRegisterFragment(checkAccountFragmentArgs.requestFrom, valueOf));
@@ -57,11 +58,11 @@ public final class CheckAccountResultHandler extends Lambda implements Function1
         // This runs for every state, success included: the label is empty only while loading.
         int i3 = CheckAccountFragment.DEFAULT_VALUE;
         DotLoadingBindingBase dotLoadingBindingBase = (DotLoadingBindingBase) fragment.getBinding();
-        AccountState loading = AccountState.LOADING;
+        RequestState loading = RequestState.LOADING;
         String string = result == loading ? "" : fragment.getResources().getString(R.string.next);
         dotLoadingBindingBase.actionButton.setText(string);
         View view = dotLoadingBindingBase.loadingView;
-        s6.m_2.j(view, "dotLoading");
+        Intrinsics.checkNotNullExpressionValue(view, "dotLoading");
         if (result != loading) {
           showLoading = false;
         }
@@ -69,26 +70,24 @@ public final class CheckAccountResultHandler extends Lambda implements Function1
         view.setVisibility(showLoading ? 0 : 8);
         return unit;
       default:
-        c.b_2 result2 = (c.b_2) obj;
-        s6.m_2.k(result2, "result");
+        ActivityResult result2 = (ActivityResult) obj;
+        Intrinsics.checkNotNullParameter(result2, "result");
         // -1 is Activity.RESULT_OK; any other result code is ignored.
-        if (result2.a == -1) {
+        if (result2.getResultCode() == -1) {
           if (fragment.googleSignClient != null) {
-            String token = SignInIntents.extractToken(result2.b);
+            String token = SignInResultParser.parseIdToken(result2.getData());
             // A result with no token shows the default error message instead of signing in.
             if (token != null) {
               RegisterViewModel viewModel = fragment.getViewModel();
               viewModel.getClass();
               viewModel.launchRequest(new SignInCoroutine(viewModel, token, null), true);
             } else {
-              String string2 = fragment.getString(R.string.default_error_msg);
-              s6.m_2.j(string2, "getString(...)");
-              fragment.showError(string2);
+              fragment.getViewModel().showError(R.string.default_error_msg);
             }
           } else {
             // googleSignClient is set in onAttach; if it is still null, this branch always ends in
             // a throw.
-            s6.m_2.Y("googleSignClient");
+            Intrinsics.throwUninitializedPropertyAccessException("googleSignClient");
             throw null;
           }
         }

@@ -15,7 +15,11 @@ import app.ui.base.MessageViewModel;
 
 import com.brisavio.client.android.feature.register.CheckAccountFragment;
 
-import app.forgotpassword.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.databinding.ViewDataBinding;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
@@ -25,7 +29,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Builds the Hilt component lazily and injects googleSignClient once on attach. The subclass must
  * be CheckAccountFragment, or the cast throws ClassCastException.
  */
-public abstract class HiltCheckAccountFragment<VB extends u0.i_2, VM extends MessageViewModel> extends BaseViewModelFragment<VB, VM> implements GeneratedComponentManager<Object> {
+public abstract class HiltCheckAccountFragment<VB extends ViewDataBinding, VM extends MessageViewModel> extends BaseViewModelFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -55,20 +59,18 @@ public abstract class HiltCheckAccountFragment<VB extends u0.i_2, VM extends Mes
     // Inject
     @Override
     public final void onAttach(Activity activity) {
-        // mCalled is set directly instead of calling super.onAttach(activity). The fragment
-        // framework checks it after onAttach returns.
-        mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper wrapper = this.contextWrapper;
         // The wrapper is built only once, so a repeat attach must resolve to the same activity or
         // this check fails.
-        l6.r_2.o(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should" + " not be retained.");
         ensureComponentContext();
         // Both onAttach overloads share this flag, so only the first one to run injects.
         if (!injected) {
             injected = true;
-            CheckAccountFragmentInjector injector = (CheckAccountFragmentInjector) generatedComponent();
+            RegisterInjector injector = (RegisterInjector) generatedComponent();
             ((CheckAccountFragment) this).googleSignClient = ((ContextServices) injector).createStorage();
         }
     }
@@ -80,7 +82,7 @@ public abstract class HiltCheckAccountFragment<VB extends u0.i_2, VM extends Mes
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            CheckAccountFragmentInjector injector = (CheckAccountFragmentInjector) generatedComponent();
+            RegisterInjector injector = (RegisterInjector) generatedComponent();
             ((CheckAccountFragment) this).googleSignClient = ((ContextServices) injector).createStorage();
         }
     }
@@ -88,21 +90,21 @@ public abstract class HiltCheckAccountFragment<VB extends u0.i_2, VM extends Mes
     // Wraps the fragment's base context once so Hilt can resolve fragment bindings through it
     public final void ensureComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed only once, when the wrapper is first created.
-            componentContextInjected = l6.r_2.I0(super.getContext());
+            componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s6.m_2.A(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -2,7 +2,8 @@ package app.register
 
 import com.brisavio.client.android.R
 import com.brisavio.client.android.feature.register.RegisterViewModel
-import common.Event
+import event.Event
+import kotlin.coroutines.Continuation
 
 internal suspend fun RegisterViewModel.signUp(email: String, password: String) {
     // isLoading emits true only on success. A failure emits no isLoading event.
@@ -12,4 +13,12 @@ internal suspend fun RegisterViewModel.signUp(email: String, password: String) {
     }.onFailure { error ->
         handleError(error)
     }
+}
+
+/** The register request as RegisterFragment hands it to launchRequest. */
+class SignUpCoroutine(
+    private val viewModel: RegisterViewModel, private val email: String, private val password: String,
+    completion: Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.signUp(email, password)
 }

@@ -2,7 +2,7 @@ package app.sequence
 
 import java.util.NoSuchElementException
 
-internal class GeneratorIterator(private val sequence: GeneratorSequence<Any>) : Iterator<Any> {
+internal class GeneratorIterator(private val sequence: TransformSequence) : Iterator<Any> {
 
     private var nextValue: Any? = null
 
@@ -10,13 +10,13 @@ internal class GeneratorIterator(private val sequence: GeneratorSequence<Any>) :
     private var nextState: Int = -2
 
     private fun computeNext() {
-        // The first value comes from b(); each later value is c applied to the previous one. A
+        // The first value comes from source(); each later value is transform applied to the previous one. A
         // null value ends the sequence.
         val value: Any? = if (nextState == -2) {
-            (sequence.b as () -> Any?)()
+            (sequence.source as () -> Any?)()
         } else {
             val current = checkNotNull(nextValue)
-            sequence.c(current)
+            (sequence.transform as (Any) -> Any?)(current)
         }
         nextValue = value
         nextState = if (value == null) 0 else 1

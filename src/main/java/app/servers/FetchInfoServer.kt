@@ -1,7 +1,7 @@
 package app.servers
 
 import com.brisavio.data.model.InfoServerData
-import com.brisavio.data.model.LocationData
+import com.brisavio.data.model.ServerRemote
 import app.errors.NoDataError
 import app.support.helpers.AppHelper
 import app.result.Failure
@@ -10,13 +10,13 @@ import app.result.Success
 
 internal suspend fun LocationRepository.fetchInfoServer(
     nodeId: Int
-): Result<List<LocationData>> {
+): Result<List<ServerRemote>> {
     // Request failures pass through with their original exception.
     return when (val result = AppHelper.fetchResponse { fetchNodeInfo(nodeId) }) {
         is Success -> {
             // A missing body or null server list becomes NoDataError; an empty list still
             // succeeds.
-            val data = result.value.result as InfoServerData?
+            val data = result.value.result
             val response = data?.servers
             if (response != null) {
                 Success(response)
@@ -24,6 +24,6 @@ internal suspend fun LocationRepository.fetchInfoServer(
                 Failure(NoDataError)
             }
         }
-        is Failure<out Exception> -> Failure(result.exception)
+        is Failure<*> -> Failure(result.exception)
     }
 }

@@ -1,12 +1,12 @@
 package app.servers
 
+import com.brisavio.data.model.InfoServerData
 import com.brisavio.data.util.ResponseObject
-import app.result.Result
 
 internal suspend fun LocationRepository.fetchNodeInfo(
     nodeId: Int
-): Result<ResponseObject> {
-    // The auth token is read fresh on every call.
-    val token = preferenceStore.readAuthToken()
+): ResponseObject<InfoServerData> {
+    // The language code picked on the language screen (KEY_LANGUAGE) is read fresh on every call.
+    val token = preferenceStore.getString("KEY_LANGUAGE", "en")
     return authApi.getServers(token, nodeId)
 }

@@ -1,6 +1,5 @@
 package app.servers
 
-import com.brisavio.data.model.CountriesData
 import com.brisavio.data.model.LocationData
 import app.errors.NoDataError
 import app.errors.UnknownError
@@ -13,17 +12,17 @@ internal suspend fun LocationRepository.loadCountries(
     it: String
 ): Result<List<LocationData>> {
     return when (val result = AppHelper.fetchResponse { fetchServerDetails(it) }) {
-        is Failure<out Exception> -> {
+        is Failure<*> -> {
             // A null exception is reported as UnknownError.
             Failure(result.exception ?: UnknownError)
         }
         is Success -> {
-            val countries = result.value.result as CountriesData?
+            val countries = result.value.result
                 ?: return Failure(NoDataError)
             val locations = countries.countries ?: return Failure(NoDataError)
             countries.recommendedCountry?.let {
                 // Stored only when present, otherwise the earlier stored value stays.
-                preferenceStore.putObject("KEY_RECOMMEND_COUNTRY", it)
+                preferenceStore.putObject("KEY_RECOMMEND_COUNTRY", it, LocationData::class.java)
             }
             // The cache is cleared only after a usable list arrives, so failures keep the old
             // cache.

@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.crypto.keyset.FlowKt;
-import app.databinding.ViewBinding;
 import app.hilt.ComponentManager;
 import app.hilt.FragmentContextWrapper;
 import app.hilt.internal.GeneratedComponentOwner;
@@ -16,6 +14,10 @@ import app.ui.base.BaseViewModelFragment;
 import app.ui.base.MessageViewModel;
 import com.brisavio.client.android.feature.setting.child_settings.ChangePasswordFragment;
 import crypto.stream.Intrinsics;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class of the Change Password fragment.
@@ -29,7 +31,7 @@ import crypto.stream.Intrinsics;
  *       this fragment.
  * </ul>
  */
-public abstract class ChangePasswordBaseFragment<VB extends ViewBinding, VM extends MessageViewModel> extends BaseViewModelFragment<VB, VM> implements GeneratedComponentOwner {
+public abstract class ChangePasswordBaseFragment<VB extends ViewDataBinding, VM extends MessageViewModel> extends BaseViewModelFragment<VB, VM> implements GeneratedComponentOwner {
     /**
      * Created at most once under componentLock; volatile lets the unlocked first read see a
      * manager built on another thread.
@@ -53,9 +55,7 @@ public abstract class ChangePasswordBaseFragment<VB extends ViewBinding, VM exte
 
     @Override
     public final void onAttach( Activity activity) {
-        // Sets the flag the fragment framework checks for a super call, without running the
-        // superclass body.
-        this.mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper wrapper = contextWrapper;
         boolean sameActivity;
         // A first attach has no wrapper and always passes; a later attach must come from the same
@@ -66,7 +66,7 @@ public abstract class ChangePasswordBaseFragment<VB extends ViewBinding, VM exte
             sameActivity = true;
         }
 
-        FlowKt.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
@@ -119,7 +119,7 @@ public abstract class ChangePasswordBaseFragment<VB extends ViewBinding, VM exte
             // this method.
             Context context = super.getContext();
             contextWrapper = new FragmentContextWrapper(context, this);
-            contextInjected = FlowKt.isFragmentGetContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

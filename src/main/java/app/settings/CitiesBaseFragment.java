@@ -7,15 +7,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.crypto.keyset.FlowKt;
-import app.databinding.ViewBinding;
 import app.hilt.ComponentManager;
 import app.hilt.FragmentContextWrapper;
 import app.hilt.internal.GeneratedComponentOwner;
 import app.ui.base.BaseBindingFragment;
 import crypto.stream.Intrinsics;
 
-public abstract class CitiesBaseFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentOwner {
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CitiesBaseFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentOwner {
     /**
      * Built at most once under componentLock; volatile makes a manager built on another thread
      * visible to the unlocked check.
@@ -36,8 +38,7 @@ public abstract class CitiesBaseFragment<VB extends ViewBinding> extends BaseBin
 
     @Override
     public final void onAttach( Activity activity) {
-        // Sets the framework's super-call flag directly instead of running the superclass body.
-        this.mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper wrapper = contextWrapper;
         boolean sameActivity;
         // Passes on the first attach; on a later one the activity must match the wrapper's, or
@@ -48,7 +49,7 @@ public abstract class CitiesBaseFragment<VB extends ViewBinding> extends BaseBin
             sameActivity = true;
         }
 
-        FlowKt.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
@@ -99,7 +100,7 @@ public abstract class CitiesBaseFragment<VB extends ViewBinding> extends BaseBin
             // method.
             Context context = super.getContext();
             contextWrapper = new FragmentContextWrapper(context, this);
-            contextInjected = FlowKt.isFragmentGetContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

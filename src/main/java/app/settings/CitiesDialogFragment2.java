@@ -3,18 +3,19 @@ package app.settings;
 import android.os.Build;
 import android.os.Bundle;
 
-import app.callbacks.LocationClickHandler;
 import app.city.CitiesAdapter;
-import app.collections.EmptyList;
-import app.compat.BundleReader;
-import app.recycler.ListAdapter;
 import app.ui.binding.CitiesBaseBinding;
-import com.google.android.material.datepicker.ClickActionListener;
 import com.brisavio.client.android.R;
 import com.brisavio.domain.model.Location;
-import crypto.stream.Intrinsics;
 
 import java.util.List;
+
+import com.brisavio.domain.model.City;
+import androidx.core.os.BundleCompat;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the cities of the Location passed in this fragment's arguments.
@@ -39,10 +40,10 @@ public final class CitiesDialogFragment2 extends CitiesBaseFragment<CitiesBaseBi
         // From API 33 the reader helper is used; older versions read EXTRA_LOCATION untyped and
         // drop a value that is not a Location.
         if (Build.VERSION.SDK_INT >= 33) {
-            Bundle bundle = this.mArguments;
-            location = (bundle != null) ? (Location) BundleReader.readParcelable(bundle) : null;
+            Bundle bundle = this.getArguments();
+            location = (bundle != null) ? BundleCompat.getParcelable(bundle, "EXTRA_LOCATION", Location.class) : null;
         } else {
-            Bundle bundle = this.mArguments;
+            Bundle bundle = this.getArguments();
             Location parcelable = (bundle != null) ? bundle.getParcelable("EXTRA_LOCATION") : null;
             location = parcelable instanceof Location ? parcelable : null;
         }
@@ -50,10 +51,18 @@ public final class CitiesDialogFragment2 extends CitiesBaseFragment<CitiesBaseBi
         // an empty string, so the adapter never receives null.
         List cities = location != null ? location.cities : null;
         if (cities == null) {
-            cities = EmptyList.INSTANCE;
+            cities = CollectionsKt.emptyList();
         }
         String name = (location != null) ? location.name : null;
-        this.citiesAdapter = new CitiesAdapter(name == null ? "" : name, new LocationClickHandler(5, location, (CitiesDialogFragment2)((Object)this)));
+        final Location pickedLocation = location;
+        // A picked city goes to the parent screen that listens for picks, and the dialog closes.
+        this.citiesAdapter = new CitiesAdapter(name == null ? "" : name, city -> {
+            if (getParentFragment() instanceof CityPickListener) {
+                ((CityPickListener) getParentFragment()).onCityPicked((City) city, pickedLocation);
+            }
+            dismiss();
+            return Unit.INSTANCE;
+        });
         CitiesBaseBinding fragmentCitiesBinding = (CitiesBaseBinding) this.getBinding();
         CitiesAdapter homeMobileAdapter = this.citiesAdapter;
         // The adapter was assigned just above, so this check and the next one never throw here.
@@ -69,7 +78,6 @@ public final class CitiesDialogFragment2 extends CitiesBaseFragment<CitiesBaseBi
         }
         homeMobileAdapter2.submitList(cities);
         CitiesBaseBinding citiesBinding = (CitiesBaseBinding)this.getBinding();
-        ClickActionListener backClickListener = new ClickActionListener((CitiesDialogFragment2)((Object)this), 5);
-        citiesBinding.backIcon.setOnClickListener( backClickListener);
+        citiesBinding.backIcon.setOnClickListener(view -> dismiss());
     }
 }

@@ -7,15 +7,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.crypto.keyset.FlowKt;
-import app.databinding.ViewBinding;
 import app.hilt.ComponentManager;
 import app.hilt.FragmentContextWrapper;
 import app.hilt.internal.GeneratedComponentOwner;
 import app.ui.base.BaseDialogFragment;
 import crypto.stream.Intrinsics;
 
-public abstract class DeleteAccountBaseFragment<VB extends ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentOwner {
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DeleteAccountBaseFragment<VB extends ViewDataBinding> extends BaseDialogFragment<VB> implements GeneratedComponentOwner {
     /**
      * Created at most once under componentLock; volatile lets the unlocked first check see a
      * manager created on another thread.
@@ -36,8 +38,7 @@ public abstract class DeleteAccountBaseFragment<VB extends ViewBinding> extends 
 
     @Override
     public final void onAttach( Activity activity) {
-        // Sets the framework's super-call flag without running the superclass body.
-        this.mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper wrapper = contextWrapper;
         boolean sameActivity;
         // A first attach has no wrapper and always passes; later attaches must come from the same
@@ -48,7 +49,7 @@ public abstract class DeleteAccountBaseFragment<VB extends ViewBinding> extends 
             sameActivity = true;
         }
 
-        FlowKt.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
@@ -111,7 +112,7 @@ public abstract class DeleteAccountBaseFragment<VB extends ViewBinding> extends 
             // this method.
             Context context = super.getContext();
             contextWrapper = new FragmentContextWrapper(context, this);
-            contextInjected = FlowKt.isFragmentGetContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.city.FragmentExtrasLambda;
-import app.coroutine.context.Continuation;
-import app.crypto.keyset.FlowKt;
-import app.databinding.ViewBinding;
 import app.mainviewmodel.jobs.DeleteAccountTask;
 import app.reflect.Reflection;
 import app.register.FragmentArgsFactory;
@@ -19,6 +16,9 @@ import coroutines.job.RepeatOnLifecycleKt;
 import crypto.stream.Intrinsics;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Confirmation dialog for deleting the account: the secondary button deletes, the primary button
@@ -37,17 +37,17 @@ public final class DeleteAccountDialogFragment extends DeleteAccountBaseFragment
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
     }
 
     @Override
-    public final List getButtons( ViewBinding viewBinding) {
+    public final List getClickTargets(DualButtonBindingBase viewBinding) {
         DualButtonBindingBase fragmentDialogBinaryButtonsBinding = (DualButtonBindingBase)viewBinding;
-        return FlowKt.listOf( new MaterialButton[]{fragmentDialogBinaryButtonsBinding.secondaryButton, fragmentDialogBinaryButtonsBinding.primaryButton});
+        return CollectionsKt.listOf( new MaterialButton[]{fragmentDialogBinaryButtonsBinding.secondaryButton, fragmentDialogBinaryButtonsBinding.primaryButton});
     }
 
     @Override
-    public final void onClick( View view) {
+    public final void onViewClicked(View view) {
         Intrinsics.checkNotNullParameter( view, "view");
         DualButtonBindingBase fragmentDialogBinaryButtonsBinding = (DualButtonBindingBase)this.getBinding();
         if (Intrinsics.areEqual( view, fragmentDialogBinaryButtonsBinding.secondaryButton)) {
@@ -55,8 +55,8 @@ public final class DeleteAccountDialogFragment extends DeleteAccountBaseFragment
             // getClass() throws NullPointerException on a null view model, before any job is
             // launched.
             mainViewModel.getClass();
-            DeleteAccountTask deleteTask = new DeleteAccountTask(mainViewModel, (Continuation)null);
-            mainViewModel.launchJob(deleteTask, true);
+            DeleteAccountTask deleteTask = new DeleteAccountTask(mainViewModel);
+            mainViewModel.launchRequest(deleteTask, true);
         } else if (!Intrinsics.areEqual(view, fragmentDialogBinaryButtonsBinding.primaryButton)) {
             // A click on any other view neither starts a job nor dismisses the dialog.
             return;

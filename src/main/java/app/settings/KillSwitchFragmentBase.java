@@ -16,9 +16,10 @@ import app.ui.base.MessageViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+
+import app.hilt.FragmentContextWrapper;
 
 /**
  * Base for KillSwitchFragment. It supplies the Hilt component, a context wrapper returned by
@@ -66,7 +67,7 @@ public abstract class KillSwitchFragmentBase<VB extends ViewDataBinding, VM exte
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a wrapper that holds this fragment, so they can reach its
         // component.
-        return baseInflater.cloneInContext(new FragmentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override

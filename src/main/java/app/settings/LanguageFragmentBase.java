@@ -16,9 +16,10 @@ import app.ui.base.MessageViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+
+import app.hilt.FragmentContextWrapper;
 
 /**
  * Base for LanguageSettingFragment. It provides the fragment's Hilt component, the context
@@ -66,7 +67,7 @@ public abstract class LanguageFragmentBase<VB extends ViewDataBinding, VM extend
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the base inflater with this fragment, so inflated views can find its
         // component.
-        return baseInflater.cloneInContext(new FragmentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override

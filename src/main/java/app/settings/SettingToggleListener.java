@@ -2,12 +2,13 @@ package app.settings;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
 import com.brisavio.client.android.feature.setting.child_settings.ToolsSettingFragment;
 
 import app.prefs.PreferenceStore;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import com.brisavio.client.android.feature.setting.SettingViewModel;
 
 /**
  * One listener class for several toggles. The id selects the action and the type that target must
@@ -30,24 +31,14 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
             case 0:
                 ToolsSettingFragment toolsSettingFragment = (ToolsSettingFragment) this.target;
                 Intrinsics.checkNotNullParameter(toolsSettingFragment, "this$0");
-                PreferenceStore preferenceStore = toolsSettingFragment.getViewModel().settingRepository.localDataSource.preferenceStore;
-                PreferenceStore.putBoolean(preferenceStore, "KEY_IS_ENABLE_CYBERSEC", z);
+                PreferenceStore preferenceStore = ((SettingViewModel) toolsSettingFragment.getViewModel()).settingUseCase.settingRepository.preferenceStore;
+                preferenceStore.putBoolean("KEY_IS_ENABLE_CYBERSEC", z);
                 return;
             case 1:
                 ToolsSettingFragment toolsSettingFragment2 = (ToolsSettingFragment) this.target;
                 Intrinsics.checkNotNullParameter(toolsSettingFragment2, "this$0");
-                PreferenceStore preferenceStore2 = toolsSettingFragment2.getViewModel().settingRepository.localDataSource.preferenceStore;
-                PreferenceStore.putBoolean(preferenceStore2, "KEY_IS_ENABLE_DARK_WEB_MONITOR", z);
-                return;
-            default:
-                // Any other id needs a Chip target and forwards the change to its t listener, but
-                // only if one is set.
-                Chip chip = (Chip) this.target;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.t;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
-                    return;
-                }
+                PreferenceStore preferenceStore2 = ((SettingViewModel) toolsSettingFragment2.getViewModel()).settingUseCase.settingRepository.preferenceStore;
+                preferenceStore2.putBoolean("KEY_IS_ENABLE_DARK_WEB_MONITOR", z);
                 return;
         }
     }

@@ -7,15 +7,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.crypto.keyset.FlowKt;
-import app.databinding.ViewBinding;
 import app.hilt.ComponentManager;
 import app.hilt.FragmentContextWrapper;
 import app.hilt.internal.GeneratedComponentOwner;
 import app.ui.base.BaseDialogFragment;
 import crypto.stream.Intrinsics;
 
-public abstract class SignOutBaseFragment<VB extends ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentOwner {
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SignOutBaseFragment<VB extends ViewDataBinding> extends BaseDialogFragment<VB> implements GeneratedComponentOwner {
     /**
      * Built at most once under componentLock; volatile makes a manager created on another thread
      * visible to the unlocked read.
@@ -36,8 +38,7 @@ public abstract class SignOutBaseFragment<VB extends ViewBinding> extends BaseDi
 
     @Override
     public final void onAttach( Activity activity) {
-        // Sets the framework's super-call flag directly instead of running the superclass body.
-        this.mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper wrapper = contextWrapper;
         boolean sameActivity;
         // Passes on the first attach; a later attach must match the wrapper's activity, or
@@ -48,7 +49,7 @@ public abstract class SignOutBaseFragment<VB extends ViewBinding> extends BaseDi
             sameActivity = true;
         }
 
-        FlowKt.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
@@ -111,7 +112,7 @@ public abstract class SignOutBaseFragment<VB extends ViewBinding> extends BaseDi
             // method.
             Context context = super.getContext();
             contextWrapper = new FragmentContextWrapper(context, this);
-            contextInjected = FlowKt.isFragmentGetContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.city.FragmentExtrasLambda;
-import app.coroutine.context.Continuation;
-import app.crypto.keyset.FlowKt;
-import app.databinding.ViewBinding;
 import app.mainviewmodel.jobs.SignOutJob;
 import app.reflect.Reflection;
 import app.register.FragmentArgsFactory;
@@ -19,6 +16,9 @@ import coroutines.job.RepeatOnLifecycleKt;
 import crypto.stream.Intrinsics;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Sign-out confirmation: the sign-out button starts SignOutJob and closes the dialog; cancel only
@@ -34,25 +34,25 @@ public final class SignOutDialogFragment extends SignOutBaseFragment<ConfirmDial
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
     }
 
     @Override
-    public final List getButtons( ViewBinding viewBinding) {
+    public final List getClickTargets(ConfirmDialogBindingBase2 viewBinding) {
         ConfirmDialogBindingBase2 fragmentDialogButtonsBinding = (ConfirmDialogBindingBase2)viewBinding;
-        return FlowKt.listOf( new MaterialButton[]{fragmentDialogButtonsBinding.signOutButton, fragmentDialogButtonsBinding.cancelButton});
+        return CollectionsKt.listOf( new MaterialButton[]{fragmentDialogButtonsBinding.signOutButton, fragmentDialogButtonsBinding.cancelButton});
     }
 
     @Override
-    public final void onClick( View view) {
+    public final void onViewClicked(View view) {
         Intrinsics.checkNotNullParameter( view, "view");
         ConfirmDialogBindingBase2 fragmentDialogButtonsBinding = (ConfirmDialogBindingBase2)this.getBinding();
         if (Intrinsics.areEqual( view, fragmentDialogButtonsBinding.signOutButton)) {
             MainViewModel mainViewModel = (MainViewModel)this.viewModel$delegate.getValue();
             // getClass() throws NullPointerException on a null view model before the job starts.
             mainViewModel.getClass();
-            SignOutJob signOutJob = new SignOutJob(mainViewModel, (Continuation)null);
-            mainViewModel.launchJob(signOutJob, true);
+            SignOutJob signOutJob = new SignOutJob(mainViewModel);
+            mainViewModel.launchRequest(signOutJob, true);
         } else if (!Intrinsics.areEqual(view, fragmentDialogButtonsBinding.cancelButton)) {
             // Any other view returns here, so the dialog stays open.
             return;

@@ -16,9 +16,10 @@ import app.ui.base.MessageViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+
+import app.hilt.FragmentContextWrapper;
 
 /**
  * Base for ToolsSettingFragment. It lazily creates the Hilt component and routes getContext and
@@ -65,7 +66,7 @@ public abstract class ToolsFragmentBase<VB extends ViewDataBinding, VM extends M
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater gives views a context that carries this fragment and its component.
-        return baseInflater.cloneInContext(new FragmentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override

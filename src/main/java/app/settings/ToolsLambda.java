@@ -19,6 +19,8 @@ import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 /**
  * A two-argument function whose id selects the behavior and the type that target must have.
  */
@@ -43,10 +45,10 @@ public final class ToolsLambda extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(motionEvent, "<anonymous parameter 1>");
                 ToolsSettingFragment toolsSettingFragment = (ToolsSettingFragment) this.target;
-                if (((Boolean) ((MainViewModel) toolsSettingFragment.mainViewModel$delegate.getValue()).isDeviceSynced.getValue()).booleanValue()) {
+                if (((Boolean) ((MainViewModel) toolsSettingFragment.mainViewModel.getValue()).isDeviceSynced().getValue()).booleanValue()) {
                     return Boolean.FALSE;
                 }
-                toolsSettingFragment.requireSignInDialog(new RequireSignInDialogAction());
+                NavHostFragment.findNavController(toolsSettingFragment).navigate(new RequireSignInDialogAction());
                 return Boolean.TRUE;
             // Fold step that counts elements of the emitting context that match the collector's. A
             // mismatch sets MIN_VALUE, and later increments keep it negative, for example

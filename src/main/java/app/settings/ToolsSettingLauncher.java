@@ -1,19 +1,20 @@
 package app.settings;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.SuspendLambda;
 import app.dispatch.CoroutineBuilders;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.results.ResultKt;
 import com.brisavio.client.android.feature.setting.child_settings.ToolsSettingFragment;
-import coroutines.job.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Receives a coroutine scope and starts the VPN state collector in it.
  */
-public final class ToolsSettingLauncher extends SuspendLambda implements Function2 {
+public final class ToolsSettingLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final ToolsSettingFragment fragment;

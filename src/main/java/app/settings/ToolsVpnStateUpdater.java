@@ -2,24 +2,25 @@ package app.settings;
 
 import android.content.res.ColorStateList;
 
-import app.content.ContextCompat;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.SuspendLambda;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.results.ResultKt;
 import app.ui.binding.NavItemBindingBase;
 import app.ui.binding.SecuritySettingsBinding;
 import com.brisavio.client.android.R;
 import com.brisavio.client.android.feature.setting.child_settings.ToolsSettingFragment;
 import retry.ConnectState;
 
+import androidx.core.content.ContextCompat;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 /**
  * Repaints the VPN status row of the tools settings screen (icon tint and status text:
  * Not Connected / Connecting... / Connected) for each emitted connection state.
  */
-public final class ToolsVpnStateUpdater extends SuspendLambda implements Function2 {
+public final class ToolsVpnStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Emitted connection state.
@@ -59,7 +60,6 @@ public final class ToolsVpnStateUpdater extends SuspendLambda implements Functio
         // Rethrows if the coroutine was resumed with a failure, before any view is touched.
         ResultKt.throwOnFailure(obj);
         ConnectState connectState = (ConnectState) this.state;
-        int i = ToolsSettingFragment.DEFAULT_STATE;
         SecuritySettingsBinding fragmentToolsSettingBinding = (SecuritySettingsBinding) this.fragment.getBinding();
         NavItemBindingBase layoutTitleBinding = fragmentToolsSettingBinding.headerBinding;
         // Relies on the declaration order of ConnectState: 0 is not connected, 1 connecting, 2
@@ -73,16 +73,16 @@ public final class ToolsVpnStateUpdater extends SuspendLambda implements Functio
                     // Any other ordinal leaves the row as the previous state painted it.
                     return Unit.INSTANCE;
                 }
-                colorInt1 = ContextCompat.getColor(layoutTitleBinding.root.getContext(), R.color.green_0C8445);
+                colorInt1 = ContextCompat.getColor(layoutTitleBinding.getRoot().getContext(), R.color.green_0C8445);
                 colorInt3 = R.string.vpn_connected;
             } else {
                 // Connecting shares the red of not connected; only a finished connection turns
                 // green.
-                colorInt1 = ContextCompat.getColor(layoutTitleBinding.root.getContext(), R.color.red_C22517);
+                colorInt1 = ContextCompat.getColor(layoutTitleBinding.getRoot().getContext(), R.color.red_C22517);
                 colorInt3 = R.string.state_connecting;
             }
         } else {
-            colorInt1 = ContextCompat.getColor(layoutTitleBinding.root.getContext(), R.color.red_C22517);
+            colorInt1 = ContextCompat.getColor(layoutTitleBinding.getRoot().getContext(), R.color.red_C22517);
             colorInt3 = R.string.vpn_not_connected;
         }
         // Text, text colour and icon tint all take the same colour, so they always agree.

@@ -11,9 +11,9 @@ import com.brisavio.client.android.R;
 
 import app.ui.binding.ImageTextBindingBase;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import app.hilt.FragmentContextWrapper;
 
 /**
  * Fixed three-page kill switch tutorial. Positions 0 to 2 map to numbered images, icons and

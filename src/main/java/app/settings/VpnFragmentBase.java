@@ -16,9 +16,10 @@ import app.ui.base.MessageViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+
+import app.hilt.FragmentContextWrapper;
 
 /**
  * Base for VpnSettingFragment. It holds the lazily built Hilt component and a context wrapper used
@@ -64,7 +65,7 @@ public abstract class VpnFragmentBase<VB extends ViewDataBinding, VM extends Mes
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get this fragment's wrapper, which lets them look up its component.
-        return baseInflater.cloneInContext(new FragmentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override

@@ -2,24 +2,25 @@ package app.settings;
 
 import android.content.res.ColorStateList;
 
-import app.content.ContextCompat;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.SuspendLambda;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.results.ResultKt;
 import app.ui.binding.NavItemBindingBase;
 import app.ui.binding.VpnSettingsBinding;
 import com.brisavio.client.android.R;
 import com.brisavio.client.android.feature.setting.child_settings.VpnSettingFragment;
 import retry.ConnectState;
 
+import androidx.core.content.ContextCompat;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 /**
  * Repaints the VPN status row of the VPN settings screen (icon tint and status text:
  * Not Connected / Connecting... / Connected) for each emitted connection state.
  */
-public final class VpnSettingStateUpdater extends SuspendLambda implements Function2 {
+public final class VpnSettingStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Emitted connection state.
@@ -66,14 +67,14 @@ public final class VpnSettingStateUpdater extends SuspendLambda implements Funct
                 if (colorInt2 != 2) {
                     return Unit.INSTANCE;
                 }
-                colorInt1 = ContextCompat.getColor(layoutTitleBinding.root.getContext(), R.color.green_0C8445);
+                colorInt1 = ContextCompat.getColor(layoutTitleBinding.getRoot().getContext(), R.color.green_0C8445);
                 colorInt3 = R.string.vpn_connected;
             } else {
-                colorInt1 = ContextCompat.getColor(layoutTitleBinding.root.getContext(), R.color.red_C22517);
+                colorInt1 = ContextCompat.getColor(layoutTitleBinding.getRoot().getContext(), R.color.red_C22517);
                 colorInt3 = R.string.state_connecting;
             }
         } else {
-            colorInt1 = ContextCompat.getColor(layoutTitleBinding.root.getContext(), R.color.red_C22517);
+            colorInt1 = ContextCompat.getColor(layoutTitleBinding.getRoot().getContext(), R.color.red_C22517);
             colorInt3 = R.string.vpn_not_connected;
         }
         layoutTitleBinding.valueText.setText(colorInt3);

@@ -6,6 +6,9 @@ import app.vpn.data.UpdateVersionInfo2;
 import com.brisavio.client.android.feature.splash.SplashViewModel;
 import com.brisavio.domain.model.ForceUpdateData;
 
+import androidx.navigation.NavController;
+
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -27,9 +30,9 @@ public final class ForceUpdateCollector extends SuspendLambda implements Functio
 
     public final boolean isForceUpdate;
 
-    public final m1.y_2 navController;
+    public final NavController navController;
 
-    public ForceUpdateCollector(SplashViewModel splashViewModel, UpdateVersionInfo2 versionInfo, String versionName, String updateLink, boolean isForceUpdate, m1.y_2 navController, Continuation continuation) {
+    public ForceUpdateCollector(SplashViewModel splashViewModel, UpdateVersionInfo2 versionInfo, String versionName, String updateLink, boolean isForceUpdate, NavController navController, Continuation continuation) {
         super(2, continuation);
         this.splashViewModel = splashViewModel;
         this.versionInfo = versionInfo;
@@ -54,14 +57,14 @@ public final class ForceUpdateCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i7.g_2.O(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs before the null check, so it happens even when no dialog opens.
         splashViewModel.timeUsingAppUseCase.invoke(true);
         // With null versionInfo nothing navigates, and the coroutine just returns Unit.
         if (versionInfo != null) {
             // The dialog data takes the description and features from versionInfo, the captured
             // name, link and force flag, and a fixed true as the last argument.
-            navController.n(new ForceUpdateDialogAction(new ForceUpdateData(versionInfo.description, versionInfo.features, versionName, updateLink, isForceUpdate, true)));
+            navController.navigate(new ForceUpdateDialogAction(new ForceUpdateData(versionInfo.description, versionInfo.features, versionName, updateLink, isForceUpdate, true)));
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.splash;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,19 +13,23 @@ import app.ui.base.MessageViewModel;
 
 import com.brisavio.client.android.feature.splash.SplashFragment;
 
-import app.crypto.keyset.r_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Splash base fragment that builds its context wrapper and its component on demand.
  */
 public abstract class HiltBaseSplashFragment<VB extends u0.i_2, VM extends MessageViewModel>
-extends BaseViewModelFragment<VB, VM> implements sa.b_2 {
+extends BaseViewModelFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
-    public qa.j_2 hiltContext;
+    public ContextWrapper hiltContext;
 
     public boolean contextAvailable;
 
-    public volatile qa.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -34,8 +39,8 @@ extends BaseViewModelFragment<VB, VM> implements sa.b_2 {
         super.onAttach(activity);
         // Passes only while no wrapper exists yet, or the existing one maps back to this same
         // activity.
-        r_2.o(
-                hiltContext == null || qa.f_2.b(hiltContext) == activity,
+        Preconditions.checkState(
+                hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         inject();
@@ -43,7 +48,7 @@ extends BaseViewModelFragment<VB, VM> implements sa.b_2 {
         // one. The casts throw if c() returns another type or this is not a SplashFragment.
         if (!injected) {
             injected = true;
-            FragmentComponentEntryPoint component = (FragmentComponentEntryPoint) c();
+            SplashInjector component = (SplashInjector) generatedComponent();
             SplashFragment fragment2 = (SplashFragment) this;
             // fails fast when no component is available
             component.getClass();
@@ -55,7 +60,7 @@ extends BaseViewModelFragment<VB, VM> implements sa.b_2 {
         inject();
         if (!injected) {
             injected = true;
-            FragmentComponentEntryPoint component = (FragmentComponentEntryPoint) c();
+            SplashInjector component = (SplashInjector) generatedComponent();
             SplashFragment fragment3 = (SplashFragment) this;
             // fails fast when no component is available
             component.getClass();
@@ -68,26 +73,26 @@ extends BaseViewModelFragment<VB, VM> implements sa.b_2 {
      */
     @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new qa.j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Double-checked locking creates the manager at most once. componentManager is volatile so
      * that another thread never sees a half-built one.
      */
-    @Override public final Object c() {
+    @Override public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new qa.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s6.m_2.A(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -99,8 +104,8 @@ extends BaseViewModelFragment<VB, VM> implements sa.b_2 {
     public final void inject() {
         if (hiltContext == null) {
             Context base = super.getContext();
-            hiltContext = new qa.j_2(base, this);
-            contextAvailable = r_2.I0(super.getContext());
+            hiltContext = FragmentComponentManager.createContextWrapper(base, this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

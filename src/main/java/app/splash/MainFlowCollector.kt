@@ -1,6 +1,7 @@
 package app.splash
 
 import com.brisavio.client.android.feature.splash.SplashFragment
+import com.brisavio.client.android.ui.activity.MainViewModel
 
 /**
  * 调度器：负责监听 ViewModel 的状态
@@ -12,6 +13,8 @@ class MainFlowCollector(
      * Suspends while loadingState2 emits, handing every value to one SplashEventCollector.
      */
     suspend fun start() {
-        fragment.mainViewModel.loadingState2.collect(SplashEventCollector(fragment))
+        @Suppress("UNCHECKED_CAST")
+        val onEvent = SplashEventCollector(fragment, null) as suspend (SplashUiState) -> Unit
+        (fragment.mainViewModel.value as MainViewModel).loadingState2.collect { onEvent(it) }
     }
 }

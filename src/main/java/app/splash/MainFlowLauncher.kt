@@ -1,5 +1,7 @@
 package app.splash
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.brisavio.client.android.feature.splash.SplashFragment
 
 /**
@@ -11,6 +13,6 @@ class MainFlowLauncher(
     suspend fun launch() {
         val onInit = MainFlowCollector(fragment)
         // The same MainFlowCollector is reused each time this block runs.
-        fragment.repeatOnLifecycle { onInit.start() }
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { onInit.start() }
     }
 }

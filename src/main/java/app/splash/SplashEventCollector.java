@@ -2,6 +2,7 @@ package app.splash;
 
 import com.brisavio.client.android.feature.splash.SplashFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,7 +43,7 @@ public final class SplashEventCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i7.g_2.O(obj);
+        ResultKt.throwOnFailure(obj);
         SplashFragment splashFragment = fragment;
         // Holds only what create stored, which invoke always passes as a SplashUiState.
         SplashUiState event2 = (SplashUiState) event;

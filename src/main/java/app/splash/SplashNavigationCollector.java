@@ -1,10 +1,12 @@
 package app.splash;
 
-import app.prefs.PreferenceStore;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
 
 import com.brisavio.client.android.R;
 import com.brisavio.client.android.feature.splash.SplashViewModel;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,9 +19,9 @@ public final class SplashNavigationCollector extends SuspendLambda implements Fu
 
     public final SplashViewModel splashViewModel;
 
-    public final m1.y_2 navController;
+    public final NavController navController;
 
-    public SplashNavigationCollector(SplashViewModel splashViewModel, m1.y_2 navController, Continuation continuation) {
+    public SplashNavigationCollector(SplashViewModel splashViewModel, NavController navController, Continuation continuation) {
         super(2, continuation);
         this.splashViewModel = splashViewModel;
         this.navController = navController;
@@ -42,18 +44,18 @@ public final class SplashNavigationCollector extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i7.g_2.O(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs before the branch, so it happens on both routes.
         splashViewModel.timeUsingAppUseCase.invoke(true);
-        m1.a_2 directions;
+        ActionOnlyNavDirections directions;
         // Only a true KEY_IS_CONFIRM_POLICY flag leads to home. False leads to the notice screen.
-        if (PreferenceStore.getBoolean(splashViewModel.appUseCase.repository.preferences, "KEY_IS_CONFIRM_POLICY")) {
-            directions = new m1.a_2(R.id.action_splashScreen_to_homeFragment);
+        if (splashViewModel.appUseCase.settingRepository.preferenceStore.getBoolean("KEY_IS_CONFIRM_POLICY")) {
+            directions = new ActionOnlyNavDirections(R.id.action_splashScreen_to_homeFragment);
         } else {
-            directions = new m1.a_2(R.id.action_splashScreen_to_noticeFragment);
+            directions = new ActionOnlyNavDirections(R.id.action_splashScreen_to_noticeFragment);
         }
         // Navigates exactly once per run. The body never suspends, so it always returns Unit.
-        navController.n(directions);
+        navController.navigate(directions);
         return Unit.INSTANCE;
     }
 }

@@ -20,9 +20,9 @@ class SplashNavigator(
         // 记录当前使用app的状态
         model.timeUsingAppUseCase.record(true)
         if (model.hasUserInfo) {
-            model.userInfoUseCase.fetchUserInfo()
+            model.userInfoUseCase.fetchUser()
         }
-        val isConfirmedPolicy = model.settingUseCase.settingRepository.preferenceStore
+        val isConfirmedPolicy = model.appUseCase.settingRepository.preferenceStore
             .getBoolean("KEY_IS_CONFIRM_POLICY")
         // Until the policy flag reads true, the notice screen is shown instead of home.
         val navDirection = if (!isConfirmedPolicy) {

@@ -2,7 +2,7 @@ package app.splash;
 
 import app.vpn.data.UpdateVersionInfo2;
 
-import util.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update state with value equality over all four fields.
@@ -36,13 +36,13 @@ public final class UpdateRequiredState extends SplashUiState {
         if (this.isForceUpdate != updateRequiredState.isForceUpdate) {
             return false;
         }
-        if (!s6.m_2.b(this.versionInfo, updateRequiredState.versionInfo)) {
+        if (!Intrinsics.areEqual(this.versionInfo, updateRequiredState.versionInfo)) {
             return false;
         }
-        if (!s6.m_2.b(this.versionName, updateRequiredState.versionName)) {
+        if (!Intrinsics.areEqual(this.versionName, updateRequiredState.versionName)) {
             return false;
         }
-        if (!s6.m_2.b(this.updateLink, updateRequiredState.updateLink)) {
+        if (!Intrinsics.areEqual(this.updateLink, updateRequiredState.updateLink)) {
             return false;
         }
         return true;
@@ -54,7 +54,7 @@ public final class UpdateRequiredState extends SplashUiState {
         // counts as 0. updateLink must be non-null, or hashCode throws.
         int result = this.isForceUpdate ? 1231 : 1237;
         UpdateVersionInfo2 info = this.versionInfo;
-        return this.updateLink.hashCode() + HashCodes.mix(this.versionName, (((result * 31) + (info == null ? 0 : info.hashCode())) * 31), 31);
+        return this.updateLink.hashCode() + (this.versionName.hashCode() + (((result * 31) + (info == null ? 0 : info.hashCode())) * 31)) * 31;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlerFactory {
     @Volatile
@@ -12,7 +13,7 @@ object MainHandlerFactory {
     init {
         runCatching {
             val mainLooper = Looper.getMainLooper()
-            HandlerContext(createAsyncHandler(mainLooper))
+            createAsyncHandler(mainLooper).asCoroutineDispatcher()
         }
     }
 

@@ -8,23 +8,24 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-import crypto.stream.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.tls.TrustRootIndex;
 
 /**
  * Finds a certificate's issuer among a fixed set of CA certificates grouped by subject name.
  */
-public final class TrustedIssuerMap implements IssuerFinder {
+public final class TrustedIssuerMap implements TrustRootIndex {
     public final LinkedHashMap issuerMap;
 
     public TrustedIssuerMap(X509Certificate... caCerts) {
-        m_2.k(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         int length = caCerts.length;
         int index = 0;
         while (index < length) {
             X509Certificate caCert = caCerts[index];
             X500Principal subjectX500Principal = caCert.getSubjectX500Principal();
-            m_2.j(subjectX500Principal, "caCert.subjectX500Principal");
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
             // Several CAs can share a subject name, for example after a key change. All are kept
             // in insertion order, and duplicates collapse in the set.
             Object obj = linkedHashMap.get(subjectX500Principal);
@@ -39,7 +40,7 @@ public final class TrustedIssuerMap implements IssuerFinder {
     }
 
     @Override
-    public final X509Certificate findIssuer(X509Certificate certificate) {
+    public final X509Certificate findByIssuerAndSignature(X509Certificate certificate) {
         Object candidate;
         // A name match is not enough: a candidate counts only if its public key verifies the
         // certificate's signature. The first match in insertion order wins, and verification
@@ -79,7 +80,7 @@ public final class TrustedIssuerMap implements IssuerFinder {
         }
         // Equality and hash follow the map, so instances built from the same certificates are
         // equal whatever the order.
-        return (obj instanceof TrustedIssuerMap) && m_2.b(((TrustedIssuerMap) obj).issuerMap, this.issuerMap);
+        return (obj instanceof TrustedIssuerMap) && Intrinsics.areEqual(((TrustedIssuerMap) obj).issuerMap, this.issuerMap);
     }
 
     @Override // java.lang.Object

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
 import com.brisavio.client.android.R
-import com.brisavio.client.android.databinding.ItemUpdateAppFeatureBinding
+import app.ui.binding.NumberedTextBaseBinding as ItemUpdateAppFeatureBinding
 
 /**
  * Each item is cast to CharSequence when its row is bound, so the list must hold only CharSequence

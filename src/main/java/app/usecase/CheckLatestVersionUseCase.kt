@@ -5,19 +5,19 @@ import app.result.Success
 import app.vpn.data.LatestVersion
 import app.vpn.data.UpdateVersionInfo2
 import com.brisavio.data.model.LatestVersionRemote
-import errors.MissingCauseException
+import app.errors.UnknownError as MissingCauseException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import settings.LoadLatestVersion
 import settings.SettingRepository
 
 class CheckLatestVersionUseCase(
-    private val settingRepository: SettingRepository,
+    @JvmField val settingRepository: SettingRepository,
 ) {
     suspend fun fetchLatestVersion(): Result<LatestVersion> {
         // Loading runs on Dispatchers.IO whatever the caller's dispatcher is.
         val result1 = withContext(Dispatchers.IO) {
-            LoadLatestVersion(settingRepository).invoke()
+            LoadLatestVersion(settingRepository).load()
         }
         // A Failure without an exception throws MissingCauseException instead of returning a
         // failed Result.
@@ -25,23 +25,23 @@ class CheckLatestVersionUseCase(
             is Success<*> -> {
                 // The cast throws ClassCastException if data is not a LatestVersionRemote.
                 val value = result1.data as LatestVersionRemote
-                val updateInfo = value.updateVersionInfo
-                // A missing updateVersionInfo becomes an empty title and an empty contents list.
+                val updateInfo = value.changeLog
+                // A missing changeLog becomes an empty description and an empty features list.
                 Result.success(
                     LatestVersion(
                         UpdateVersionInfo2(
-                            updateInfo?.title ?: "",
-                            updateInfo?.contents ?: emptyList(),
+                            updateInfo?.description ?: "",
+                            updateInfo?.features ?: emptyList<Any>(),
                         ),
-                        value.versionCode,
-                        value.minVersionCode,
-                        value.versionName,
-                        value.updateType,
                         value.forceUpdate,
-                        value.downloadUrl,
-                        value.storeUrl,
-                        value.fileSize,
-                        value.md5,
+                        value.id,
+                        value.language,
+                        value.platformId,
+                        value.releasedAt,
+                        value.urlDownload,
+                        value.urlUpdate,
+                        value.versionCode,
+                        value.versionName,
                     ),
                 )
             }

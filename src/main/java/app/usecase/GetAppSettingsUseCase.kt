@@ -4,18 +4,18 @@ import app.result.Failure
 import app.result.Success
 import app.vpn.data.AppSetting
 import com.brisavio.data.model.AppSettingData
-import errors.MissingCauseException
+import app.errors.UnknownError as MissingCauseException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import settings.LoadAppSettings
 import settings.SettingRepository
 
 class GetAppSettingsUseCase(
-    private val settingRepository: SettingRepository,
+    @JvmField val settingRepository: SettingRepository,
 ) {
     suspend fun getAppSettings(serverId: Int): Result<AppSetting> {
         val result = withContext(Dispatchers.IO) {
-            LoadAppSettings(settingRepository, serverId).invoke()
+            LoadAppSettings(settingRepository, serverId).load()
         }
         // A Failure without an exception throws MissingCauseException.
         return when (result) {
@@ -27,8 +27,8 @@ class GetAppSettingsUseCase(
                 val isForceUpdate = data.appSettings?.isForceUpdate == 1
                 Result.success(
                     AppSetting(
-                        lastChange = data.lastChange,
-                        isForceUpdate = isForceUpdate,
+                        data.lastChange,
+                        isForceUpdate,
                     ),
                 )
             }

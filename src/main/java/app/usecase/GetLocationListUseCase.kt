@@ -3,18 +3,18 @@ package app.usecase
 import app.result.Failure
 import app.result.Success
 import app.servers.LocationRepository
-import app.servers.LocationsLoader
-import app.servers.SaveMultiConnectHistory
+import app.servers.loadLocations
+import app.servers.saveLocations
 import app.vpn.data.NodeType
 import com.brisavio.data.model.LocationData
 import com.brisavio.domain.model.Location
-import errors.MissingCauseException
+import app.errors.UnknownError as MissingCauseException
 import kotlinx.coroutines.withContext
 
 class GetLocationListUseCase(private val locationRepository: LocationRepository) {
-    suspend fun getLocations(countryCode: String): Result<List<Location>> {
+    suspend fun getLocations(countryCode: String?): Result<List<Location>> {
         val result = withContext(locationRepository.dispatcher) {
-            LocationsLoader(locationRepository, countryCode).invoke()
+            locationRepository.loadLocations(countryCode)
         }
         return when (result) {
             is Success<*> -> {
@@ -33,14 +33,14 @@ class GetLocationListUseCase(private val locationRepository: LocationRepository)
                 withContext(locationRepository.dispatcher) {
                     // The history save gets only countries that have cities, in their original
                     // order.
-                    SaveMultiConnectHistory(locationRepository, editLocationList).invoke()
+                    locationRepository.saveLocations(editLocationList)
                 }
 
                 val list = editLocationList.map { it.toDomain() }
 
                 // 最快国家查询
                 val data = locationRepository.preferenceStore
-                    .getObject("KEY_RECOMMEND_COUNTRY", LocationData::class.java)
+                    .readObject("KEY_RECOMMEND_COUNTRY", LocationData::class.java)
                 if (data != null) {
                     // The stored recommended country is matched by id; only the first match is
                     // marked fastest, and nothing is marked when absent.

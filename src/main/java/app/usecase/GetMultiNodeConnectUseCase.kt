@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.servers.FetchMultiNodeConnects
+import app.servers.readRecentMultiConnect
 import app.servers.LocationRepository
 import app.vpn.data.MultiNodeConnect
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ class GetMultiNodeConnectUseCase(private val repository: LocationRepository) {
      */
     suspend fun getMultiNodeConnects(): List<MultiNodeConnect> {
         val result = withContext(repository.dispatcher) {
-            FetchMultiNodeConnects(repository).invoke()
+            repository.preferenceStore.readRecentMultiConnect()
         }
 
         val connects: MutableList<MultiNodeConnect> = mutableListOf()

@@ -2,18 +2,18 @@ package app.usecase
 
 import app.result.Failure
 import app.result.Success
-import app.servers.FetchInfoServer
+import app.servers.fetchInfoServer
 import app.servers.LocationRepository
 import app.vpn.data.InfoServer
 import com.brisavio.data.model.ServerRemote
-import errors.MissingCauseException
+import app.errors.UnknownError as MissingCauseException
 import kotlinx.coroutines.withContext
 
 class GetServerListUseCase(private val locationRepository: LocationRepository) {
 
     suspend fun getServers(serverId: Int): Result<List<InfoServer>> {
         val result = withContext(locationRepository.dispatcher) {
-            FetchInfoServer(locationRepository, serverId).invoke()
+            locationRepository.fetchInfoServer(serverId)
         }
 
         // A Failure without an exception throws MissingCauseException.
@@ -27,9 +27,9 @@ class GetServerListUseCase(private val locationRepository: LocationRepository) {
                 serverList?.forEach { sv ->
                     servers.add(
                         InfoServer(
-                            cityId = sv.cityId,
-                            serverId = sv.id,
-                            cpuUsage = sv.usagePercentage ?: 0f,
+                            sv.cityId,
+                            sv.id,
+                            sv.usagePercentage ?: 0f,
                         ),
                     )
                 }

@@ -14,10 +14,10 @@ class SaveDeviceIdUseCase(
     suspend fun saveDeviceId() {
         try {
             val preferenceStore = settingRepository.preferenceStore
-            val oldDeviceId = preferenceStore.getDeviceId()
+            val oldDeviceId = preferenceStore.getString("KEY_DEVICE_ID")
             // A non-blank stored ID is kept; only a blank one is replaced.
             if (oldDeviceId.isBlank()) {
-                val deviceId = DeviceUtil.getDeviceId(settingRepository.context)
+                val deviceId = DeviceUtil.instance.getDeviceId(settingRepository.context)
                 preferenceStore.putString("KEY_DEVICE_ID", deviceId)
             }
         } catch (exception: Exception) {

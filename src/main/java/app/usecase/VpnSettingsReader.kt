@@ -6,6 +6,9 @@ import settings.SettingRepository
 
 class VpnSettingsReader(@JvmField val settingRepository: SettingRepository) {
 
+    /** The same repository, under the name the tools screen reads it by. */
+    @JvmField val settingStore: SettingRepository = settingRepository
+
     fun getAutoConnect(): KillSwitchMode {
         val preferences = settingRepository.preferenceStore.getPreferences(false)
         val mode = preferences.getInt("KEY_SETTING_AUTO_CONNECT", 0)

@@ -1,5 +1,7 @@
 package crypto.stream;
 
+import com.google.crypto.tink.subtle.EngineFactory;
+
 import java.security.GeneralSecurityException;
 
 import javax.crypto.Mac;
@@ -25,7 +27,7 @@ public final class MacThreadLocal extends ThreadLocal<Mac> {
     public final Mac initialValue() {
         Mac mac = null;
         try {
-            mac = (Mac) CryptoEngines.MAC.getInstance(params.algorithmName);
+            mac = (Mac) EngineFactory.MAC.getInstance(params.algorithmName);
             mac.init(params.key);
             return mac;
         } catch (GeneralSecurityException e) {

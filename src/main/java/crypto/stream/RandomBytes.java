@@ -1,12 +1,10 @@
 package crypto.stream;
 
-import com.google.android.gms.common.api.internal.c1_2;
-
 import java.security.SecureRandom;
 
 /** Utility class for generating random bytes. */
 public abstract class RandomBytes {
-    public static final c1_2 SECURE_RANDOM = new c1_2(7);
+    public static final ThreadLocal<SecureRandom> SECURE_RANDOM = ThreadLocal.withInitial(SecureRandom::new);
 
     /**
      * Size 0 returns an empty array; a negative size throws NegativeArraySizeException.

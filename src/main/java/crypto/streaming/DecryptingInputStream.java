@@ -1,9 +1,8 @@
 package crypto.streaming;
 
-import a1.u;
-
-import e6.l_2;
-import e6.p_2;
+import com.google.crypto.tink.CryptoFormat;
+import com.google.crypto.tink.PrimitiveSet;
+import com.google.crypto.tink.StreamingAead;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -15,7 +14,7 @@ import java.util.List;
  * An input streams that decrypts the ciphertext from the underlying input stream.
  */
 public final class DecryptingInputStream extends InputStream {
-  public final u keyset;
+  public final PrimitiveSet keyset;
   public final InputStream sourceStream;
   public final byte[] associatedData;
   public boolean started = false;
@@ -26,7 +25,7 @@ public final class DecryptingInputStream extends InputStream {
    * associated data is cloned, so changing the caller's array later does not affect decryption.
    */
   public DecryptingInputStream(
-      final u keyset,
+      final PrimitiveSet keyset,
       final InputStream sourceStream,
       final byte[] associatedData) {
     this.keyset = keyset;
@@ -112,10 +111,10 @@ public final class DecryptingInputStream extends InputStream {
     started = true;
 
     // Try each key until one of them can decrypt the stream.
-    for (l_2 entry : (List<l_2>) keyset.b(u6.b_2.d)) {
+    for (PrimitiveSet.Entry entry : (List<PrimitiveSet.Entry>) keyset.getPrimitive(CryptoFormat.RAW_PREFIX)) {
       try {
         InputStream currentStream =
-            ((p_2) entry.b).a(sourceStream, associatedData);
+            ((StreamingAead) entry.getPrimitive()).newDecryptingStream(sourceStream, associatedData);
         int numberOfBytesRead = currentStream.read(b, off, len);
         // len is positive here, so returning 0 bytes breaks the InputStream contract. It is
         // treated as a failure, and the next key is tried.

@@ -1,39 +1,35 @@
 package crypto.streaming;
 
-import e6.o_2;
-
-import f6.h_2;
-
-import i6.d_2;
+import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
+import com.google.crypto.tink.proto.RegistryConfig;
+import com.google.crypto.tink.streamingaead.AesCtrHmacStreamingKeyManager;
+import com.google.crypto.tink.streamingaead.AesGcmHkdfStreamingKeyManager;
 
 import java.security.GeneralSecurityException;
-
-import app.keyset.g2_2;
 
 /**
  * All necessary configurations for using the {@code StreamingAEAD} primitives.
  */
 public abstract class StreamingAeadRegistry {
   /**
-   * Registers streaming AEAD primitives with {@link o_2}.
+   * Registers streaming AEAD primitives with {@link Registry}.
    */
   public static void registerConfigs() throws GeneralSecurityException {
-    // The wrapper factory is registered every time. The two h_2 managers are registered only when
-    // d_2.a() is false.
-    o_2.g(StreamingAeadWrapperFactory.INSTANCE);
+    // The wrapper factory is registered every time. The two key managers are registered only when
+    // TinkFipsUtil.useOnlyFips() is false.
+    Registry.registerPrimitiveWrapper(StreamingAeadWrapperFactory.INSTANCE);
 
-    if (d_2.a()) {
+    if (TinkFipsUtil.useOnlyFips()) {
       return;
     }
 
-    o_2.e(new h_2(10), true);
-    o_2.e(new h_2(11), true);
+    AesCtrHmacStreamingKeyManager.register(true);
+    AesGcmHkdfStreamingKeyManager.register(true);
   }
 
   static {
-    new h_2(10);
-    new h_2(11);
-    int configNameFieldNumber = g2_2.CONFIG_NAME_FIELD_NUMBER;
+    int configNameFieldNumber = RegistryConfig.CONFIG_NAME_FIELD_NUMBER;
     // This runs registerConfigs once, at class load. A failure shows up as
     // ExceptionInInitializerError.
     try {

@@ -1,28 +1,27 @@
 package crypto.streaming;
 
-import a1.u;
-
-import e6.n_2;
-import e6.p_2;
+import com.google.crypto.tink.PrimitiveSet;
+import com.google.crypto.tink.PrimitiveWrapper;
+import com.google.crypto.tink.StreamingAead;
 
 import java.security.GeneralSecurityException;
 
 /**
- * a() and c() both return p_2, so the wrapped type and the produced type are the same.
+ * getPrimitiveClass() and getInputPrimitiveClass() both return StreamingAead, so the wrapped type and the produced type are the same.
  */
-public final class StreamingAeadWrapperFactory implements n_2 {
+public final class StreamingAeadWrapperFactory implements PrimitiveWrapper {
   @Override
-  public Class a() {
-    return p_2.class;
+  public Class getPrimitiveClass() {
+    return StreamingAead.class;
   }
 
   @Override
-  public Class c() {
-    return p_2.class;
+  public Class getInputPrimitiveClass() {
+    return StreamingAead.class;
   }
 
   @Override
-  public Object b(final u keyset) throws GeneralSecurityException {
+  public Object wrap(final PrimitiveSet keyset) throws GeneralSecurityException {
     return new StreamingAeadWrapper(keyset);
   }
 

@@ -1,19 +1,20 @@
 package ui.locations;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 import app.ui.binding.EmptyBindingBase;
 
-import v1.r1_2;
 
 /**
  * Holder for viewType 0 rows. Only the root view t is used, to take the click listener.
  */
-public final class FastestServerViewHolder extends r1_2 {
+public final class FastestServerViewHolder extends ViewHolder {
 
     public final LocationsAdapter adapter;
     public final EmptyBindingBase binding;
 
     public FastestServerViewHolder(LocationsAdapter locationsAdapter, EmptyBindingBase emptyItemBinding) {
-        super(emptyItemBinding.t);
+        super(emptyItemBinding.getRoot());
         this.adapter = locationsAdapter;
         this.binding = emptyItemBinding;
     }

@@ -1,28 +1,28 @@
 package ui.locations;
 
+import androidx.databinding.ViewDataBinding;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
+import androidx.lifecycle.ViewModelProvider;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.h1_2;
 
 import app.ui.base.BaseFragment;
 import app.ui.base.MessageViewModel;
 
-import app.crypto.keyset.r_2;
 
-import qa.j_2;
-import qa.f_2;
-import crypto.stream.m_2;
-import sa.b_2;
-import u0.i_2;
 
-public abstract class HiltLocationsFragment<VB extends i_2, VM extends MessageViewModel> extends BaseFragment<VB, VM> implements b_2 {
+public abstract class HiltLocationsFragment<VB extends ViewDataBinding, VM extends MessageViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager {
 
-    public j_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,13 +31,13 @@ public abstract class HiltLocationsFragment<VB extends i_2, VM extends MessageVi
      * type check below run only once, whichever of the two runs first.
      */
     @Override
-    public final void C(Activity activity) {
-        O = true;
-        j_2 existingContext = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper existingContext = this.componentContext;
         // Fails if the fragment is attached again to an activity that does not match its stored
         // context.
-        r_2.o(
-                existingContext == null || f_2.b(existingContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained."
         );
@@ -45,57 +45,57 @@ public abstract class HiltLocationsFragment<VB extends i_2, VM extends MessageVi
         if (!injected) {
             injected = true;
             // Nothing to inject; the casts only check the component and fragment types.
-            LocationsFragmentInjector injector = (LocationsFragmentInjector) c();
+            LocationsInjector injector = (LocationsInjector) generatedComponent();
             LocationsFragment fragment = (LocationsFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final void D(Context context) {
-        super.D(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         if (!injected) {
             injected = true;
             // Nothing to inject; the casts only check the component and fragment types.
-            LocationsFragmentInjector injector = (LocationsFragmentInjector) c();
+            LocationsInjector injector = (LocationsInjector) generatedComponent();
             LocationsFragment fragment = (LocationsFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater J(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.J(savedInstanceState);
-        // Views inflated through this inflater receive a j_2 built from it and this fragment, not
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater receive a ContextWrapper built from it and this fragment, not
         // the plain inflater context.
-        return inflater.cloneInContext(new j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so other threads see the fully
         // built f_2, and at most one is created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public h1_2 e() {
-        return m_2.A(this, super.e());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Returns null only while the fragment is not attached to any context yet.
     @Override
-    public Context p() {
-        if (super.p() == null && !contextInjected) {
+    public Context getContext() {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         } else {
             initComponentContext();
@@ -109,9 +109,9 @@ public abstract class HiltLocationsFragment<VB extends i_2, VM extends MessageVi
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            Context context = super.p();
-            componentContext = new j_2(context, this);
-            contextInjected = r_2.I0(super.p());
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

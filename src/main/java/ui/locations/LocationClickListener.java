@@ -1,10 +1,11 @@
 package ui.locations;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.brisavio.domain.model.Location;
 
-import crypto.stream.m_2;
 
 /**
  * The position is fixed when the row is bound. The click reads that index from the adapter's
@@ -22,9 +23,9 @@ public final class LocationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LocationsAdapter locationsAdapter = this.adapter;
-        m_2.k(locationsAdapter, "this$0");
-        Location location = (Location) locationsAdapter.c.f.get(position);
-        m_2.j(location, "access$getItem(...)");
+        Intrinsics.checkNotNullParameter(locationsAdapter, "this$0");
+        Location location = (Location) locationsAdapter.getCurrentList().get(position);
+        Intrinsics.checkNotNullExpressionValue(location, "access$getItem(...)");
         locationsAdapter.onLocationSelected.invoke(location);
     }
 

@@ -1,30 +1,33 @@
 package ui.locations;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.brisavio.client.android.feature.locations_dialog.LocationsViewModel;
 
 import java.util.List;
 
-import app.coroutine.context.d_2;
 
-import lb.p_2;
 
-import crypto.stream.m_2;
 
 /**
  * Each emitted List goes to a new instance through create(). invokeSuspend then passes it
  * unchanged to LocationsViewModel.selectedLocation. The 2 matches invoke's two arguments.
  */
-public final class LocationsCollector extends eb.h_2 implements p_2 {
+public final class LocationsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object items;
 
-  public LocationsCollector(LocationsFragment locationsFragment, d_2 continuation) {
+  public LocationsCollector(LocationsFragment locationsFragment, Continuation continuation) {
     super(2, continuation);
     this.fragment = locationsFragment;
   }
   public final LocationsFragment fragment;
 
   @Override
-  public final d_2 create(Object value, d_2 continuation) {
+  public final Continuation create(Object value, Continuation continuation) {
       LocationsCollector locationsCollector = new LocationsCollector(fragment, continuation);
       // The list is stored before invokeSuspend runs, because invokeSuspend reads items and not
       // its parameter.
@@ -35,17 +38,17 @@ public final class LocationsCollector extends eb.h_2 implements p_2 {
   @Override
   public final Object invoke(Object object, Object object2) {
       return
-              ((LocationsCollector) create((List) object, (d_2) object2)).invokeSuspend(ya.j_2.a);
+              ((LocationsCollector) create((List) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object object) {
-      i7.g_2.O(object);
+      kotlin.ResultKt.throwOnFailure(object);
       List list = (List) items;
       LocationsViewModel locationsViewModel = (LocationsViewModel) fragment.viewModel.getValue();
       locationsViewModel.getClass();
-      m_2.k(list, "items");
-      locationsViewModel.selectedLocation.j(list);
-      return ya.j_2.a;
+      Intrinsics.checkNotNullParameter(list, "items");
+      locationsViewModel.selectedLocation.setValue(list);
+      return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,17 @@
 package ui.locations;
 
-import androidx.lifecycle.f1_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import com.brisavio.client.android.R;
 import com.brisavio.client.android.feature.locations_dialog.LocationsViewModel;
@@ -16,45 +27,33 @@ import app.ui.base.MessageViewModel;
 import app.ui.binding.LocationsBaseBinding;
 import app.ui.binding.LocationsBinding;
 
-import f1.l1_2;
-
-import app.crypto.keyset.r_2;
-
-import mb.p_2;
-
-import crypto.stream.m_2;
-
-import coroutines.job.a0_2;
-import coroutines.job.i0_2;
-
-import store.preferences.flow.d_2;
 
 public final class LocationsFragment extends HiltLocationsFragment<LocationsBaseBinding, LocationsViewModel> {
 
   public static final LocationsFragmentCompanion Companion  = new LocationsFragmentCompanion();
-  public final f1_2 mainViewModel;
+  public final Lazy mainViewModel;
   public LocationsAdapter locationsAdapter;
   public final int layoutId = R.layout.fragment_locations;
-  public final f1_2 viewModel;
+  public final ViewModelLazy viewModel;
 
   /**
    * viewModel gets its store and extras from the owner built by r_2.L0. mainViewModel uses
    * producers built from this fragment. The two are scoped differently.
    */
   public LocationsFragment() {
-      l1_2 ownerProducer = new l1_2(12, this);
-      ya.d_2 owner = r_2.L0(new d_2(ownerProducer, 3));
-      viewModel = a0_2.n(this,
-              p_2.a(LocationsViewModel.class),
-              new ViewModelStoreLambda(owner, 4),
-              new CreationExtrasLambda(owner, 2),
-              new DefaultFactoryProvider(this, owner, 3)
+      Function0 ownerProducer = () -> this;
+      Lazy owner = LazyKt.lazy(ownerProducer);
+      viewModel = new ViewModelLazy(
+              Reflection.getOrCreateKotlinClass(LocationsViewModel.class),
+              (Function0<ViewModelStore>) new ViewModelStoreLambda(owner, 4),
+              (Function0<ViewModelProvider.Factory>) new DefaultFactoryProvider(this, owner, 3),
+              (Function0<CreationExtras>) new CreationExtrasLambda(owner, 2)
       );
-      mainViewModel = a0_2.n(this,
-              p_2.a(MainViewModel.class),
-              new l1_2(10, this),
+      mainViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this,
+              Reflection.getOrCreateKotlinClass(MainViewModel.class),
+              () -> requireActivity().getViewModelStore(),
               new FragmentExtrasLambda(this, 2),
-              new l1_2(11, this)
+              () -> requireActivity().getDefaultViewModelProviderFactory()
       );
   }
 
@@ -69,18 +68,19 @@ public final class LocationsFragment extends HiltLocationsFragment<LocationsBase
     }
 
     @Override
-    public void observeState() {
+    public void observeData() {
+        super.observeData();
         // The collector job is started first. The refresh job is then launched on a scope taken
         // from mainViewModel, not from this fragment.
-        u6.b_2.m(r_2.y0(u()), null, 0, new LocationsCollectJob(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationsCollectJob(this, null));
         MainViewModel mainViewModel = getMainViewModel();
         mainViewModel.getClass();
-        u6.b_2.m(com.bumptech.glide.c_2.x(mainViewModel), i0_2.b, 0, new ForcedRefreshJob(mainViewModel, null, true), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ForcedRefreshJob(mainViewModel, true));
 
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         LocationsBaseBinding binding = (LocationsBaseBinding) getBinding();
         LocationsViewModel viewModel = (LocationsViewModel) this.viewModel.getValue();
         LocationsBinding locationsBinding = (LocationsBinding) binding;
@@ -88,7 +88,7 @@ public final class LocationsFragment extends HiltLocationsFragment<LocationsBase
         // lock. B(5) and T() run only after that.
         locationsBinding.viewModel = viewModel;
         synchronized (locationsBinding) {
-            locationsBinding.mDirtyFlags |= 8L;
+            locationsBinding.setDirtyState(locationsBinding.getDirtyState() | 8L);
         }
         locationsBinding.B(5);
         locationsBinding.T();
@@ -98,22 +98,20 @@ public final class LocationsFragment extends HiltLocationsFragment<LocationsBase
         LocationsBaseBinding baseLoc = (LocationsBaseBinding) this.getBinding();
         LocationsAdapter locationsAdapter = this.locationsAdapter;
         if (locationsAdapter == null) {
-            m_2.Y("locationsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("locationsAdapter");
             throw null;
         } else {
             baseLoc.citiesList.setAdapter(locationsAdapter);
             LocationsBaseBinding binding2 = (LocationsBaseBinding) this.getBinding();
-            com.google.android.material.datepicker.m_2 listener = new com.google.android.material.datepicker.m_2(this, 4);
-            binding2.backButton.setOnClickListener(listener);
+            binding2.backButton.setOnClickListener(view -> NavHostFragment.findNavController(this).popBackStack());
         }
     }
 
-    @Override
     public final void navigateHome() {
         MainViewModel mainViewModel = this.getMainViewModel();
         // toggleVpn is called before navigating to homeFragment.
         mainViewModel.toggleVpn();
-        o4.a_2.z(this).p(R.id.homeFragment, false);
+        NavHostFragment.findNavController(this).popBackStack(R.id.homeFragment, false);
     }
 
     public final MainViewModel getMainViewModel() {

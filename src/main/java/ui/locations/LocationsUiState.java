@@ -1,8 +1,9 @@
 package ui.locations;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
-import crypto.stream.m_2;
 
 public final class LocationsUiState {
 
@@ -14,8 +15,8 @@ public final class LocationsUiState {
      * hashCode dereferences countries and textSearch, so neither may be null.
      */
     public LocationsUiState( boolean loading,  List countries,  String textSearch) {
-        m_2.k(countries, "countries");
-        m_2.k(textSearch, "textSearch");
+        Intrinsics.checkNotNullParameter(countries, "countries");
+        Intrinsics.checkNotNullParameter(textSearch, "textSearch");
         this.loading = loading;
         this.countries = countries;
         this.textSearch = textSearch;
@@ -31,10 +32,10 @@ public final class LocationsUiState {
             if (loading != locationsUIState.loading) {
                 return false;
             }
-            if (!m_2.b(this.countries, locationsUIState.countries)) {
+            if (!Intrinsics.areEqual(this.countries, locationsUIState.countries)) {
                 return false;
             }
-            if (!m_2.b(this.textSearch, locationsUIState.textSearch)) {
+            if (!Intrinsics.areEqual(this.textSearch, locationsUIState.textSearch)) {
                 return false;
             }
             return true;
@@ -56,6 +57,6 @@ public final class LocationsUiState {
         builder.append(", countries=");
         builder.append(countries);
         builder.append(", textSearch=");
-        return a.h_2.m(builder, textSearch, ")");
+        return builder.append(textSearch).append(")").toString();
     }
 }

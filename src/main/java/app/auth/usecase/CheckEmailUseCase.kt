@@ -2,7 +2,7 @@ package app.auth.usecase
 
 import app.auth2.CheckEmailFlow
 import app.auth2.UserRepository
-import app.error.UnknownError
+import app.errors.UnknownError
 import app.result.Failure
 import app.result.Success
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ class CheckEmailUseCase(
      * false.
      */
     suspend fun checkEmail(email: String): kotlin.Result<Boolean> {
-        return when (val result = withContext(userRepository.dispatcher) { CheckEmailFlow(userRepository, email) }) {
+        return when (val result = withContext(userRepository.dispatcher) { CheckEmailFlow(userRepository, email)() }) {
             // A missing flag counts as "not registered yet"
             is Success -> kotlin.Result.success((result.value.alreadyExist ?: 0) == 0)
             is Failure -> kotlin.Result.failure(result.exception ?: UnknownError)

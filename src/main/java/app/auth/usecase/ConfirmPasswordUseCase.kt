@@ -2,7 +2,7 @@ package app.auth.usecase
 
 import app.auth2.LoginFlow
 import app.auth2.UserRepository
-import app.error.UnknownError
+import app.errors.UnknownError
 import app.result.Failure
 import app.result.Success
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ class ConfirmPasswordUseCase(
      */
     suspend fun confirmPassword(email: String, password: String): kotlin.Result<Boolean> {
         return when (val result = withContext(userRepository.dispatcher) {
-            LoginFlow(userRepository, email, password)
+            LoginFlow(userRepository, email, password)()
         }) {
             is Success -> kotlin.Result.success(true)
             is Failure -> kotlin.Result.failure(result.exception ?: UnknownError)

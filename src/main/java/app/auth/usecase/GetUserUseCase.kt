@@ -2,7 +2,7 @@ package app.auth.usecase
 
 import app.auth2.RefreshTokenFlow
 import app.auth2.UserRepository
-import app.error.UnknownError
+import app.errors.UnknownError
 import app.result.Failure
 import app.result.Success
 import app.vpn.data.User
@@ -16,13 +16,13 @@ class GetUserUseCase(
      * Runs on the caller's thread; returns null when nothing is stored under KEY_USER_LOGIN_INFO.
      */
     fun loadCachedUser(): User? {
-        return userRepository.preferenceStore.getObject<UserData>("KEY_USER_LOGIN_INFO", UserData::class.java)?.let {
+        return userRepository.preferenceStore.readObject("KEY_USER_LOGIN_INFO", UserData::class.java)?.let {
             User(
-                uid = (it.id ?: 0L).toString(),
-                name = it.name ?: "",
-                email = it.email ?: "",
-                emailVerified = it.isEmailVerified,
-                hasPassword = it.hasPassword,
+                (it.id ?: 0L).toString(),
+                it.name ?: "",
+                it.email ?: "",
+                it.isEmailVerified,
+                it.hasPassword,
             )
         }
     }
@@ -32,16 +32,16 @@ class GetUserUseCase(
      * email gives an empty string.
      */
     suspend fun fetchUser(): kotlin.Result<User> {
-        return when (val result = withContext(userRepository.dispatcher) { RefreshTokenFlow(userRepository) }) {
+        return when (val result = withContext(userRepository.dispatcher) { RefreshTokenFlow(userRepository)() }) {
             is Success -> {
                 val userData = result.value
                 kotlin.Result.success(
                     User(
-                        uid = (userData.id ?: 0L).toString(),
-                        name = userData.name ?: "",
-                        email = userData.email ?: "",
-                        emailVerified = userData.isEmailVerified,
-                        hasPassword = userData.hasPassword,
+                        (userData.id ?: 0L).toString(),
+                        userData.name ?: "",
+                        userData.email ?: "",
+                        userData.isEmailVerified,
+                        userData.hasPassword,
                     )
                 )
             }

@@ -2,7 +2,7 @@ package app.auth.usecase
 
 import app.auth2.RegisterFlow
 import app.auth2.UserRepository
-import app.error.UnknownError
+import app.errors.UnknownError
 import app.result.Failure
 import app.result.Success
 import app.vpn.data.User
@@ -16,7 +16,7 @@ class LoginUseCase(
      */
     suspend fun login(email: String, password: String): kotlin.Result<User> {
         return when (val result = withContext(userRepository.dispatcher) {
-            RegisterFlow(userRepository, email, password)
+            RegisterFlow(userRepository, email, password)()
         }) {
             is Failure -> kotlin.Result.failure(result.exception ?: UnknownError)
             is Success -> {
@@ -25,11 +25,11 @@ class LoginUseCase(
                 val userData = result.value
                 kotlin.Result.success(
                     User(
-                        uid = (userData.id ?: 0L).toString(),
-                        name = userData.name ?: "",
-                        email = userData.email ?: "",
-                        emailVerified = userData.isEmailVerified,
-                        hasPassword = userData.hasPassword,
+                        (userData.id ?: 0L).toString(),
+                        userData.name ?: "",
+                        userData.email ?: "",
+                        userData.isEmailVerified,
+                        userData.hasPassword,
                     )
                 )
             }

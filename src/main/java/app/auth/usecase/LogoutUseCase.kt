@@ -2,7 +2,7 @@ package app.auth.usecase
 
 import app.auth2.LogoutFlow
 import app.auth2.UserRepository
-import app.error.UnknownError
+import app.errors.UnknownError
 import app.result.Failure
 import app.result.Success
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ class LogoutUseCase(
      * UnknownError.
      */
     suspend fun logout(): kotlin.Result<Unit> {
-        return when (val result = withContext(userRepository.dispatcher) { LogoutFlow(userRepository) }) {
+        return when (val result = withContext(userRepository.dispatcher) { LogoutFlow(userRepository)() }) {
             is Success -> kotlin.Result.success(Unit)
             is Failure -> kotlin.Result.failure(result.exception ?: UnknownError)
         }

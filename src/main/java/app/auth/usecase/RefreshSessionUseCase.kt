@@ -1,8 +1,8 @@
 package app.auth.usecase
 
-import app.auth2.ClearSession
+import app.auth2.clearSession
 import app.auth2.UserRepository
-import app.error.UnknownError
+import app.errors.UnknownError
 import app.result.Failure
 import app.result.Success
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ class RefreshSessionUseCase(
      * UnknownError.
      */
     suspend fun refreshSession(): kotlin.Result<Unit> {
-        return when (val result = withContext(userRepository.dispatcher) { ClearSession(userRepository) }) {
+        return when (val result = withContext(userRepository.dispatcher) { clearSession(userRepository) }) {
             is Success -> kotlin.Result.success(Unit)
             is Failure -> kotlin.Result.failure(result.exception ?: UnknownError)
         }

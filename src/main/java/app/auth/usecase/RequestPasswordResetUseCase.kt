@@ -1,8 +1,8 @@
 package app.auth.usecase
 
-import app.auth2.PasswordResetFlow
+import app.auth2.loginFlow2
 import app.auth2.UserRepository
-import app.error.UnknownError
+import app.errors.UnknownError
 import app.result.Failure
 import app.result.Success
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ class RequestPasswordResetUseCase(
      * becomes UnknownError.
      */
     suspend fun requestPasswordReset(email: String): kotlin.Result<Boolean> {
-        return when (val result = withContext(userRepository.dispatcher) { PasswordResetFlow(userRepository, email) }) {
+        return when (val result = withContext(userRepository.dispatcher) { loginFlow2(userRepository, email) }) {
             is Success -> kotlin.Result.success(true)
             is Failure -> kotlin.Result.failure(result.exception ?: UnknownError)
         }

@@ -2,19 +2,19 @@ package app.auth.usecase
 
 import app.auth2.ResendEmailFlow
 import app.auth2.UserRepository
-import app.error.UnknownError
+import app.errors.UnknownError
 import app.result.Failure
 import app.result.Success
 import kotlinx.coroutines.withContext
-import coroutines.job.i0_2
+import kotlinx.coroutines.Dispatchers
 
 class SendVerificationEmailUseCase(
     private val userRepository: UserRepository,
 ) {
     suspend fun sendVerificationEmail(email: String): kotlin.Result<Unit> {
-        // This flow runs on i0_2.b, not userRepository.dispatcher as every other use case here
+        // This flow runs on Dispatchers.IO, not userRepository.dispatcher as every other use case here
         // does.
-        return when (val result = withContext(i0_2.b) { ResendEmailFlow(userRepository, email) }) {
+        return when (val result = withContext(Dispatchers.IO) { ResendEmailFlow(userRepository, email)() }) {
             is Success -> kotlin.Result.success(Unit)
             is Failure -> kotlin.Result.failure(result.exception ?: UnknownError)
         }

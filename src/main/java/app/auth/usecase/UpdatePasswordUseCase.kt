@@ -2,7 +2,7 @@ package app.auth.usecase
 
 import app.auth2.ChangePasswordFlow
 import app.auth2.UserRepository
-import app.error.UnknownError
+import app.errors.UnknownError
 import app.result.Failure
 import app.result.Success
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ class UpdatePasswordUseCase(
      */
     suspend fun updatePassword(oldPassword: String, newPassword: String): kotlin.Result<Boolean> {
         return when (val result = withContext(userRepository.dispatcher) {
-            ChangePasswordFlow(userRepository, oldPassword, newPassword)
+            ChangePasswordFlow(userRepository, oldPassword, newPassword)()
         }) {
             is Success -> kotlin.Result.success(true)
             is Failure -> kotlin.Result.failure(result.exception ?: UnknownError)

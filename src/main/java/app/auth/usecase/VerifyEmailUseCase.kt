@@ -1,8 +1,8 @@
 package app.auth.usecase
 
 import app.auth2.UserRepository
-import app.auth2.VerifyEmail
-import app.error.UnknownError
+import app.auth2.verifyEmail
+import app.errors.UnknownError
 import app.result.Failure
 import app.result.Success
 import app.vpn.data.VerifyEmailResult
@@ -12,7 +12,7 @@ class VerifyEmailUseCase(
     private val userRepository: UserRepository,
 ) {
     suspend fun verifyEmail(): kotlin.Result<VerifyEmailResult> {
-        return when (val result = withContext(userRepository.dispatcher) { VerifyEmail(userRepository) }) {
+        return when (val result = withContext(userRepository.dispatcher) { verifyEmail(userRepository) }) {
             is Success -> {
                 val verifyEmailToken = result.value
                 // A missing nextTime falls back to 0L, so a result of 0 can also mean no value was

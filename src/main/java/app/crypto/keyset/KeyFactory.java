@@ -2,6 +2,8 @@ package app.crypto.keyset;
 
 import java.security.GeneralSecurityException;
 
+import com.google.crypto.tink.internal.Serialization;
+
 import keys.ParsedKey;
 
 /**
@@ -9,5 +11,5 @@ import keys.ParsedKey;
  * be handled.
  */
 public interface KeyFactory {
-    ParsedKey create(Key key) throws GeneralSecurityException;
+    ParsedKey create(Serialization key) throws GeneralSecurityException;
 }

@@ -1,6 +1,6 @@
 package app.crypto.keyset;
 
-import errors.NoWhenBranchException;
+import com.google.crypto.tink.internal.TinkBugException;
 
 import bytes.Bytes;
 import keys.ParsedKey;
@@ -49,8 +49,8 @@ public final class KeyManagerRegistry {
                 return new LegacyProtoKey(key);
             } catch (GeneralSecurityException e) {
                 // A GeneralSecurityException from the fallback is rethrown unchecked, wrapped in
-                // NoWhenBranchException.
-                throw new NoWhenBranchException("Creating a LegacyProtoKey failed", e);
+                // TinkBugException.
+                throw new TinkBugException("Creating a LegacyProtoKey failed", e);
             }
         }
 

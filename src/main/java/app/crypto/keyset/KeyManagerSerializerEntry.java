@@ -1,19 +1,19 @@
 package app.crypto.keyset;
 
-import keymanager.KeyManagerImpl;
-import primitive.BasePrimitive;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.internal.PrimitiveConstructor.PrimitiveConstructionFunction;
 
 /**
- * Key manager registration for a primitive class. The proto class is always BasePrimitive.
+ * Key manager registration for a primitive class. The proto class is always Key.
  */
 public final class KeyManagerSerializerEntry {
-    public final KeyManagerHolder keyManager;
+    public final PrimitiveConstructionFunction keyManager;
     public final Class primitiveClass;
     public final Class protoClass;
 
-    public KeyManagerSerializerEntry(KeyManagerImpl keyManager, Class primitiveClass) {
+    public KeyManagerSerializerEntry(PrimitiveConstructionFunction keyManager, Class primitiveClass) {
         this.keyManager = keyManager;
         this.primitiveClass = primitiveClass;
-        protoClass = BasePrimitive.class;
+        protoClass = Key.class;
     }
 }

@@ -1,9 +1,10 @@
 package app.crypto.keyset;
 
 import bytes.Bytes;
+import com.google.crypto.tink.internal.ProtoParametersSerialization;
 
 /**
- * Parser registration for a key type. The key class is always ProtoParameters.
+ * Parser registration for a key type. The key class is always ProtoParametersSerialization.
  */
 public final class KeyParserEntry {
     public final Bytes keyType;
@@ -11,6 +12,6 @@ public final class KeyParserEntry {
 
     public KeyParserEntry(Bytes keyType) {
         this.keyType = keyType;
-        keyClass = ProtoParameters.class;
+        keyClass = ProtoParametersSerialization.class;
     }
 }

@@ -1,6 +1,6 @@
 package app.crypto.keyset;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Pairs a key class with its serialization class for map lookups. Equality and hash use both

@@ -1,8 +1,10 @@
 package app.crypto.keyset;
 
+import com.google.crypto.tink.internal.ProtoParametersSerialization;
+
 /**
  * Serializer registration for a primitive class. The serialization class is always
- * ProtoParameters.
+ * ProtoParametersSerialization.
  */
 public final class KeySerializerEntry {
     public final Class primitiveClass;
@@ -10,6 +12,6 @@ public final class KeySerializerEntry {
 
     public KeySerializerEntry(Class primitiveClass) {
         this.primitiveClass = primitiveClass;
-        serializationClass = ProtoParameters.class;
+        serializationClass = ProtoParametersSerialization.class;
     }
 }

@@ -1,6 +1,6 @@
 package app.crypto.keyset;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Map key built from a key class and a primitive class. Neither may be null, because equals and

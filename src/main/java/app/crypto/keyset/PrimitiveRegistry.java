@@ -4,8 +4,9 @@ import java.security.GeneralSecurityException;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.google.crypto.tink.PrimitiveWrapper;
+
 import registry.PrimitiveRegistryBuilder;
-import wrapper.WrapperEntry;
 
 /**
  * Readers take the current RegistryMaps without locking. Writers copy it, add one entry and swap
@@ -29,7 +30,7 @@ public final class PrimitiveRegistry {
         if (!wrappers.containsKey(clazz)) {
             throw new GeneralSecurityException("No input primitive class for " + clazz + " available");
         }
-        return ((WrapperEntry) wrappers.get(clazz)).inputPrimitiveClass();
+        return ((PrimitiveWrapper) wrappers.get(clazz)).getInputPrimitiveClass();
     }
 
     /**
@@ -43,7 +44,7 @@ public final class PrimitiveRegistry {
         registry.set(maps);
     }
 
-    public final synchronized void registerPrimitiveWrapper(WrapperEntry wrapper) throws GeneralSecurityException {
+    public final synchronized void registerPrimitiveWrapper(PrimitiveWrapper wrapper) throws GeneralSecurityException {
         PrimitiveRegistryBuilder builder = new PrimitiveRegistryBuilder((RegistryMaps) registry.get());
         builder.addWrapper(wrapper);
         RegistryMaps maps = new RegistryMaps(builder);

@@ -2,16 +2,18 @@ package app.crypto.keyset;
 
 import java.security.GeneralSecurityException;
 
-import app.keyset.KeyMaterialType;
-import app.keyset.OutputPrefixType;
 import bytes.Bytes;
-import com.google.crypto.tink.shaded.protobuf.l_2;
+import com.google.crypto.tink.internal.Serialization;
+import com.google.crypto.tink.internal.Util;
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 
-public final class ProtoKey implements Key {
+public final class ProtoKey implements Serialization {
     public final Bytes keyType;
 
     public final String typeUrl;
-    public final l_2 keyProto;
+    public final ByteString keyProto;
     public final KeyMaterialType keyParams;
     public final OutputPrefixType outputPrefixType;
     public final Integer idRequirement;
@@ -22,14 +24,14 @@ public final class ProtoKey implements Key {
      */
     public ProtoKey(
             String typeUrl,
-            l_2 keyProto,
+            ByteString keyProto,
             KeyMaterialType keyParams,
             OutputPrefixType outputPrefixType,
             Integer idRequirement
     ) {
         this.typeUrl = typeUrl;
         // keyType is derived from typeUrl once here. KeyManagerRegistry uses it as the lookup key.
-        this.keyType = ObjectIdentifiers.fromTypeUrl(typeUrl);
+        this.keyType = Bytes.wrap(Util.toBytesFromPrintableAscii(typeUrl).toByteArray());
         this.keyProto = keyProto;
         this.keyParams = keyParams;
         this.outputPrefixType = outputPrefixType;
@@ -41,7 +43,7 @@ public final class ProtoKey implements Key {
      * 42 throws, and a non-RAW type with null throws.
      */
     public static ProtoKey create(
-            String typeUrl, l_2 proto, KeyMaterialType keyMaterialType,
+            String typeUrl, ByteString proto, KeyMaterialType keyMaterialType,
             OutputPrefixType outputPrefixType, Integer idRequirement
     ) throws GeneralSecurityException {
         if (outputPrefixType == OutputPrefixType.RAW) {
@@ -52,5 +54,10 @@ public final class ProtoKey implements Key {
             throw new GeneralSecurityException("Keys with output prefix type different from raw should have an id requirement.");
         }
         return new ProtoKey(typeUrl, proto, keyMaterialType, outputPrefixType, idRequirement);
+    }
+
+    @Override
+    public com.google.crypto.tink.util.Bytes getObjectIdentifier() {
+        return com.google.crypto.tink.util.Bytes.copyFrom(keyType.bytes);
     }
 }

@@ -1,6 +1,6 @@
 package app.crypto.keyset;
 
-import com.google.crypto.tink.shaded.protobuf.b0_2;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 /**
  * Holds a serialized key together with the id requirement it must carry.
@@ -9,7 +9,7 @@ public final class SerializedKeyEntry {
     public final Object serializedKey;
     public final int idRequirement;
 
-    public SerializedKeyEntry(b0_2 serializedKey, int idRequirement) {
+    public SerializedKeyEntry(GeneratedMessageLite serializedKey, int idRequirement) {
         this.serializedKey = serializedKey;
         this.idRequirement = idRequirement;
     }

@@ -1,15 +1,16 @@
 package app.mainviewmodel.jobs
 
 import com.brisavio.client.android.ui.activity.MainViewModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs a device sync check, forcing a reload when forceReload is true.
  */
-internal class ForcedRefreshJob(
+class ForcedRefreshJob(
     private val viewModel: MainViewModel,
     private val forceReload: Boolean,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.checkDeviceSync(forceReload)
     }
 }

@@ -11,9 +11,9 @@ internal class MonitorLoginStateJob(
      */
     suspend operator fun invoke() {
         if (!viewModel.isDeviceSynced.value) return
-        val result = viewModel.userInfoUseCase.getUserInfo()
+        val result = viewModel.userInfoUseCase.fetchUser()
         if (result.isFailure == false) {
-            viewModel.userInfoState.emit(result.getOrNull())
+            viewModel._userInfoState.emit(result.getOrNull())
         }
     }
 }

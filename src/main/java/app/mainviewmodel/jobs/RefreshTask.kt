@@ -13,7 +13,7 @@ internal suspend fun refreshTask(
     if (showLoading) {
         userIp = model.getIpInfoUseCase.getIpInfo().getOrNull()
     }
-    return model.getLocationsUseCase(userIp)
+    return model.getLocationsUseCase.getLocations(userIp)
         .onSuccess {
             model.recentLocations.emit(it)
         }
@@ -21,6 +21,6 @@ internal suspend fun refreshTask(
             model.handleError(it)
             // This lets the connectivity collector in startupTask call refreshUserInfo again once
             // the network is Available.
-            model.loadingState2.value = RetryLaterState
+            model.loadingState2.value = RetryLaterState.INSTANCE
         }
 }

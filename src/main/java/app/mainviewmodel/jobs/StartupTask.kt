@@ -2,11 +2,12 @@ package app.mainviewmodel.jobs
 
 import androidx.lifecycle.viewModelScope
 import com.brisavio.client.android.ui.activity.MainViewModel
-import connectivity.ConnectivityObserver
+import connectivity.NetworkState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import app.splash.RetryLaterState
+import retry.ConnectState
 
 /**
  * Launches the long-lived collectors in viewModelScope and returns after the sync check without
@@ -21,8 +22,8 @@ internal suspend fun startupTask(model: MainViewModel) {
         // Refreshes only when the network returns while in RetryLaterState, which refreshTask sets
         // when loading locations fails.
         flow.collectLatest { status ->
-            if (status == ConnectivityObserver.ConnectivityStatus.Available &&
-                model.loadingState2.value == RetryLaterState
+            if (status == NetworkState.Available &&
+                model.loadingState2.value == RetryLaterState.INSTANCE
             ) {
                 model.refreshUserInfo()
             }
@@ -38,16 +39,16 @@ internal suspend fun startupTask(model: MainViewModel) {
     }
 
     model.viewModelScope.launch {
-        model.vpnBehaviorManager.vpnState.collectLatest { vpnState ->
-            connectVpn(model, vpnState)
+        model.vpnBehaviorManager.connectionState.collectLatest { vpnState ->
+            connectVpn(model, vpnState as ConnectState)
         }
     }
-    val isCheckedSync = model.checkSyncDeviceUseCase()
+    val isCheckedSync = model.checkSyncDeviceUseCase.isSyncDeviceId() == true
     // getVpnState runs only when checkSyncDeviceUseCase returns false.
     if (!isCheckedSync)
         model.syncDeviceUseCase.getVpnState()
 
     model.viewModelScope.launch {
-        monitorLoginStateJob(model)
+        MonitorLoginStateJob(model)()
     }
 }

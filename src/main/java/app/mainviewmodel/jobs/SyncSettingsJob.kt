@@ -4,7 +4,6 @@ import com.brisavio.client.android.ui.activity.MainViewModel
 import app.splash.GoToHomeState
 import app.splash.RetryLaterState
 import app.splash.UpdateRequiredState
-import app.prefs.PreferenceStore
 import app.vpn.data.AppSetting
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -24,14 +23,14 @@ internal class SyncSettingsJob(
             if (settingsResult.isFailure == true) {
                 viewModel.checkDeviceSync(false)
                 viewModel.handleError(settingsResult.exceptionOrNull()!!)
-                viewModel.loadingState2.value = RetryLaterState
+                viewModel.loadingState2.value = RetryLaterState.INSTANCE
                 return@coroutineScope settingsResult
             }
 
             if (latestResult.isFailure == true) {
                 viewModel.checkDeviceSync(false)
                 viewModel.handleError(latestResult.exceptionOrNull() ?: Exception())
-                viewModel.loadingState2.value = RetryLaterState
+                viewModel.loadingState2.value = RetryLaterState.INSTANCE
                 return@coroutineScope settingsResult
             }
 
@@ -43,9 +42,9 @@ internal class SyncSettingsJob(
             val listServer = viewModel.getLocationsUseCase.getLocations(null)
                 .getOrNull()
 
-            val lastChangePreferences = viewModel.getLastChangeUseCase.repository.preferences
+            val lastChangePreferences = viewModel.getLastChangeUseCase.repository.preferenceStore
             val lastOldChangeSetting =
-                PreferenceStore.getLong(lastChangePreferences, "KEY_LAST_CHANGE_SETTINGS", -1L)
+                lastChangePreferences.getLong("KEY_LAST_CHANGE_SETTINGS", -1L)
             // Reload when the server settings changed or no locations are cached
             val shouldReloadData = if (lastChangeSetting <= lastOldChangeSetting) {
                 listServer.isNullOrEmpty()
@@ -53,20 +52,20 @@ internal class SyncSettingsJob(
             // The sync check runs before the new timestamp is saved, so the comparison above uses
             // the previous value.
             viewModel.checkDeviceSync(shouldReloadData)
-            val saveChangePreferences = viewModel.saveLastChangeSettingUseCase.repository.preferences
-            PreferenceStore.putLong(saveChangePreferences, "KEY_LAST_CHANGE_SETTINGS", lastChangeSetting)
+            val saveChangePreferences = viewModel.saveLastChangeSettingUseCase.repository.preferenceStore
+            saveChangePreferences.putLong("KEY_LAST_CHANGE_SETTINGS", lastChangeSetting)
             val latestCode = latest?.versionCode ?: 0
 
             // A missing latest version counts as code 0 and goes home; any code above 20 shows the
             // update prompt.
             viewModel.loadingState2.value = if (20 >= latestCode) {
-                GoToHomeState
+                GoToHomeState.INSTANCE
             } else {
                 UpdateRequiredState(
-                    isForce = appSetting.isForceUpdate,
-                    changeLog = latest?.changeLog,
-                    versionName = latest?.versionName.orEmpty(),
-                    urlUpdate = latest?.urlUpdate.orEmpty(),
+                    appSetting.isForceUpdate,
+                    latest?.changeLog,
+                    latest?.versionName.orEmpty(),
+                    latest?.urlUpdate.orEmpty(),
                 )
             }
             settingsResult

@@ -1,24 +1,24 @@
 package app.setting.action
 
-import app.server.ServerFilter
-import app.ui.state.BooleanValue
+import model.ServerFilter
+import event.Event as BooleanValue
 import com.brisavio.client.android.feature.setting.SettingViewModel
 import kotlinx.coroutines.delay
 
 class SelectProtocolAction(
     private val viewModel: SettingViewModel,
     private val protocolType: ServerFilter
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         delay(300)
         val curProtocol = viewModel.settingUseCase.getProtocol()
         val defProtocol = viewModel.getDefaultProtocolUseCase
 
-        // isChanged compares the picked protocol with the default one when AUTO is stored, and
+        // isChanged compares the picked protocol with the default one when RECOMMENDED is stored, and
         // RECOMMENDED compares the stored protocol with the default. Otherwise it compares the
         // pick with the stored protocol.
         val isChanged = when (curProtocol) {
-            ServerFilter.AUTO -> {
+            ServerFilter.RECOMMENDED -> {
                 protocolType != defProtocol.getProtocol()
             }
             else -> {

@@ -1,13 +1,16 @@
 package app.setting.action
 
-import app.ui.state.BooleanValue
+import event.Event as BooleanValue
 import com.brisavio.client.android.R
 import com.brisavio.client.android.feature.setting.SettingViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SendVerifyCodeAction(
-    private val viewModel: SettingViewModel
-) {
-    suspend operator fun invoke() {
+    private val viewModel: SettingViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Emits LOADING first, then replaces it with SUCCESS carrying the result id (null if
         // absent) or ERROR. After that it shows the success or generic error message.
         viewModel.autoConnectStateFlow.emit(
@@ -19,7 +22,7 @@ class SendVerifyCodeAction(
                 BooleanValue(
                     value = ActionState(
                         actionType = ConnectVpnContinuation.SUCCESS,
-                        data = it?.id
+                        data = it?.nextTime
                     )
                 )
             )

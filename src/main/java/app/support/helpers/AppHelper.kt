@@ -12,18 +12,14 @@ import android.text.method.KeyListener
 import android.util.TypedValue
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
-import androidx.appcompat.widget.g4_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ReportFragment
-import androidx.preference.EditTextPreference
-import androidx.preference.Preference
-import com.google.android.gms.internal.measurement.zzng
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
-import com.brisavio.client.android.R
+import androidx.navigation.NavType
 import com.brisavio.data.util.ResponseObject
-import ec.s_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.security.MessageDigest
 import java.util.concurrent.CancellationException
 import org.xmlpull.v1.XmlPullParserException
@@ -32,53 +28,45 @@ import app.errors.NoDataError
 import app.errors.UnknownError
 import app.errors.Unauthorized
 import app.result.Failure
+import app.result.Result
 import app.result.Success
+import retrofit2.HttpException
 
 /**
  * Implements several unrelated callback interfaces and holds no state. The companion keeps the
  * shared instances.
  */
-class AppHelper(i: Int = 0) : p1.b_2, t1.d_2, ec.b_2, g8.w0_2,
-    o2.k_2, r2.d_2, cb.g_2, vc.m_2, x4.q3_2, c7.f_2 {
+class AppHelper(i: Int = 0) {
 
 
-    override fun c(
-        route: ec.l0_2?,
-        response: ec.i0_2
-    ): n7.b_2? {
+    fun c(
+        route: okhttp3.Route?,
+        response: okhttp3.Response
+    ): okhttp3.Request? {
         return null
     }
 
-    override fun g(container: g4_2): Any? {
-        return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
-    }
-
-    override fun h(preference: Preference): CharSequence? {
-        val editTextPreference: Preference = preference as EditTextPreference
-        return if (TextUtils.isEmpty(null)) editTextPreference.context.getString(R.string.not_set) else null
-    }
-
-    override fun i(i: Int) {
+    fun i(i: Int) {
     }
 
     fun shouldHandleSpannable(spannable: Spannable): Boolean {
         return false
     }
 
-    override fun j() {
+    fun j() {
     }
 
-    override fun s(i: Int, value: Any?) {
+    fun s(i: Int, value: Any?) {
     }
 
     fun wrapKeyListener(listener: KeyListener?): KeyListener? {
         return listener
     }
 
-    override fun d(bs: ByteArray, o: Any?, digest: MessageDigest) {
+    fun d(bs: ByteArray, o: Any?, digest: MessageDigest) {
     }
 
-    override fun q() {
+    fun q() {
     }
 
     fun wrapInputConnection(connection: InputConnection?, info: EditorInfo?): InputConnection? {
@@ -101,11 +89,11 @@ class AppHelper(i: Int = 0) : p1.b_2, t1.d_2, ec.b_2, g8.w0_2,
         val resourceHelper = AppHelper()
         val spanHelper = AppHelper()
         val lifecycleHelper = AppHelper()
+        @JvmField
         val callbackHelper = AppHelper()
 
         val nullHelper = AppHelper()
 
-        val cacheConfig = s_2(27)
 
 
         val isMainThread: Boolean
@@ -114,11 +102,11 @@ class AppHelper(i: Int = 0) : p1.b_2, t1.d_2, ec.b_2, g8.w0_2,
         @Throws(XmlPullParserException::class)
         fun resolveType(
             value: TypedValue,
-            currentType: m1.x0_2?,
-            defaultType: m1.r0_2?,
+            currentType: NavType<*>?,
+            defaultType: NavType<*>?,
             typeName: String,
             foundTypeName: String
-        ): m1.x0_2? {
+        ): NavType<*>? {
             // A null current type falls back to the default. Any other type that differs from the
             // default fails the parse.
             if (currentType == null || currentType == defaultType) {
@@ -163,14 +151,14 @@ class AppHelper(i: Int = 0) : p1.b_2, t1.d_2, ec.b_2, g8.w0_2,
 
 
         fun getNavigatorName(navigatorClass: Class<*>): String {
-            val names = m1.b1_2.b
+            val names = navigatorNames
 
             // The annotation is read only on a cache miss. A class without a name throws on every
             // call and is never cached.
             var str = names[navigatorClass] as String?
 
             if (str == null) {
-                val annotation = navigatorClass.getAnnotation(m1.z0_2::class.java)
+                val annotation = navigatorClass.getAnnotation(androidx.navigation.Navigator.Name::class.java)
                 str = annotation?.value
 
 
@@ -187,7 +175,7 @@ class AppHelper(i: Int = 0) : p1.b_2, t1.d_2, ec.b_2, g8.w0_2,
             // From API 29 onward, activity lifecycle callbacks are registered in addition to the
             // report fragment.
             if (Build.VERSION.SDK_INT >= 29) {
-                activity.registerActivityLifecycleCallbacks(androidx.lifecycle.t0_2())
+                ReportFragment.injectIfNeededIn(activity)
             }
 
             val fragmentManager = activity.fragmentManager
@@ -214,37 +202,26 @@ class AppHelper(i: Int = 0) : p1.b_2, t1.d_2, ec.b_2, g8.w0_2,
             return text != null && text.isNotEmpty()
         }
 
+        private val navigatorNames = HashMap<Class<*>, String?>()
+
+        /** The helper's fetchResponse, reached on the class as its callers call it. */
+        suspend fun <T> fetchResponse(repositoryCall: suspend () -> T): Result<T> =
+            callbackHelper.fetchResponse(repositoryCall)
+
 
 
     }
 
 
-    // Registers one encoder for each pair of log request classes.
-    fun configureEncoders(config: u7.a_2) {
-        // Any other config type throws ClassCastException.
-        val builder = config as v7.d_2
-        builder.a(l3.p_2::class.java, l3.c_2.a)
-        builder.a(l3.j_2::class.java, l3.c_2.a)
-        builder.a(l3.t_2::class.java, l3.f_2.a)
-        builder.a(l3.m_2::class.java, l3.f_2.a)
-        builder.a(l3.r_2::class.java, l3.d_2.a)
-        builder.a(l3.k_2::class.java, l3.d_2.a)
-        builder.a(l3.a_2::class.java, l3.b_2.a)
-        builder.a(l3.i_2::class.java, l3.b_2.a)
-        builder.a(l3.s_2::class.java, l3.e_2.a)
-        builder.a(l3.l_2::class.java, l3.e_2.a)
-        builder.a(l3.w_2::class.java, l3.g_2.a)
-        builder.a(l3.o_2::class.java, l3.g_2.a)
-    }
-
-    suspend fun fetchResponse(request: suspend () -> Any?): Any {
+    suspend fun <T> fetchResponse(request: suspend () -> T): Result<T> {
         return try {
             // A result that is not a ResponseObject throws ClassCastException, which is caught
             // below and returned as a Failure.
-            val response = request() as ResponseObject
+            val value = request()
+            val response = value as ResponseObject<*>
             // A null success flag counts as failure.
             if (response.success == true) {
-                Success(response)
+                Success(value)
             } else {
                 // With no result, the error is NoDataError whatever the message says.
                 if (response.result == null) Failure(NoDataError) else {
@@ -258,34 +235,31 @@ class AppHelper(i: Int = 0) : p1.b_2, t1.d_2, ec.b_2, g8.w0_2,
             }
 
             return when (val exception = e) {
-                is vc.p_2 -> {
+                is HttpException -> {
                     // Reads the error body as text and maps its code to a failure.
-                    val errorBody = exception.a?.c
+                    val errorBody = exception.response()?.errorBody()
                     // Without an error body, raw stays null and the original exception is
                     // returned.
                     var raw: String? = null
                     if (errorBody != null) {
                         // use closes the source after reading. UTF-8 is used when the content type
                         // names no charset.
-                        raw = errorBody.h().use { source ->
-                            val charset = errorBody.d()?.a(Charsets.UTF_8) ?: Charsets.UTF_8
-                            source.d0(fc.b_2.r(source, charset))
-                        }
+                        raw = errorBody.string()
                     }
 
-                    val adapter = ga.z_2(j7.n_2()).b(
-                        o4.a_2.L(
+                    val adapter = Moshi.Builder().build().adapter<ResponseObject<*>>(
+                        Types.newParameterizedType(
                             ResponseObject::class.java,
                             Any::class.java
                         )
                     )
-                    var parsed: ResponseObject? = null
+                    var parsed: ResponseObject<*>? = null
 
                     if (raw != null) {
                         // A body that does not parse gives null, so the original exception is
                         // returned.
                         parsed = runCatching {
-                            adapter.b(raw) as ResponseObject
+                            adapter.fromJson(raw) as ResponseObject<*>
                         }.getOrNull()
                     }
 
@@ -306,26 +280,22 @@ class AppHelper(i: Int = 0) : p1.b_2, t1.d_2, ec.b_2, g8.w0_2,
         }
     }
 
-    override fun f(o: Any?): Any? {
-        return o as ec.k0_2?
+    fun f(o: Any?): Any? {
+        return o as okhttp3.ResponseBody?
     }
 
     /**
      * A new bitmap is allocated on each call. Nothing is reused.
      */
-    override fun a(width: Int, height: Int, config: Bitmap.Config): Bitmap {
+    fun a(width: Int, height: Int, config: Bitmap.Config): Bitmap {
         return Bitmap.createBitmap(width, height, config)
     }
 
-    override fun e(width: Int, height: Int, config: Bitmap.Config): Bitmap {
+    fun e(width: Int, height: Int, config: Bitmap.Config): Bitmap {
         return Bitmap.createBitmap(width, height, config)
     }
 
-    override fun zza(): Any? {
-        return zzng.zzak()
-    }
-
-    override fun b(bitmap: Bitmap) {
+    fun b(bitmap: Bitmap) {
         // Recycling frees the pixel memory, so the bitmap must not be drawn or read afterwards.
         bitmap.recycle()
     }

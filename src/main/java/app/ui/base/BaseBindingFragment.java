@@ -12,6 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -20,7 +23,7 @@ import java.util.List;
  *
  * @param <VB> The binding type for this fragment
  */
-public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends f5.h_2
+public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends BottomSheetDialogFragment
     implements View.OnClickListener {
   /**
    * Flag value 0, meaning no flags set.
@@ -45,7 +48,7 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends f5
   @NonNull
   @Override
   public final View onCreateView(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup container) {
+      @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
       LayoutInflater layoutInflater = getLayoutInflater();
       // attachToRoot is false because the fragment attaches the returned root view itself.
       binding = DataBindingUtil.inflate(layoutInflater, getLayoutId(), container, false);
@@ -79,10 +82,14 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends f5
   @NonNull
   @Override
   public final Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-    Dialog dialog = new StyledDialog(requireContext(), getTheme());
+    Dialog dialog = new BottomSheetDialog(requireContext(), getTheme());
     dialog.setOnShowListener(dialog1 -> {
     });
     return dialog;
+  }
+
+  /** Reads the fragment arguments; runs in onCreate. */
+  public void initArgs() {
   }
 
   public final VB getBinding() {

@@ -8,7 +8,7 @@ import com.brisavio.client.android.R;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
+import app.dispatch.b_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -35,7 +35,7 @@ public abstract class MessageViewModel extends ViewModel {
       Function1<? super Continuation<? super Unit>, ?> block,boolean showDialog) {
       // Mask 3 keeps the default context and start mode. The request runs in viewModelScope and is
       // cancelled when the ViewModel is cleared.
-      BuildersKt.launch$default(
+      b_2.launch$default(
             ViewModelKt.getViewModelScope(this),
             null,
             null,

@@ -15,14 +15,14 @@ public final class AccountSettingsBinding extends AccountSettingsBindingBase {
     /**
      * Uses the same 20 as the slot count passed in the constructor.
      */
-    public static final f.g_2 sIncludes = new f.g_2(20);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(20);
     public static final SparseIntArray itemIds;
 
     static {
         String[] includedLayouts = {"layout_loading"};
         // Slot 1 holds the included loading layout, which the constructor reads as a
         // LayoutLoadingBinding from bindings[1].
-        sIncludes.B(0, new int[]{1}, new int[]{R.layout.layout_loading}, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[]{1}, new int[]{R.layout.layout_loading});
         itemIds = new SparseIntArray();
         itemIds.put(R.id.container, 2);
         itemIds.put(R.id.btn_back, 3);
@@ -56,7 +56,7 @@ public final class AccountSettingsBinding extends AccountSettingsBindingBase {
         super(null, root, ((AppCompatTextView) bindings[3]), ((View) bindings[14]), ((View) bindings[17]), ((AppCompatButton) bindings[19]), ((ConstraintLayout) bindings[2]), ((LayoutLoadingBinding) bindings[1]), ((AppCompatTextView) bindings[12]), ((AppCompatTextView) bindings[7]), ((DotLoadingTextView) bindings[9]), ((AppCompatTextView) bindings[8]));
         u0.i_2 containedBinding = this.loadingLayout;
         if (containedBinding != null) {
-            containedBinding.y = this;
+            setContainedBinding(containedBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -121,7 +121,7 @@ public final class AccountSettingsBinding extends AccountSettingsBindingBase {
     }
 
     @Override
-    public final void U(androidx.lifecycle.x_2 lifecycleOwner) {
+    public final void U(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwards the same lifecycle owner to the included layout, which does not share this
         // binding's owner otherwise.
         super.U(lifecycleOwner);

@@ -13,16 +13,16 @@ import com.brisavio.client.android.util.custom.DotLoadingTextView;
  * binding in loadingLayout. All fields are final and set once.
  */
 public abstract class AccountSettingsBindingBase extends u0.i_2 {
-    public final AppCompatTextView titleText;
-    public final View firstDivider;
-    public final View secondDivider;
-    public final AppCompatButton actionButton;
-    public final ConstraintLayout rootLayout;
+    public final AppCompatTextView btnBack;
+    public final View btnChangePassword;
+    public final View btnDeleteAccount;
+    public final AppCompatButton btnSignOut;
+    public final ConstraintLayout container;
     public final LayoutLoadingBinding loadingLayout;
-    public final AppCompatTextView emailText;
+    public final AppCompatTextView tvChangePassword;
     public final AppCompatTextView verifyText;
     public final DotLoadingTextView loadingText;
-    public final AppCompatTextView headerText;
+    public final AppCompatTextView tvVerifyEmail;
 
     /**
      * Arguments are assigned by position. Five text views and two dividers share types, so a
@@ -34,15 +34,15 @@ public abstract class AccountSettingsBindingBase extends u0.i_2 {
                                       AppCompatTextView emailText, AppCompatTextView verifyText,
                                       DotLoadingTextView loadingText, AppCompatTextView headerText) {
         super(1, _root, _bindingComponent);
-        this.titleText = titleText;
-        this.firstDivider = firstDivider;
-        this.secondDivider = secondDivider;
-        this.actionButton = actionButton;
-        this.rootLayout = rootLayout;
+        this.btnBack = titleText;
+        this.btnChangePassword = firstDivider;
+        this.btnDeleteAccount = secondDivider;
+        this.btnSignOut = actionButton;
+        this.container = rootLayout;
         this.loadingLayout = loadingLayout;
-        this.emailText = emailText;
+        this.tvChangePassword = emailText;
         this.verifyText = verifyText;
         this.loadingText = loadingText;
-        this.headerText = headerText;
+        this.tvVerifyEmail = headerText;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import adapters.setText
+import androidx.databinding.adapters.TextViewBindingAdapter.setText
 import android.util.SparseIntArray
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.brisavio.client.android.R
-import layouts.IncludedLayouts
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 
 /**
  * Binds the change-password screen through LoginBindingBase. The casts rely on the same
@@ -62,20 +62,20 @@ class ChangePasswordBinding private constructor(rootView: View, bindings: Array<
             val includedLayouts = IncludedLayouts(12)
             includedLayouts.setIncludes(
                 0,
+                arrayOf("layout_loading"),
                 intArrayOf(4),
-                intArrayOf(R.layout.layout_loading),
-                arrayOf("layout_loading")
+                intArrayOf(R.layout.layout_loading)
             )
             includes = includedLayouts
         }
     }
 
-    private var dirtyFlags: Long = -1L
+    @JvmField var dirtyFlags: Long = -1L
 
     init {
-        emailEdit.tag = null
+        etEmail.tag = null
         passwordLayout.tag = null
-        loadingBinding?.containingBinding = this
+        setContainedBinding(loadingBinding)
 
         val frameLayout = bindings[0] as FrameLayout
         frameLayout.tag = null
@@ -92,7 +92,7 @@ class ChangePasswordBinding private constructor(rootView: View, bindings: Array<
             currentFlags
         }
 
-        val viewModelHasSocialAuthenticatedUser = viewModelHasSocialAuthenticatedUser
+        val viewModelHasSocialAuthenticatedUser = hasPassword
         // 0x6 covers 0x2 and the full-rebind bit 0x4 that invalidateAll sets.
         val isNotEmpty6 = (pendingDirtyFlags and 0x6L) != 0L
 
@@ -129,7 +129,7 @@ class ChangePasswordBinding private constructor(rootView: View, bindings: Array<
         }
 
         if ((pendingDirtyFlags and 0x6L) != 0L) {
-            emailEdit.visibility = visibility
+            etEmail.visibility = visibility
             val layoutParams = passwordLayout.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.topMargin = dimension.toInt()
             // Assigning the params back is needed so the new top margin takes effect in layout.

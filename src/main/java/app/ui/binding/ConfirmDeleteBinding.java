@@ -22,7 +22,7 @@ public final class ConfirmDeleteBinding extends DualButtonBindingBase  {
 
     public ConfirmDeleteBinding(View root) {
         // Array size 6 is the highest slot (5) plus one. No include table is passed.
-        this(root, Q(root, 6, (f.g_2)null, sViewsWithIds));
+        this(root, Q(root, 6, (IncludedLayouts) null, sViewsWithIds));
     }
     private ConfirmDeleteBinding(View root, Object[] bindings) {
         // Slot 5 (btn_cancel) is passed before slot 4 (btn_delete) to match the base constructor's

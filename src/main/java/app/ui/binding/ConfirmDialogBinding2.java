@@ -28,13 +28,16 @@ public final class ConfirmDialogBinding2 extends ConfirmDialogBindingBase2 {
    }
 
    public ConfirmDialogBinding2(View view) {
-      Object[] views = u0.i_2.Q(view, 6, null, sViewIds);
+       this(view, u0.i_2.Q(view, 6, null, sViewIds));
+   }
+
+   private ConfirmDialogBinding2(View view, Object[] views) {
+      super(null, view, (MaterialButton)views[5], (MaterialButton)views[4]);
       AppCompatTextView confirmText = (AppCompatTextView)views[1];
       AppCompatTextView confirmDescription = (AppCompatTextView)views[3];
       View line = (View)views[2];
       // Slot 5 (btn_cancel) goes first and slot 4 (btn_sign_out) second, matching the base's
       // cancel, signOut order.
-      super(null, view, (MaterialButton)views[5], (MaterialButton)views[4]);
       // All bits stay set until O() overwrites them with 1.
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag((Object)null);

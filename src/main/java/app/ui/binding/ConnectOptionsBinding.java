@@ -77,7 +77,7 @@ public final class ConnectOptionsBinding extends ConnectOptionsBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ConnectOptionsViewModel viewModel = this.mViewModel;
+        ConnectOptionsViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 7) != 0) {
 
             yb.v0_2 locationMode = viewModel != null ? viewModel.locationMode : null;

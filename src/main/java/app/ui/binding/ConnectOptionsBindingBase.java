@@ -18,7 +18,7 @@ public abstract class ConnectOptionsBindingBase extends u0.i_2 {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 
-    public ConnectOptionsViewModel mViewModel;
+    public ConnectOptionsViewModel viewModel;
 
     public ConnectOptionsBindingBase(Object _bindingComponent, View _root, AppCompatImageView firstIcon,
                                      AppCompatImageView secondIcon, TabLayout tabLayout,

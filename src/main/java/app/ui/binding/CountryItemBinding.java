@@ -52,13 +52,16 @@ public final class CountryItemBinding extends EmptyBindingBase {
     public CountryItemBinding(View root2)  {
         // Fills a 5-slot array. Slot 0 is the root ConstraintLayout and slots 1 to 4 follow
         // VIEW_IDS.
-        final Object[] bindings = LayoutBinding.mapViews(root2, 5, null,  VIEW_IDS);
+        this(root2, LayoutBinding.mapViews(root2, 5, null,  VIEW_IDS));
+    }
+
+    private CountryItemBinding(View root2, Object[] bindings) {
+        super( null,
+        root2);
         LinearLayout contentContainer = (LinearLayout) bindings[2];
         AppCompatImageView flagImage = (AppCompatImageView) bindings[1];
         AppCompatTextView citiesText = (AppCompatTextView) bindings[4];
         AppCompatTextView nationalText = (AppCompatTextView) bindings[3];
-        super( null,
-        root2);
         // Starts as -1. markAllDirty then sets it to 1 and schedules the first rebind.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -8,10 +8,10 @@ import android.view.View;
 public abstract class DeleteAccountBinding extends u0.i_2 {
 
     // views
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
-    public final com.google.android.material.button.MaterialButton deleteButton;
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final app.ui.binding.LayoutLoadingBinding loadingLayout;
+    public final androidx.appcompat.widget.AppCompatTextView btnBack;
+    public final com.google.android.material.button.MaterialButton btnDeleteAccount;
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    public final app.ui.binding.LayoutLoadingBinding layoutLoading;
 
     public DeleteAccountBinding(Object _bindingComponent, View _root
         , androidx.appcompat.widget.AppCompatTextView titleText
@@ -22,10 +22,10 @@ public abstract class DeleteAccountBinding extends u0.i_2 {
         // 1 matches the single local field, index 0 for loadingLayout, handled by the subclass in
         // R.
         super(1, _root, _bindingComponent);
-        this.titleText = titleText;
-        this.deleteButton = deleteButton;
-        this.rootLayout = rootLayout;
-        this.loadingLayout = loadingLayout;
+        this.btnBack = titleText;
+        this.btnDeleteAccount = deleteButton;
+        this.container = rootLayout;
+        this.layoutLoading = loadingLayout;
     }
 
 }

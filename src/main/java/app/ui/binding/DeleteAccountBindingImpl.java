@@ -12,16 +12,16 @@ import com.brisavio.client.android.R;
  */
 public final class DeleteAccountBindingImpl extends DeleteAccountBinding {
 
-    public static final f.g_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 7 is also the size passed to Q. Index 1 holds layout_loading, which is cast to
         // LayoutLoadingBinding below.
-        sIncludes = new f.g_2(7);
-        sIncludes.B(0
+        sIncludes = new IncludedLayouts(7);
+        sIncludes.setIncludes(0
+            , new String[] {"layout_loading"}
             , new int[] {1}
-            , new int[] {R.layout.layout_loading}
-            , new String[] {"layout_loading"});
+            , new int[] {R.layout.layout_loading});
         // Indexes 4 and 5 are mapped but not passed to the base.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 2);
@@ -45,8 +45,8 @@ public final class DeleteAccountBindingImpl extends DeleteAccountBinding {
             );
         // O(), N(), K() and U() use loadingLayout without this check, so they need it to be
         // non-null.
-        if (this.loadingLayout != null) {
-            this.loadingLayout.y = this;
+        if (this.layoutLoading != null) {
+            setContainedBinding(this.layoutLoading);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -62,7 +62,7 @@ public final class DeleteAccountBindingImpl extends DeleteAccountBinding {
             // 0x2 marks a full rebind. Bit 0x1 is set only by onFieldChangeLoadingLayout.
             mDirtyFlags = 0x2L;
         }
-        loadingLayout.O();
+        layoutLoading.O();
         T();
     }
 
@@ -78,7 +78,7 @@ public final class DeleteAccountBindingImpl extends DeleteAccountBinding {
             }
         }
         // A pending bind in the included layout also counts as pending here.
-        if (loadingLayout.N()) {
+        if (layoutLoading.N()) {
             return true;
         }
         return false;
@@ -91,7 +91,7 @@ public final class DeleteAccountBindingImpl extends DeleteAccountBinding {
             mDirtyFlags = 0;
         }
         // The child's L() runs after the flags are cleared, on every pass.
-        loadingLayout.L();
+        layoutLoading.L();
     }
 
     // Local field 0 is the included loading layout; any change to it marks this binding dirty.
@@ -119,10 +119,10 @@ public final class DeleteAccountBindingImpl extends DeleteAccountBinding {
     }
 
     @Override
-    public final void U(androidx.lifecycle.x_2 value) {
+    public final void U(androidx.lifecycle.LifecycleOwner value) {
         // The value is forwarded to the included loading binding too.
         super.U(value);
-        this.loadingLayout.U(value);
+        this.layoutLoading.U(value);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,7 +16,7 @@ public abstract class DotLoadingBindingBase extends u0.i_2 {
 
    public final AppCompatButton actionButton;
 
-   public final FrameLayout formContainer;
+   public final FrameLayout layoutGoogleLogin;
 
    public final AppCompatEditText inputEdit;
 
@@ -26,9 +26,9 @@ public abstract class DotLoadingBindingBase extends u0.i_2 {
 
    public final DotLoadingView loadingView;
 
-   public final AppCompatTextView errorText;
+   public final AppCompatTextView tvBack;
 
-   public final AppCompatTextView helperText;
+   public final AppCompatTextView tvSignIn;
 
    /**
     * Arguments arrive in a different order from the fields: the first FrameLayout is
@@ -41,9 +41,9 @@ public abstract class DotLoadingBindingBase extends u0.i_2 {
       this.loadingContainer = loadingLayout;
       this.loadingView = dots;
       this.inputEdit = input;
-      this.formContainer = formLayout;
+      this.layoutGoogleLogin = formLayout;
       this.loadingBinding = loading;
-      this.errorText = error;
-      this.helperText = helper;
+      this.tvBack = error;
+      this.tvSignIn = helper;
    }
 }

@@ -40,7 +40,7 @@ public final class ForgotPasswordBinding extends SignInBinding2 {
 				((LayoutLoadingBinding) bindings[1]), ((AppCompatTextView) bindings[3]),
 				((AppCompatTextView) bindings[10]));
 		// Registers the include so its pending bindings and lifecycle follow this binding.
-		setContainedBinding(this.layoutLoading);
+		setContainedBinding(this.loadingLayout);
 		((FrameLayout) bindings[0]).setTag(null);
 		// Lets a later bind on this root find this instance.
 		root.setTag(R.id.dataBinding, this);
@@ -52,7 +52,7 @@ public final class ForgotPasswordBinding extends SignInBinding2 {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
-		ViewDataBinding.executeBindingsOn(this.layoutLoading);
+		ViewDataBinding.executeBindingsOn(this.loadingLayout);
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public final class ForgotPasswordBinding extends SignInBinding2 {
 				return true;
 			}
 		}
-		return this.layoutLoading.hasPendingBindings();
+		return this.loadingLayout.hasPendingBindings();
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public final class ForgotPasswordBinding extends SignInBinding2 {
 		synchronized (this) {
 			dirtyFlags = 2L;
 		}
-		this.layoutLoading.invalidateAll();
+		this.loadingLayout.invalidateAll();
 		requestRebind();
 	}
 
@@ -106,7 +106,7 @@ public final class ForgotPasswordBinding extends SignInBinding2 {
 	@Override
 	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		this.layoutLoading.setLifecycleOwner(lifecycleOwner);
+		this.loadingLayout.setLifecycleOwner(lifecycleOwner);
 	}
 
 	static {

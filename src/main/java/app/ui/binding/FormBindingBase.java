@@ -13,14 +13,14 @@ import com.google.android.material.textfield.TextInputEditText;
  * binding. All fields are final and set once.
  */
 public abstract class FormBindingBase extends u0.i_2 {
-    public final AppCompatButton submitButton;
+    public final AppCompatButton btnSignUp;
     public final FrameLayout firstFrame;
-    public final TextInputEditText emailInput;
     public final TextInputEditText passwordInput;
-    public final FrameLayout secondFrame;
+    public final TextInputEditText confirmPasswordInput;
+    public final FrameLayout layoutGoogleLogin;
     public final LayoutLoadingBinding loadingLayout;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView errorText;
+    public final AppCompatTextView tvBack;
+    public final AppCompatTextView tvSignIn;
 
     /**
      * Two frames, two inputs and two text views share types and bind by position only, so a
@@ -32,13 +32,13 @@ public abstract class FormBindingBase extends u0.i_2 {
                            LayoutLoadingBinding loadingLayout, AppCompatTextView titleText,
                            AppCompatTextView errorText) {
         super(1, _root, _bindingComponent);
-        this.submitButton = submitButton;
+        this.btnSignUp = submitButton;
         this.firstFrame = firstFrame;
-        this.emailInput = emailInput;
-        this.passwordInput = passwordInput;
-        this.secondFrame = secondFrame;
+        this.passwordInput = emailInput;
+        this.confirmPasswordInput = passwordInput;
+        this.layoutGoogleLogin = secondFrame;
         this.loadingLayout = loadingLayout;
-        this.titleText = titleText;
-        this.errorText = errorText;
+        this.tvBack = titleText;
+        this.tvSignIn = errorText;
     }
 }

@@ -45,7 +45,10 @@ public final class FragmentHostBinding extends ContentViewBindingBase {
 
     public FragmentHostBinding(View root2)  {
         // One slot and no id table. Slot 0 is the root, which is passed on as contentView.
-        final Object[] bindings = LayoutBinding.mapViews(root2, 1, null,  null);
+        this(root2, LayoutBinding.mapViews(root2, 1, null,  null));
+    }
+
+    private FragmentHostBinding(View root2, Object[] bindings) {
         super( root2,
         (FragmentContainerView) bindings[0]
         

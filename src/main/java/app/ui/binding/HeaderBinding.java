@@ -50,16 +50,19 @@ public final class HeaderBinding extends ToolbarBindingBase {
     public HeaderBinding(View root2)  {
         // Fills a 3-slot array. Slot 0 is the root passed as container, slot 1 the back button and
         // slot 2 the mode image.
-        final Object[] bindings = LayoutBinding.mapViews(root2, 3, null,  VIEW_IDS);
-        AppCompatTextView backButton = (AppCompatTextView) bindings[1];
-        ImageView modeImage = (ImageView) bindings[2];
+        this(root2, LayoutBinding.mapViews(root2, 3, null,  VIEW_IDS));
+    }
+
+    private HeaderBinding(View root2, Object[] bindings) {
         super(null,
         root2,
-        backButton,
+        (AppCompatTextView) bindings[1],
         (ConstraintLayout) bindings[0]
         
         
         );
+        AppCompatTextView backButton = (AppCompatTextView) bindings[1];
+        ImageView modeImage = (ImageView) bindings[2];
         this.dirtyFlags = -1L;
         // container is bindings[0], the root, so its tag is cleared as in the other bindings.
         this.container.setTag(null);

@@ -4,6 +4,7 @@ import android.util.SparseIntArray
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat as k_2
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -24,9 +25,9 @@ import com.brisavio.client.android.util.custom.LocationView
 import connection.ConnectType
 import connection.ConnectTypeMulti
 import connection.ConnectTypeSingle
-import crypto.stream.setImage
-import crypto.stream.setTextColorRes
-import crypto.stream.setVisibleAnimated
+import extensions.loadImage as setImage
+import extensions.setTextColorRes
+import extensions.setVisibleAnimated
 import eightbitlab.com.blurview.BlurView
 import retry.ConnectState
 import ui.locations.SnackbarHelper
@@ -51,7 +52,7 @@ class HomeBinding private constructor(
     bindings[4] as LocationView,
     bindings[9] as ShapeableImageView,
     bindings[10] as ShapeableImageView,
-    bindings[1] as View,
+    bindings[1] as AppCompatTextView,
     bindings[14] as AppCompatImageView,
     bindings[15] as AppCompatImageView,
     bindings[16] as FrameLayout,
@@ -66,7 +67,7 @@ class HomeBinding private constructor(
     var mDirtyFlags: Long = -1L
 
     @JvmField
-    val clickListener: com.google.android.material.datepicker.x_2
+    val clickListener: callback.OnClickListenerAdapter
 
     init {
         blurView.setTag(null)
@@ -87,7 +88,7 @@ class HomeBinding private constructor(
         footerText.setTag(null)
         titleText.setTag(null)
         view.setTag(R.id.dataBinding, this)
-        clickListener = com.google.android.material.datepicker.x_2(this, 1)
+        clickListener = callback.OnClickListenerAdapter(this, 1)
         // This replaces the initial -1 with only the full-rebind bit. Every mask in K includes
         // that bit, so the first pass binds all views and the click listener.
         O()
@@ -120,16 +121,16 @@ class HomeBinding private constructor(
         // rebind.
         if ((dirtyFlags and 0xfL) != 0L) {
             if ((dirtyFlags and 0xdL) != 0L) {
-                val usageLive = if (homeViewModel != null) yb.i0_2(homeViewModel.usageTime) else null
-                com.bumptech.glide.d_2.v0(this, 0, usageLive)
+                val usageLive = if (homeViewModel != null) homeViewModel.usageTime else null
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, usageLive)
                 // A missing view model or value counts as zero usage, which the title treats as
                 // not started.
                 val usage = usageLive?.value as Long?
                 usageTime = usage ?: 0L
             }
             if ((dirtyFlags and 0xeL) != 0L) {
-                val uiState = homeViewModel?.uiState
-                com.bumptech.glide.d_2.v0(this, 1, uiState)
+                val uiState = homeViewModel?.uiState2
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, uiState)
                 val value = uiState?.value as HomeUiState?
                 if (value != null) {
                     val state = value.connectState
@@ -165,7 +166,7 @@ class HomeBinding private constructor(
                     // The fastest-location badge is shown only for a single fastest node.
                     val type = value.typeConnect
                     if (type is ConnectTypeSingle) {
-                        if (type.location?.type != NodeType.TYPE_FASTEST) {
+                        if (type.location?.itemType != NodeType.TYPE_FASTEST) {
                             fastestVisibility = 8
                         }
                     } else {
@@ -186,7 +187,7 @@ class HomeBinding private constructor(
             val isMulti = connectType is ConnectTypeMulti
             bottomNav.setItemMultiNodeSelected(isMulti)
             bottomNav.setConnected(isConnected)
-            connectButton.setConnectState(connectState)
+            connectButton.setConnectState(connectState ?: ConnectState.NOT_CONNECTED)
             imageView.setVisibility(fastestVisibility)
 
             val drawRunnable = locationView.drawRunnable
@@ -243,7 +244,7 @@ class HomeBinding private constructor(
             // Animates the flag's start margin to the margin of the current connect type.
             val targetMargin = if (marginRes != 0) flagImage.getResources().getDimensionPixelSize(marginRes) else 0
             val layoutParams = flagImage.getLayoutParams()
-            val leftMargin = if (layoutParams is ViewGroup.MarginLayoutParams) m0.m_2.c(layoutParams) else 0
+            val leftMargin = if (layoutParams is ViewGroup.MarginLayoutParams) layoutParams.marginStart else 0
             SnackbarHelper.createIntAnimator(intArrayOf(leftMargin, targetMargin), 200L, ViewAttributeSetter(flagImage as View, 1)).start()
 
             valueText.setVisibleAnimated(isConnected, 1000L)
@@ -258,24 +259,24 @@ class HomeBinding private constructor(
                 // A location with several cities shows the chosen city, or blank if none is set.
                 // Otherwise the generic single-location label is shown.
                 if (citiesCount > 1) {
-                    locationTitle = single.city?.name
+                    locationTitle = single.city?.cityName
                     if (locationTitle == null) {
                         locationTitle = ""
                     }
                 } else {
-                    locationTitle = d0.k_2.getString(divider.getContext(), R.string.single_location)
+                    locationTitle = k_2.getString(divider.getContext(), R.string.single_location)
                 }
             } else if (isMulti) {
                 locationTitle = (connectType as ConnectTypeMulti).multiNode?.entryNode?.name
                 // A null entry name falls through to the unknown label below. A blank name is
                 // shown as it is, without the prefix.
                 if (locationTitle != null && !locationTitle.isBlank()) {
-                    locationTitle = d0.k_2.getString(divider.getContext(), R.string.via) + " " + locationTitle
+                    locationTitle = k_2.getString(divider.getContext(), R.string.via) + " " + locationTitle
                 }
             } else {
                 throw NoWhenBranchMatchedException()
             }
-            divider.setText(locationTitle ?: d0.k_2.getString(divider.getContext(), R.string.unknown))
+            divider.setText(locationTitle ?: k_2.getString(divider.getContext(), R.string.unknown))
 
             statusText.setBackgroundColor(
                 if (boardingState == ConnectScreenState.HIDE) 0 else statusText.getContext().getColor(R.color.gray_F7F7FB)
@@ -292,7 +293,7 @@ class HomeBinding private constructor(
             } else {
                 throw NoWhenBranchMatchedException()
             }
-            subtitleText.setText(exitName ?: d0.k_2.getString(subtitleText.getContext(), R.string.unknown))
+            subtitleText.setText(exitName ?: k_2.getString(subtitleText.getContext(), R.string.unknown))
 
             footerText.setText(statusTextRes)
             footerText.setTextColorRes(statusColorRes)
@@ -309,7 +310,7 @@ class HomeBinding private constructor(
             titleText.setTextSize(2, if (notStarted) 14f else 16f)
             val context = titleText.getContext()
             titleText.setTypeface(
-                if (context.isRestricted()) null else e0.p_2.b(context, fontRes, TypedValue(), 0, null, false, false)
+                if (context.isRestricted()) null else androidx.core.content.res.ResourcesCompat.getFont(context, fontRes)
             )
             titleText.setTextColorRes(colorRes)
             titleText.setText(if (notStarted) {
@@ -374,7 +375,7 @@ class HomeBinding private constructor(
     override fun onClick() {
         val homeViewModel: HomeViewModel? = this.viewModel
         if (homeViewModel != null) {
-            val screenState = homeViewModel.connectScreenState
+            val screenState = homeViewModel.buttonState
             // Ordinal 1 advances to SELECT_COUNTRY and 2 to HIDE. Any other state returns and
             // leaves the flow unchanged.
             val next = when ((screenState.value as ConnectScreenState).ordinal) {
@@ -384,7 +385,7 @@ class HomeBinding private constructor(
 
                 else -> return
             }
-            screenState.j(next)
+            screenState.value = next
         }
     }
 

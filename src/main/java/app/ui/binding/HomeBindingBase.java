@@ -30,15 +30,15 @@ public abstract class HomeBindingBase extends LayoutBinding {
 
     public final CoordinatorLayout coordinator;
 
-    public final FrameLayout container;
-    public final CardGlowView glowView;
+    public final FrameLayout coverBotNav;
+    public final CardGlowView cvNational;
     public final AppCompatImageView imageView;
     public final LocationView locationView;
     public final ShapeableImageView avatarImage;
 
     public final ShapeableImageView flagImage;
 
-    public final View divider;
+    public final AppCompatTextView divider;
 
     public final AppCompatImageView iconEnd;
 
@@ -88,7 +88,7 @@ public abstract class HomeBindingBase extends LayoutBinding {
             
             ShapeableImageView flagImage,
             
-            View divider,
+            AppCompatTextView divider,
             
             AppCompatImageView iconEnd,
             
@@ -110,8 +110,8 @@ public abstract class HomeBindingBase extends LayoutBinding {
         this.bottomNav = bottomNav;
         this.connectButton = connectButton;
         this.coordinator = coordinator;
-        this.container = container;
-        this.glowView = glowView;
+        this.coverBotNav = container;
+        this.cvNational = glowView;
         this.imageView = imageView;
         this.locationView = locationView;
         this.avatarImage = avatarImage;

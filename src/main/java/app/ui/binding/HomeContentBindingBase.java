@@ -15,11 +15,11 @@ import bindingcore.LayoutBinding;
  * view.
  */
 public abstract class HomeContentBindingBase extends LayoutBinding {
-    public final MaterialButton actionButton;
+    public final MaterialButton btnOpenSettings;
 
     public final TabLayout tabLayout;
 
-    public final ScrollView scrollView;
+    public final ScrollView viewScroll;
 
     public final VpnConnectedGroupBindingBase headerTools;
 
@@ -39,9 +39,9 @@ public abstract class HomeContentBindingBase extends LayoutBinding {
             
             ViewPager2 tutorialPager) {
         super(1, _root, _bindingComponent);
-        this.actionButton = actionButton;
+        this.btnOpenSettings = actionButton;
         this.tabLayout = tabLayout;
-        this.scrollView = scrollView;
+        this.viewScroll = scrollView;
         this.headerTools = headerTools;
         this.tutorialPager = tutorialPager;
     }

@@ -11,15 +11,15 @@ import bindingcore.LayoutBinding;
  * Base for list rows with start and end icons and labels plus a divider. DEFAULT_FLAG is always 0.
  */
 public abstract class ItemBindingBase extends LayoutBinding {
-    public final AppCompatImageView iconStart;
-
     public final AppCompatImageView iconEnd;
+
+    public final AppCompatImageView imvFlag;
 
     public final AppCompatTextView labelStart;
 
     public final AppCompatTextView labelEnd;
 
-    public final View divider;
+    public final View viewLine;
 
     public static final int DEFAULT_FLAG;
     static {
@@ -42,10 +42,10 @@ public abstract class ItemBindingBase extends LayoutBinding {
             
             View divider) {
         super(0, _root, _bindingComponent);
-        this.iconStart = iconStart;
-        this.iconEnd = iconEnd;
+        this.iconEnd = iconStart;
+        this.imvFlag = iconEnd;
         this.labelStart = labelStart;
         this.labelEnd = labelEnd;
-        this.divider = divider;
+        this.viewLine = divider;
     }
 }

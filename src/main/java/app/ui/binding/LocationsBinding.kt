@@ -6,9 +6,10 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import androidx.recyclerview.widget.RecyclerView
-import app.crypto.keyset.bindSearchListener
-import app.crypto.keyset.bindSearchText
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter.setText as bindSearchText
 import callback.OnClickCallback
 import com.brisavio.client.android.R
 import com.brisavio.client.android.feature.locations_dialog.LocationsViewModel
@@ -16,7 +17,7 @@ import com.brisavio.client.android.util.custom.SearchButton
 import com.brisavio.domain.model.Location
 import ui.locations.LocationsAdapter
 import ui.locations.LocationsUiState
-import x4.j7_2
+import listeners.SearchTextWatcher as j7_2
 
 /**
  * Index 5 is the included loading layout declared in sIncludes, typed nullable. Index 6 is the
@@ -45,21 +46,21 @@ class LocationsBinding private constructor(
     val loadingStateHolder1: LinearLayout
 
     @JvmField
-    val clickListener: com.google.android.material.datepicker.x_2
+    val clickListener: callback.OnClickListenerAdapter
 
     init {
         searchButton.setTag(null)
         clearIcon.setTag(null)
         val included: u0.i_2? = toolbar
         if (included != null) {
-            included.y = this
+            setContainedBinding(included)
         }
         (bindings[0] as ConstraintLayout).setTag(null)
         loadingStateHolder1 = bindings[4] as LinearLayout
         loadingStateHolder1.setTag(null)
         citiesList.setTag(null)
         view.setTag(R.id.dataBinding, this)
-        clickListener = com.google.android.material.datepicker.x_2(this, 1)
+        clickListener = callback.OnClickListenerAdapter(this, 1)
         O()
     }
 
@@ -83,22 +84,22 @@ class LocationsBinding private constructor(
         // 3 is in both masks.
         if ((dirty and 0x1dL) != 0L) {
             if ((dirty and 0x19L) != 0L) {
-                val uiState = viewModel?.uiState
-                com.bumptech.glide.d_2.v0(this, 0, uiState)
+                val uiState = viewModel?.uiState3
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiState)
                 val value = uiState?.value as LocationsUiState?
                 if (value != null) {
-                    val isQueryBlank = value.query.isBlank()
+                    val isQueryBlank = value.textSearch.isNullOrBlank()
                     // A non-blank query shows the remove icon, whose click clears the query.
                     iconRes = if (!isQueryBlank) R.drawable.ic_remove else R.drawable.ic_search
                     // The empty view appears only once loading has finished with no countries.
                     // While loading, an empty list keeps it hidden.
                     showEmpty = !value.loading && value.countries.isEmpty()
-                    countries = value.countries
+                    countries = value.countries as List<Location>?
                 }
             }
             if ((dirty and 0x1cL) != 0L) {
                 val searchQuery = viewModel?.searchQuery
-                com.bumptech.glide.d_2.v0(this, 2, searchQuery)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, searchQuery)
                 if (searchQuery != null) {
                     searchText = searchQuery.value as String?
                 }
@@ -109,7 +110,7 @@ class LocationsBinding private constructor(
         }
         // Both listeners depend on no data, so they are bound only on a full rebind.
         if ((dirty and 0x10L) != 0L) {
-            bindSearchListener(searchButton, clickListener2)
+            TextViewBindingAdapter.setTextWatcher(searchButton, null, null, null, clickListener2)
             clearIcon.setOnClickListener(clickListener)
         }
         if ((dirty and 0x19L) != 0L) {
@@ -165,7 +166,7 @@ class LocationsBinding private constructor(
         return changed
     }
 
-    override fun U(owner: androidx.lifecycle.x_2?) {
+    override fun U(owner: androidx.lifecycle.LifecycleOwner?) {
         super.U(owner)
         // The included layout gets the same owner as this binding.
         toolbar.U(owner)
@@ -196,20 +197,19 @@ class LocationsBinding private constructor(
         if (viewModel != null) {
             // Setting an empty string clears the query. The search text and icon then update
             // through the flows.
-            viewModel.searchQuery.j("")
+            viewModel.searchQuery.value = ""
         }
     }
 
     companion object {
-        @JvmField
-        val sIncludes = f.g_2(7)
+        private val sIncludes = IncludedLayouts(7)
 
         @JvmField
         val sViewsWithIds: SparseIntArray
 
         init {
             // Slot 5 under root 0 inflates layout_loading, matching the cast of bindings[5].
-            sIncludes.B(0, intArrayOf(5), intArrayOf(R.layout.layout_loading), arrayOf("layout_loading"))
+            sIncludes.setIncludes(0, arrayOf("layout_loading"), intArrayOf(5), intArrayOf(R.layout.layout_loading))
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(R.id.btnFastConnect, 6)
         }

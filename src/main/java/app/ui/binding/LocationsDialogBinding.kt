@@ -1,28 +1,28 @@
 package app.ui.binding
 
-import adapters.setText
-import adapters.setTextWatcher
+import androidx.databinding.adapters.TextViewBindingAdapter.setText
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.isGone
+import ui.locations.LocationsUiState
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import callback.ClearSearchListener
-import com.bumptech.glide.d_2
-import com.google.android.material.datepicker.x_2
+import callback.OnClickCallback
+import androidx.databinding.ViewDataBindingKtx
+import callback.OnClickListenerAdapter
 import com.brisavio.client.android.R
 import com.brisavio.client.android.feature.locations_dialog.LocationsViewModel
 import com.brisavio.client.android.util.custom.SearchButton
 import com.brisavio.domain.model.Location
-import layouts.IncludedLayouts
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import listeners.SearchTextWatcher
-import locations.LocationsAdapter
+import ui.locations.LocationsAdapter
 
 /**
- * Binds the locations dialog. It also acts as the ClearSearchListener, so clearing the search goes
+ * Binds the locations dialog. It also acts as the click callback of the clear icon, so clearing the search goes
  * back into the view model.
  */
 class LocationsDialogBinding private constructor(rootView: View, bindings: Array<Any?>) :
@@ -35,7 +35,7 @@ class LocationsDialogBinding private constructor(rootView: View, bindings: Array
         bindings[5] as LayoutLoadingBinding,
         bindings[3] as RecyclerView,
     ),
-    ClearSearchListener {
+    OnClickCallback {
 
     constructor(rootView: View) : this(rootView, bindings(rootView))
 
@@ -54,9 +54,9 @@ class LocationsDialogBinding private constructor(rootView: View, bindings: Array
                 IncludedLayouts(8).also {
                     it.setIncludes(
                         0,
+                        arrayOf("layout_loading"),
                         intArrayOf(5),
-                        intArrayOf(R.layout.layout_loading),
-                        arrayOf("layout_loading")
+                        intArrayOf(R.layout.layout_loading)
                     )
                 }
             viewIds =
@@ -76,9 +76,9 @@ class LocationsDialogBinding private constructor(rootView: View, bindings: Array
      * Flag bits: 0x1 is uiState, 0x2 is the loading include, 0x4 is searchQuery and 0x10 is a full
      * rebind. invalidateAll sets only 0x10.
      */
-    private var dirtyFlags: Long = -1L
+    @JvmField var dirtyFlags: Long = -1L
 
-    private val closeClickListener: x_2
+    private val closeClickListener: OnClickListenerAdapter
 
     private val emptyContainer: LinearLayout
 
@@ -86,14 +86,14 @@ class LocationsDialogBinding private constructor(rootView: View, bindings: Array
         searchButton.tag = null
         clearIcon.tag = null
         // Lets the loading include report its changes back to this binding as local field 1.
-        loadingLayout?.containingBinding = this
+        setContainedBinding(loadingLayout)
         (bindings[0] as ConstraintLayout).tag = null
         emptyContainer = bindings[4] as LinearLayout
         emptyContainer.tag = null
         locationList.tag = null
 
         rootView.setTag(R.id.dataBinding, this)
-        closeClickListener = x_2(this, 1)
+        closeClickListener = OnClickListenerAdapter(this, 1)
         invalidateAll()
     }
 
@@ -114,10 +114,10 @@ class LocationsDialogBinding private constructor(rootView: View, bindings: Array
         // read when neither changed.
         if ((0x1dL and pendingDirtyFlags) != 0L) {
             if ((pendingDirtyFlags and 0x19L) != 0L) {
-                val state = vm?.uiState
+                val state = vm?.uiState3
                 // Observe the UI state flow as local field 0
-                d_2.v0(this, 0, state)
-                val uiState = state?.value
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, state)
+                val uiState = state?.value as LocationsUiState?
                 if (uiState != null) {
                     val isSearchBlank = uiState.textSearch.isNullOrBlank()
                     // Shows the remove icon while there is search text and the search icon when it
@@ -129,15 +129,15 @@ class LocationsDialogBinding private constructor(rootView: View, bindings: Array
                     }
                     // The empty view shows only when not loading and there are no countries
                     showEmpty = !(uiState.loading || uiState.countries.isNotEmpty())
-                    countries = uiState.countries
+                    countries = uiState.countries as List<Location>?
                 }
             }
 
             if ((pendingDirtyFlags and 0x1cL) != 0L) {
                 val stateValue = vm?.searchQuery
                 // Observe the search query flow as local field 2
-                d_2.v0(this, 2, stateValue)
-                toStringValue = stateValue?.value
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, stateValue)
+                toStringValue = stateValue?.value as String?
             }
         }
 
@@ -148,13 +148,13 @@ class LocationsDialogBinding private constructor(rootView: View, bindings: Array
         // The watcher and click listener are attached only on a full rebind, not on every state
         // change.
         if ((pendingDirtyFlags and 0x10L) != 0L) {
-            searchButton.setTextWatcher(searchListener)
+            TextViewBindingAdapter.setTextWatcher(searchButton, null, null, null, searchListener)
             clearIcon.setOnClickListener(closeClickListener)
         }
 
         if ((pendingDirtyFlags and 0x19L) != 0L) {
             clearIcon.setImageResource(intValue)
-            emptyContainer.isGone = !showEmpty
+            emptyContainer.visibility = if (showEmpty) View.VISIBLE else View.GONE
             (locationList.adapter as LocationsAdapter).submitList(countries)
         }
 
@@ -233,7 +233,7 @@ class LocationsDialogBinding private constructor(rootView: View, bindings: Array
         return false
     }
 
-    override fun onClearSearch() {
+    override fun onClick() {
         val vm = viewModel
         if (vm != null) {
             // Emptying the query makes the observed flow fire, which sets bit 0x4 and clears the

@@ -19,7 +19,7 @@ public abstract class LocationsDialogBindingBase extends u0.i_2 {
     public final LayoutLoadingBinding loadingLayout;
     public final RecyclerView locationList;
 
-    public LocationsViewModel mViewModel;
+    public LocationsViewModel viewModel;
 
     /**
      * backIcon and clearIcon share a type, so swapping them compiles but binds the wrong view.

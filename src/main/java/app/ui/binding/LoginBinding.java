@@ -9,16 +9,16 @@ import android.view.View;
 public abstract class LoginBinding extends u0.i_2 {
 
     // views
-    public final com.google.android.material.button.MaterialButton createAccountButton;
-    public final com.google.android.material.button.MaterialButton signInButton;
+    public final com.google.android.material.button.MaterialButton btnCreateNew;
+    public final com.google.android.material.button.MaterialButton btnSignIn;
 
     public LoginBinding(Object _bindingComponent, View _root
         , com.google.android.material.button.MaterialButton createAccountButton
         , com.google.android.material.button.MaterialButton signInButton
         ) {
         super(0, _root, _bindingComponent);
-        this.createAccountButton = createAccountButton;
-        this.signInButton = signInButton;
+        this.btnCreateNew = createAccountButton;
+        this.btnSignIn = signInButton;
     }
 
 }

@@ -17,23 +17,23 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class LoginBindingBase extends u0.i_2 {
 
-   public boolean isLoading;
+   public boolean hasPassword;
 
-   public final AppCompatEditText emailEdit;
+   public final AppCompatEditText etEmail;
 
    public final LayoutLoadingBinding loadingBinding;
 
-   public final TextInputEditText passwordEdit;
+   public final TextInputEditText etPassword;
 
    public final TextInputLayout passwordLayout;
 
-   public final ConstraintLayout rootContainer;
+   public final ConstraintLayout container;
 
-   public final TextInputEditText retypePasswordEdit;
+   public final TextInputEditText etRetypePassword;
 
-   public final AppCompatButton submitButton;
+   public final AppCompatButton btnSave;
 
-   public final AppCompatTextView titleText;
+   public final AppCompatTextView btnBack;
 
    public final TextView descriptionText;
 
@@ -43,12 +43,12 @@ public abstract class LoginBindingBase extends u0.i_2 {
     */
    public LoginBindingBase(Object o, View view, AppCompatTextView title, AppCompatButton submit, ConstraintLayout container, AppCompatEditText email, TextInputEditText password, TextInputEditText retypePassword, TextInputLayout passwordInputLayout, LayoutLoadingBinding loading, TextView description) {
       super(1, view, o);
-      this.titleText = title;
-      this.submitButton = submit;
-      this.rootContainer = container;
-      this.emailEdit = email;
-      this.passwordEdit = password;
-      this.retypePasswordEdit = retypePassword;
+      this.btnBack = title;
+      this.btnSave = submit;
+      this.container = container;
+      this.etEmail = email;
+      this.etPassword = password;
+      this.etRetypePassword = retypePassword;
       this.passwordLayout = passwordInputLayout;
       this.loadingBinding = loading;
       this.descriptionText = description;

@@ -23,7 +23,10 @@ public final class LogoBinding extends ContentViewBindingBase {
    }
 
    public LogoBinding(View view) {
-      Object[] views = u0.i_2.Q(view, 2, null, sViewIds);
+       this(view, u0.i_2.Q(view, 2, null, sViewIds));
+   }
+
+   private LogoBinding(View view, Object[] views) {
       super(view, (AppCompatImageView)views[1], null);
       // Every bit stays set until O() replaces it with 1.
       this.mDirtyFlags = -1L;

@@ -18,25 +18,25 @@ public abstract class MainSettingBindingBase extends u0.i_2 {
 
    public final TextView accountText;
 
-   public final View btnMyProfileButton;
+   public final View btnMyProfile;
 
-   public final View btnPrivacyPolicyButton;
+   public final View btnPolicy;
 
-   public final View btnQuestionButton;
+   public final View btnQuestion;
 
    public final LoginBinding loginBinding;
 
-   public final View settingLanguageText;
+   public final View btnSettingLanguage;
 
-   public final View btnTermOfServiceButton;
+   public final View btnTerm;
 
    public final ToolbarBindingBase toolbarBinding;
 
-   public final View btnToolButton;
+   public final View btnTools;
 
-   public final View btnUpdateAppButton;
+   public final View btnUpdateApp;
 
-   public final View btnVpnConnectionButton;
+   public final View btnVpnConnection;
 
    public SettingViewModel settingViewModel;
 
@@ -53,14 +53,14 @@ public abstract class MainSettingBindingBase extends u0.i_2 {
    public MainSettingBindingBase(Object o, View view, View myProfileButton, View privacyPolicyButton, View questionButton, View settingLanguageButton, View termButton, View toolsButton, View updateAppButton, View vpnConnectionButton, LoginBinding login, ConstraintLayout statusContainer, ToolbarBindingBase toolbar, TextView language, TextView account, ConstraintLayout accountLayout) {
       // The 3 matches the three fieldIndex cases (0, 1, 2) that SettingBinding.R handles.
       super(3, view, o);
-      this.btnMyProfileButton = myProfileButton;
-      this.btnPrivacyPolicyButton = privacyPolicyButton;
-      this.btnQuestionButton = questionButton;
-      this.settingLanguageText = settingLanguageButton;
-      this.btnTermOfServiceButton = termButton;
-      this.btnToolButton = toolsButton;
-      this.btnUpdateAppButton = updateAppButton;
-      this.btnVpnConnectionButton = vpnConnectionButton;
+      this.btnMyProfile = myProfileButton;
+      this.btnPolicy = privacyPolicyButton;
+      this.btnQuestion = questionButton;
+      this.btnSettingLanguage = settingLanguageButton;
+      this.btnTerm = termButton;
+      this.btnTools = toolsButton;
+      this.btnUpdateApp = updateAppButton;
+      this.btnVpnConnection = vpnConnectionButton;
       this.loginBinding = login;
       this.vpnStatusContainer = statusContainer;
       this.toolbarBinding = toolbar;

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
+import androidx.databinding.ViewDataBindingKtx
 import com.brisavio.client.android.R
 import com.brisavio.client.android.feature.multinode.MultiNodeViewModel
 import com.brisavio.domain.model.Location
 import extensions.loadImage
 import extensions.setTextColorRes
-import multinode.MultiConnectAdapter
+import app.multinode.MultiConnectAdapter
 import app.multinode.MultiNodeUiState
 
 /**
@@ -66,7 +66,7 @@ class MultiNodeBinding private constructor(rootView: View, bindings: Array<Any?>
      * Starts with every bit set. invalidateAll in init then replaces it with 0x4 so the first pass
      * runs every binding.
      */
-    private var dirtyFlags: Long = -1L
+    @JvmField var dirtyFlags: Long = -1L
 
     init {
         connectButton.tag = null
@@ -110,12 +110,12 @@ class MultiNodeBinding private constructor(rootView: View, bindings: Array<Any?>
         if (isGoneFlag) {
             val state = vm?.connectState
             // Observe the state flow as local field 0
-            d_2.v0(this, 0, state)
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, state)
             uiState = state?.value
             val entryLocation = uiState?.entryLocation
             val exitLocation = uiState?.exitLocation
             if (uiState != null) {
-                reverse = uiState.recentConnects
+                reverse = uiState.recentConnects as List<Location>
                 // 8 is View.GONE and 0 is View.VISIBLE, so the recent list hides when empty. With
                 // no uiState it stays 0, which means visible.
                 setTrue = if (reverse.count() == 0) 8 else 0

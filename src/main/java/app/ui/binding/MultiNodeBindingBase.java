@@ -25,7 +25,7 @@ public abstract class MultiNodeBindingBase extends u0.i_2 {
     public final AppCompatTextView firstLabel;
     public final AppCompatTextView secondLabel;
 
-    public MultiNodeViewModel mViewModel;
+    public MultiNodeViewModel viewModel;
 
     /**
      * Arguments are assigned purely by position. The three LinearLayouts, two icons and two labels

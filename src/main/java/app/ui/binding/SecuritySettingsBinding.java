@@ -11,9 +11,9 @@ public abstract class SecuritySettingsBinding extends u0.i_2 {
     // views
     public final androidx.appcompat.widget.SwitchCompat cyberSecSwitch;
     public final androidx.appcompat.widget.SwitchCompat darkWebSwitch;
-    public final androidx.constraintlayout.widget.ConstraintLayout killSwitchLayout;
-    public final android.widget.ScrollView scrollView;
-    public final app.ui.binding.NavItemBindingBase headerView;
+    public final androidx.constraintlayout.widget.ConstraintLayout viewKillSwitch;
+    public final android.widget.ScrollView viewScroll;
+    public final app.ui.binding.NavItemBindingBase headerBinding;
 
     public SecuritySettingsBinding(Object _bindingComponent, View _root
         , androidx.appcompat.widget.SwitchCompat cyberSecSwitch
@@ -27,9 +27,9 @@ public abstract class SecuritySettingsBinding extends u0.i_2 {
         super(1, _root, _bindingComponent);
         this.cyberSecSwitch = cyberSecSwitch;
         this.darkWebSwitch = darkWebSwitch;
-        this.killSwitchLayout = killSwitchLayout;
-        this.scrollView = scrollView;
-        this.headerView = headerView;
+        this.viewKillSwitch = killSwitchLayout;
+        this.viewScroll = scrollView;
+        this.headerBinding = headerView;
     }
 
 }

@@ -14,16 +14,16 @@ import com.brisavio.client.android.R;
  */
 public final class SecuritySettingsBindingImpl extends SecuritySettingsBinding {
 
-    public static final f.g_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 15 is also the size passed to Q. Index 2 holds layout_header_settings, which the
         // constructor casts to NavItemBindingBase.
-        sIncludes = new f.g_2(15);
-        sIncludes.B(0
+        sIncludes = new IncludedLayouts(15);
+        sIncludes.setIncludes(0
+            , new String[] {"layout_header_settings"}
             , new int[] {2}
-            , new int[] {R.layout.layout_header_settings}
-            , new String[] {"layout_header_settings"});
+            , new int[] {R.layout.layout_header_settings});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_scroll, 3);
         sViewsWithIds.put(R.id.txt_header_tools, 4);
@@ -52,9 +52,9 @@ public final class SecuritySettingsBindingImpl extends SecuritySettingsBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // killSwitchLayout (bindings[1]) is the only view that K() writes to.
-        this.killSwitchLayout.setTag(null);
-        if (this.headerView != null) {
-            this.headerView.y = this;
+        this.viewKillSwitch.setTag(null);
+        if (this.headerBinding != null) {
+            setContainedBinding(this.headerBinding);
         }
         root.setTag(R.id.dataBinding, this);
         O();
@@ -69,7 +69,7 @@ public final class SecuritySettingsBindingImpl extends SecuritySettingsBinding {
             // 0x2 is the only bit that makes K() touch a view. A header change sets only 0x1.
             mDirtyFlags = 0x2L;
         }
-        headerView.O();
+        headerBinding.O();
         T();
     }
 
@@ -84,7 +84,7 @@ public final class SecuritySettingsBindingImpl extends SecuritySettingsBinding {
                 return true;
             }
         }
-        if (headerView.N()) {
+        if (headerBinding.N()) {
             return true;
         }
         return false;
@@ -115,10 +115,10 @@ public final class SecuritySettingsBindingImpl extends SecuritySettingsBinding {
 
             // The layout shows only when SDK_INT is above 23, so on API 24 and later. On API 23
             // and below it is GONE.
-            this.killSwitchLayout.setVisibility((Build.VERSION.SDK_INT>23) ? View.VISIBLE : View.GONE);
+            this.viewKillSwitch.setVisibility((Build.VERSION.SDK_INT>23) ? View.VISIBLE : View.GONE);
         }
         // The header's L() runs on every pass, whichever bits were set.
-        headerView.L();
+        headerBinding.L();
     }
 
     // Local field 0 is the included header layout; any change to it marks this binding dirty.
@@ -146,10 +146,10 @@ public final class SecuritySettingsBindingImpl extends SecuritySettingsBinding {
     }
 
     @Override
-    public final void U(androidx.lifecycle.x_2 value) {
+    public final void U(androidx.lifecycle.LifecycleOwner value) {
         // The value is forwarded to the included header binding too.
         super.U(value);
-        this.headerView.U(value);
+        this.headerBinding.U(value);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

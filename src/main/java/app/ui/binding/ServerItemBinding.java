@@ -56,17 +56,20 @@ public final class ServerItemBinding extends ServerBinding {
     public ServerItemBinding(View root2)  {
         // Fills a 7-slot array. Slot 0 is the root ConstraintLayout and slots 1 to 6 follow
         // VIEW_IDS.
-        final Object[] bindings = LayoutBinding.mapViews(root2, 7, null,  VIEW_IDS);
-        LinearLayout contentContainer = (LinearLayout) bindings[2];
-        CustomSignalBarsView signalBars = (CustomSignalBarsView) bindings[5];
-        AppCompatImageView flagImage = (AppCompatImageView) bindings[1];
+        this(root2, LayoutBinding.mapViews(root2, 7, null,  VIEW_IDS));
+    }
+
+    private ServerItemBinding(View root2, Object[] bindings) {
         super( null,
         root2,
-        signalBars,
+        (CustomSignalBarsView) bindings[5],
         (AppCompatTextView) bindings[4],
         (AppCompatTextView) bindings[3],
         (View) bindings[6]
         );
+        LinearLayout contentContainer = (LinearLayout) bindings[2];
+        CustomSignalBarsView signalBars = (CustomSignalBarsView) bindings[5];
+        AppCompatImageView flagImage = (AppCompatImageView) bindings[1];
         // Starts as -1, with every bit set. markAllDirty at the end narrows it to 1 and schedules
         // the first rebind.
         this.dirtyFlags = -1L;

@@ -16,7 +16,7 @@ public final class SettingBinding extends MainSettingBindingBase {
    /**
     * Sized 45, the same slot count the constructor uses for the views array.
     */
-   public static final f.g_2 sIncludes = new f.g_2(45);
+   public static final IncludedLayouts sIncludes = new IncludedLayouts(45);
    public static final SparseIntArray sViewIds = new SparseIntArray();
    public long mDirtyFlags = -1L;
 
@@ -26,9 +26,9 @@ public final class SettingBinding extends MainSettingBindingBase {
       int[] toolbarLayoutIds = new int[]{R.layout.layout_toolbar_setting};
       // Group 0 puts the toolbar include at slot 5 and group 1 puts the login include at slot 6;
       // sViewIds then starts at 7.
-      sIncludes.B(0, toolbarIndexes, toolbarLayoutIds, toolbarLayouts);
+      sIncludes.setIncludes(0, toolbarLayouts, toolbarIndexes, toolbarLayoutIds);
       String[] loginLayouts = new String[]{"layout_setting_login"};
-      sIncludes.B(1, new int[]{6}, new int[]{R.layout.layout_setting_login}, loginLayouts);
+      sIncludes.setIncludes(1, loginLayouts, new int[]{6}, new int[]{R.layout.layout_setting_login});
       sViewIds.put(R.id.txt_header_my_account, 7);
       sViewIds.put(R.id.view_my_profile, 8);
       sViewIds.put(R.id.img_go_my_profile, 9);
@@ -70,7 +70,11 @@ public final class SettingBinding extends MainSettingBindingBase {
    }
 
    public SettingBinding(View view) {
-      Object[] views = u0.i_2.Q(view, 45, sIncludes, sViewIds);
+       this(view, u0.i_2.Q(view, 45, sIncludes, sViewIds));
+   }
+
+   private SettingBinding(View view, Object[] views) {
+      super(null, view, (View)views[10], (View)views[43], (View)views[41], (View)views[29], (View)views[42], (View)views[24], (View)views[14], (View)views[23], (LoginBinding)views[6], (ConstraintLayout)views[2], (ToolbarBindingBase)views[5], (TextView)views[28], (TextView)views[4], (ConstraintLayout)views[3]);
       Barrier barrier = (Barrier)views[11];
       ImageView bgNumberImage = (ImageView)views[13];
       ImageView goAppSettingImage = (ImageView)views[27];
@@ -102,17 +106,16 @@ public final class SettingBinding extends MainSettingBindingBase {
       ConstraintLayout vpnSettingsView = (ConstraintLayout)views[16];
       // Slots 0–4 have no sViewIds entry: 2 is the status container, 3 the account container and 4
       // the account text. Slots 5 and 6 are the includes.
-      super(null, view, (View)views[10], (View)views[43], (View)views[41], (View)views[29], (View)views[42], (View)views[24], (View)views[14], (View)views[23], (LoginBinding)views[6], (ConstraintLayout)views[2], (ToolbarBindingBase)views[5], (TextView)views[28], (TextView)views[4], (ConstraintLayout)views[3]);
       LoginBinding login = this.loginBinding;
       if (login != null) {
-         login.y = this;
+         setContainedBinding(login);
       }
 
       // The views whose tags are cleared here are the ones K() updates, plus slots 0 and 1.
       this.vpnStatusContainer.setTag((Object)null);
       ToolbarBindingBase toolbar = this.toolbarBinding;
       if (toolbar != null) {
-         toolbar.y = this;
+         setContainedBinding(toolbar);
       }
 
       ((ConstraintLayout)views[0]).setTag((Object)null);
@@ -275,7 +278,7 @@ public final class SettingBinding extends MainSettingBindingBase {
    }
 
    @Override
-   public final void U(androidx.lifecycle.x_2 owner) {
+   public final void U(androidx.lifecycle.LifecycleOwner owner) {
       super.U(owner);
       this.toolbarBinding.U(owner);
       this.loginBinding.U(owner);

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.brisavio.client.android.R;
 
 public final class SignInBinding extends SignInBaseBinding {
-  public static final f.g_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -24,11 +24,11 @@ public final class SignInBinding extends SignInBaseBinding {
   static {
     // The include table is sized for all 20 slots. Entry 0 (the root) places layout_loading in
     // slot 1, which is why the ids below start at 2.
-    sIncludes = new f.g_2(20);
-    sIncludes.B(0,
+    sIncludes = new IncludedLayouts(20);
+    sIncludes.setIncludes(0,
+            new String[] {"layout_loading"},
             new int[] {1},
-            new int[] {R.layout.layout_loading},
-            new String[] {"layout_loading"});
+            new int[] {R.layout.layout_loading});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.container, 2);
     sViewsWithIds.put(R.id.tvBack, 3);
@@ -69,7 +69,7 @@ public final class SignInBinding extends SignInBaseBinding {
         (AppCompatTextView) bindings[17]);
     // Link the included loading layout to this binding.
     if (this.loadingLayout != null) {
-      this.loadingLayout.y = this;
+      setContainedBinding(this.loadingLayout);
     }
     // This root is a FrameLayout, not a ConstraintLayout.
     FrameLayout root0 = ((FrameLayout) bindings[0]);
@@ -140,7 +140,7 @@ public final class SignInBinding extends SignInBaseBinding {
   }
 
   @Override
-  public final void U(androidx.lifecycle.x_2 lifecycleOwner) {
+  public final void U(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // The included layout receives the same owner, after the base call.
     super.U(lifecycleOwner);
     loadingLayout.U(lifecycleOwner);

@@ -8,12 +8,12 @@ import android.view.View;
 public abstract class SignInBinding2 extends u0.i_2 {
 
     // views
-    public final androidx.appcompat.widget.AppCompatButton checkButton;
+    public final androidx.appcompat.widget.AppCompatButton btnSubmit;
     public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
-    public final androidx.appcompat.widget.AppCompatEditText emailEdit;
+    public final androidx.appcompat.widget.AppCompatEditText edtEmail;
     public final app.ui.binding.LayoutLoadingBinding loadingLayout;
-    public final androidx.appcompat.widget.AppCompatTextView backText;
-    public final androidx.appcompat.widget.AppCompatTextView signInText;
+    public final androidx.appcompat.widget.AppCompatTextView tvBack;
+    public final androidx.appcompat.widget.AppCompatTextView tvSignIn;
 
     public SignInBinding2(Object _bindingComponent, View _root
         , androidx.appcompat.widget.AppCompatButton checkButton
@@ -26,12 +26,12 @@ public abstract class SignInBinding2 extends u0.i_2 {
         // Passes 1, as the other bases with one included binding do, so that binding can be
         // watched as local field 0.
         super(1, _root, _bindingComponent);
-        this.checkButton = checkButton;
+        this.btnSubmit = checkButton;
         this.containerLayout = containerLayout;
-        this.emailEdit = emailEdit;
+        this.edtEmail = emailEdit;
         this.loadingLayout = loadingLayout;
-        this.backText = backText;
-        this.signInText = signInText;
+        this.tvBack = backText;
+        this.tvSignIn = signInText;
     }
 
 }

@@ -12,16 +12,16 @@ import com.brisavio.client.android.R;
  */
 public final class SignInBindingImpl extends DotLoadingBindingBase {
 
-    public static final f.g_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 17 is also the size passed to Q. Index 1 holds layout_loading, which the constructor
         // casts to LayoutLoadingBinding.
-        sIncludes = new f.g_2(17);
-        sIncludes.B(0
+        sIncludes = new IncludedLayouts(17);
+        sIncludes.setIncludes(0
+            , new String[] {"layout_loading"}
             , new int[] {1}
-            , new int[] {R.layout.layout_loading}
-            , new String[] {"layout_loading"});
+            , new int[] {R.layout.layout_loading});
         // Indexes 2 to 16 must be unique and below 17. Indexes 4, 5, 6, 8, 9, 10, 11 and 14 are
         // mapped but never passed to the base.
         sViewsWithIds = new SparseIntArray();
@@ -59,7 +59,7 @@ public final class SignInBindingImpl extends DotLoadingBindingBase {
         // O(), N(), K() and U() use loadingBinding without this check, so they need it to be
         // non-null.
         if (this.loadingBinding != null) {
-            this.loadingBinding.y = this;
+            setContainedBinding(this.loadingBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -136,7 +136,7 @@ public final class SignInBindingImpl extends DotLoadingBindingBase {
     }
 
     @Override
-    public final void U(androidx.lifecycle.x_2 value) {
+    public final void U(androidx.lifecycle.LifecycleOwner value) {
         // The value is forwarded to the included binding as well, so parent and child receive the
         // same one.
         super.U(value);

@@ -16,14 +16,14 @@ public final class SignUpBinding extends FormBindingBase {
    /**
     * Sized 20, the same slot count the constructor uses for the views array.
     */
-   public static final f.g_2 sIncludes = new f.g_2(20);
+   public static final IncludedLayouts sIncludes = new IncludedLayouts(20);
    public static final SparseIntArray sViewIds;
    public long mDirtyFlags = -1L;
 
    static {
       String[] layouts = new String[]{"layout_loading"};
       // Include group 0 puts layout_loading at slot 1, so the sViewIds numbering starts at 2.
-      sIncludes.B(0, new int[]{1}, new int[]{R.layout.layout_loading}, layouts);
+      sIncludes.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.layout_loading});
       SparseIntArray ids = new SparseIntArray();
       sViewIds = ids;
       ids.put(R.id.container, 2);
@@ -47,7 +47,11 @@ public final class SignUpBinding extends FormBindingBase {
    }
 
    public SignUpBinding(View view) {
-      Object[] views = u0.i_2.Q(view, 20, sIncludes, sViewIds);
+       this(view, u0.i_2.Q(view, 20, sIncludes, sViewIds));
+   }
+
+   private SignUpBinding(View view, Object[] views) {
+      super(null, view, (AppCompatButton)views[17], (FrameLayout)views[2], (TextInputEditText)views[13], (TextInputEditText)views[16], (FrameLayout)views[7], (LayoutLoadingBinding)views[1], (AppCompatTextView)views[3], (AppCompatTextView)views[19]);
       TextInputLayout passwordLayout = (TextInputLayout)views[12];
       TextInputLayout retypePasswordLayout = (TextInputLayout)views[15];
       AppCompatImageView logoImage = (AppCompatImageView)views[4];
@@ -59,11 +63,10 @@ public final class SignUpBinding extends FormBindingBase {
       AppCompatTextView retypePasswordTitle = (AppCompatTextView)views[14];
       View lineEnd = (View)views[10];
       View lineStart = (View)views[8];
-      super(null, view, (AppCompatButton)views[17], (FrameLayout)views[2], (TextInputEditText)views[13], (TextInputEditText)views[16], (FrameLayout)views[7], (LayoutLoadingBinding)views[1], (AppCompatTextView)views[3], (AppCompatTextView)views[19]);
       LayoutLoadingBinding loading = this.loadingLayout;
       // The include's y field is set only when slot 1 actually yields a binding.
       if (loading != null) {
-         loading.y = this;
+         setContainedBinding(loading);
       }
       ((FrameLayout)views[0]).setTag((Object)null);
       view.setTag(R.id.dataBinding, this);
@@ -124,7 +127,7 @@ public final class SignUpBinding extends FormBindingBase {
    }
 
    @Override
-   public final void U(androidx.lifecycle.x_2 owner) {
+   public final void U(androidx.lifecycle.LifecycleOwner owner) {
       super.U(owner);
       // The same owner is passed to the include as well as to the base.
       this.loadingLayout.U(owner);

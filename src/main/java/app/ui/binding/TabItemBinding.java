@@ -48,7 +48,10 @@ public final class TabItemBinding extends TitleBinding {
 
     public TabItemBinding(View root2)  {
         // Fills a 4-slot array. Slot 0 is the root FrameLayout and slots 1 to 3 follow VIEW_IDS.
-        final Object[] bindings = LayoutBinding.mapViews(root2, 4, null,  VIEW_IDS);
+        this(root2, LayoutBinding.mapViews(root2, 4, null,  VIEW_IDS));
+    }
+
+    private TabItemBinding(View root2, Object[] bindings) {
         super( null,
         root2,
         (TextView) bindings[2],

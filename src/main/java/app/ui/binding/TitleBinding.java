@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import bindingcore.LayoutBinding;
 
 /**
  * Base for title bindings. Super gets zero local fields, so this binding registers nothing to
  * observe.
  */
-public abstract class TitleBinding extends ViewDataBinding {
+public abstract class TitleBinding extends LayoutBinding {
 	public static final int bindingIndex = 0;
 
 	public final View divider;

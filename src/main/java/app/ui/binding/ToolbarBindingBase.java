@@ -11,7 +11,7 @@ import bindingcore.LayoutBinding;
  * Base holding a title text view and its container. The first super argument is 0.
  */
 public abstract class ToolbarBindingBase extends LayoutBinding {
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView btnBack;
     public final ConstraintLayout container;
     public ToolbarBindingBase(
             Object _bindingComponent, 
@@ -19,7 +19,7 @@ public abstract class ToolbarBindingBase extends LayoutBinding {
             AppCompatTextView titleText,
             ConstraintLayout container) {
         super(0, _root, _bindingComponent);
-        this.titleText = titleText;
+        this.btnBack = titleText;
         this.container = container;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
@@ -15,14 +15,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.brisavio.client.android.R;
 
 import bindingcore.LayoutBinding;
-import layouts.IncludeTable;
 
 /**
  * The included headerTools binding is folded into this binding's dirty checks, rebinds and
  * lifecycle owner.
  */
 public final class ToolsFragmentBinding extends HomeContentBindingBase {
-    public static final IncludeTable INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
     @Override
@@ -80,7 +79,7 @@ public final class ToolsFragmentBinding extends HomeContentBindingBase {
     }
 
     @Override
-    public final void attachLifecycleOwner(x_2 lifecycleOwner) {
+    public final void attachLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.attachLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as its parent.
         headerTools.attachLifecycleOwner(lifecycleOwner);
@@ -89,11 +88,10 @@ public final class ToolsFragmentBinding extends HomeContentBindingBase {
     public ToolsFragmentBinding(View root)  {
         // Fills a 10-slot array. Slot 0 is the root LinearLayout, slot 1 the included header built
         // from INCLUDES, and slots 2 to 9 follow VIEW_IDS.
-        final Object[] bindings = LayoutBinding.mapViews(root, 10, INCLUDES,  VIEW_IDS);
-        ImageView infoIcon = (ImageView) bindings[8];
-        TextView headerText = (TextView) bindings[3];
-        TextView titleText = (TextView) bindings[4];
-        TextView warningText = (TextView) bindings[9];
+        this(root, LayoutBinding.mapViews(root, 10, INCLUDES,  VIEW_IDS));
+    }
+
+    private ToolsFragmentBinding(View root, Object[] bindings) {
         super( null,
         root
         
@@ -109,12 +107,16 @@ public final class ToolsFragmentBinding extends HomeContentBindingBase {
         ,
         ((ViewPager2)bindings[5])
         );
+        ImageView infoIcon = (ImageView) bindings[8];
+        TextView headerText = (TextView) bindings[3];
+        TextView titleText = (TextView) bindings[4];
+        TextView warningText = (TextView) bindings[9];
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         // Records this binding as the parent of the included binding.
         LayoutBinding containedBinding = this.headerTools;
         if (containedBinding != null) {
-            containedBinding.parentBinding  = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(R.id.dataBinding, this);
 
@@ -126,8 +128,8 @@ public final class ToolsFragmentBinding extends HomeContentBindingBase {
         int[] INCLUDES_includes = new int[] {1};
         // The table size of 10 matches the slot count given to mapViews. The include sits under
         // slot 0 and fills index 1.
-        INCLUDES = new IncludeTable(10);
-        INCLUDES.setIncludes(0, INCLUDES_includes, new int[] {R.layout.layout_header_tools}, INCLUDES_bindingLayouts);
+        INCLUDES = new IncludedLayouts(10);
+        INCLUDES.setIncludes(0, INCLUDES_bindingLayouts, INCLUDES_includes, new int[] {R.layout.layout_header_tools});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.view_scroll, 2);
         VIEW_IDS.put(R.id.txt_header_tools, 3);

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * and version texts. The constructor stores each one exactly as given.
  */
 public abstract class UpdateDialogBaseBinding extends u0.i_2 {
-  public final MaterialButton laterButton;
+  public final MaterialButton btnLater;
 
   public final MaterialButton updateButton;
 
@@ -26,7 +26,7 @@ public abstract class UpdateDialogBaseBinding extends u0.i_2 {
       MaterialButton laterButton, MaterialButton updateButton, ListView featuresList,
       AppCompatTextView titleText, AppCompatTextView versionText) {
     super(0, _root, _bindingComponent);
-    this.laterButton = laterButton;
+    this.btnLater = laterButton;
     this.updateButton = updateButton;
     this.featuresList = featuresList;
     this.titleText = titleText;

@@ -29,7 +29,10 @@ public final class VpnConnectedBinding extends NavItemBindingBase {
    }
 
    public VpnConnectedBinding(View view) {
-      Object[] views = u0.i_2.Q(view, 4, null, sViewIds);
+       this(view, u0.i_2.Q(view, 4, null, sViewIds));
+   }
+
+   private VpnConnectedBinding(View view, Object[] views) {
       super(null, view, (AppCompatTextView)views[1], (ImageView)views[2], (TextView)views[3]);
       // -1 keeps every bit set until O() below replaces it with 1.
       this.mDirtyFlags = -1L;

@@ -30,12 +30,15 @@ public final class VpnConnectedGroupBinding extends VpnConnectedGroupBindingBase
    }
 
    public VpnConnectedGroupBinding(View view) {
-      Object[] views = u0.i_2.Q(view, 5, null, sViewIds);
+       this(view, u0.i_2.Q(view, 5, null, sViewIds));
+   }
+
+   private VpnConnectedGroupBinding(View view, Object[] views) {
+      super(null, view, (AppCompatTextView)views[1]);
       Group connectedGroup = (Group)views[4];
       ImageView connectedImage = (ImageView)views[2];
       TextView connectionText = (TextView)views[3];
       // Only the back button reaches the base; the group, image and text stay local.
-      super(null, view, (AppCompatTextView)views[1]);
       // Every bit stays set until O() replaces it with 1.
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag((Object)null);

@@ -9,31 +9,31 @@ import android.view.View;
 public abstract class VpnSettingsBinding extends u0.i_2 {
 
     // views
-    public final androidx.appcompat.widget.AppCompatImageView fastestServerImage;
+    public final androidx.appcompat.widget.AppCompatImageView imageFastestServer;
     /**
      * These fields follow a different order from their indexes in the id map (always 12, off 15,
      * mobile network 14, Wi-Fi 13). Only the index decides which view lands in each field.
      */
-    public final com.google.android.material.radiobutton.MaterialRadioButton alwaysRadio;
-    public final com.google.android.material.radiobutton.MaterialRadioButton offRadio;
-    public final com.google.android.material.radiobutton.MaterialRadioButton mobileNetworkRadio;
-    public final com.google.android.material.radiobutton.MaterialRadioButton wifiRadio;
-    public final com.google.android.material.radiobutton.MaterialRadioButton recommendRadio;
+    public final com.google.android.material.radiobutton.MaterialRadioButton rbAutoConnectFirst;
+    public final com.google.android.material.radiobutton.MaterialRadioButton rbAutoConnectFourth;
+    public final com.google.android.material.radiobutton.MaterialRadioButton rbAutoConnectThird;
+    public final com.google.android.material.radiobutton.MaterialRadioButton rbAutoConnectSecond;
+    public final com.google.android.material.radiobutton.MaterialRadioButton rbProtocolFirst;
     /**
      * tcpRadio and udpRadio come from indexes 22 and 23. wireGuardRadio, declared after them,
      * comes from 21.
      */
-    public final com.google.android.material.radiobutton.MaterialRadioButton tcpRadio;
-    public final com.google.android.material.radiobutton.MaterialRadioButton udpRadio;
-    public final com.google.android.material.radiobutton.MaterialRadioButton wireGuardRadio;
-    public final com.google.android.material.radiobutton.MaterialRadioButton wrapperRadio;
-    public final android.widget.RadioGroup autoConnectGroup;
-    public final android.widget.RadioGroup protocolGroup;
-    public final androidx.constraintlayout.widget.ConstraintLayout autoConnectServerLayout;
-    public final androidx.appcompat.widget.AppCompatTextView fastestServerText;
-    public final androidx.appcompat.widget.AppCompatTextView recommendText;
-    public final android.widget.ScrollView scrollView;
-    public final app.ui.binding.NavItemBindingBase headerView;
+    public final com.google.android.material.radiobutton.MaterialRadioButton rbProtocolThird;
+    public final com.google.android.material.radiobutton.MaterialRadioButton rbProtocolFourth;
+    public final com.google.android.material.radiobutton.MaterialRadioButton rbProtocolSecond;
+    public final com.google.android.material.radiobutton.MaterialRadioButton rbProtocolFifth;
+    public final android.widget.RadioGroup rgAutoConnect;
+    public final android.widget.RadioGroup rgProtocol;
+    public final androidx.constraintlayout.widget.ConstraintLayout selectAutoConnectServer;
+    public final androidx.appcompat.widget.AppCompatTextView txtServerName;
+    public final androidx.appcompat.widget.AppCompatTextView txtServerDetail;
+    public final android.widget.ScrollView viewScroll;
+    public final app.ui.binding.NavItemBindingBase headerBinding;
 
     public VpnSettingsBinding(Object _bindingComponent, View _root
         , androidx.appcompat.widget.AppCompatImageView fastestServerImage
@@ -57,23 +57,23 @@ public abstract class VpnSettingsBinding extends u0.i_2 {
         // 1 matches the single local field, index 0 for headerView, that the subclass handles in
         // R.
         super(1, _root, _bindingComponent);
-        this.fastestServerImage = fastestServerImage;
-        this.alwaysRadio = alwaysRadio;
-        this.offRadio = offRadio;
-        this.mobileNetworkRadio = mobileNetworkRadio;
-        this.wifiRadio = wifiRadio;
-        this.recommendRadio = recommendRadio;
-        this.tcpRadio = tcpRadio;
-        this.udpRadio = udpRadio;
-        this.wireGuardRadio = wireGuardRadio;
-        this.wrapperRadio = wrapperRadio;
-        this.autoConnectGroup = autoConnectGroup;
-        this.protocolGroup = protocolGroup;
-        this.autoConnectServerLayout = autoConnectServerLayout;
-        this.fastestServerText = fastestServerText;
-        this.recommendText = recommendText;
-        this.scrollView = scrollView;
-        this.headerView = headerView;
+        this.imageFastestServer = fastestServerImage;
+        this.rbAutoConnectFirst = alwaysRadio;
+        this.rbAutoConnectFourth = offRadio;
+        this.rbAutoConnectThird = mobileNetworkRadio;
+        this.rbAutoConnectSecond = wifiRadio;
+        this.rbProtocolFirst = recommendRadio;
+        this.rbProtocolThird = tcpRadio;
+        this.rbProtocolFourth = udpRadio;
+        this.rbProtocolSecond = wireGuardRadio;
+        this.rbProtocolFifth = wrapperRadio;
+        this.rgAutoConnect = autoConnectGroup;
+        this.rgProtocol = protocolGroup;
+        this.selectAutoConnectServer = autoConnectServerLayout;
+        this.txtServerName = fastestServerText;
+        this.txtServerDetail = recommendText;
+        this.viewScroll = scrollView;
+        this.headerBinding = headerView;
     }
 
 }

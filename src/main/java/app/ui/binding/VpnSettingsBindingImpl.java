@@ -11,16 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class VpnSettingsBindingImpl extends VpnSettingsBinding {
 
-    public static final f.g_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 25 is also the size passed to Q: the root at 0, the included header at 1, and ids 2 to
         // 24.
-        sIncludes = new f.g_2(25);
-        sIncludes.B(0
+        sIncludes = new IncludedLayouts(25);
+        sIncludes.setIncludes(0
+            , new String[] {"layout_header_settings"}
             , new int[] {1}
-            , new int[] {com.brisavio.client.android.R.layout.layout_header_settings}
-            , new String[] {"layout_header_settings"});
+            , new int[] {com.brisavio.client.android.R.layout.layout_header_settings});
         // Indexes 3, 4, 5, 6, 16, 17 and 18 are mapped but not handed to the base. Every index
         // must stay unique and below 25.
         sViewsWithIds = new SparseIntArray();
@@ -76,8 +76,8 @@ public final class VpnSettingsBindingImpl extends VpnSettingsBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // O(), N(), K() and U() use headerView without this check, so they need it to be non-null.
-        if (this.headerView != null) {
-            this.headerView.y = this;
+        if (this.headerBinding != null) {
+            setContainedBinding(this.headerBinding);
         }
         root.setTag(com.brisavio.client.android.R.id.dataBinding, this);
         // This runs after the field initializer, so the all-ones start value becomes 0x2 before
@@ -94,7 +94,7 @@ public final class VpnSettingsBindingImpl extends VpnSettingsBinding {
             // 0x2 marks a full rebind. Bit 0x1 is set only by onFieldChangeHeaderView.
             mDirtyFlags = 0x2L;
         }
-        headerView.O();
+        headerBinding.O();
         T();
     }
 
@@ -111,7 +111,7 @@ public final class VpnSettingsBindingImpl extends VpnSettingsBinding {
         }
         // Pending work in the header counts as pending here, even when this binding's own flags
         // are clear.
-        if (headerView.N()) {
+        if (headerBinding.N()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public final class VpnSettingsBindingImpl extends VpnSettingsBinding {
             mDirtyFlags = 0;
         }
         // Runs on every pass, after the flags are cleared outside the lock.
-        headerView.L();
+        headerBinding.L();
     }
 
     // Local field 0 is the included header layout; any change to it marks this binding dirty.
@@ -153,10 +153,10 @@ public final class VpnSettingsBindingImpl extends VpnSettingsBinding {
     }
 
     @Override
-    public final void U(androidx.lifecycle.x_2 value) {
+    public final void U(androidx.lifecycle.LifecycleOwner value) {
         // The value is forwarded to the included header binding too, so both share it.
         super.U(value);
-        this.headerView.U(value);
+        this.headerBinding.U(value);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -28,7 +28,7 @@ public final class AutoConnectServerUseCase {
     ConnectInfo info;
     PreferenceStore prefs = ((VpnRepository) this.repository).prefs;
     ConnectInfoData data =
-        (ConnectInfoData) PreferenceStore.getObject(prefs, "KEY_AUTO_CONNECT_SERVER", ConnectInfoData.class);
+        prefs.readObject("KEY_AUTO_CONNECT_SERVER", ConnectInfoData.class);
     if (data != null) {
       long countryIdValue;
       String flag;

@@ -18,7 +18,11 @@ public final class ConnectUseCase {
   }
 
   /** Saves the connection info; bits 4, 8 and 16 of mask reset the last three arguments to their defaults. */
-  public static void start$default(
+  public void connect(Location location, City city, Long entryCountry, Long selectedServerId, boolean isFastestServer) {
+    connect(this, location, city, entryCountry, selectedServerId, isFastestServer, 0);
+  }
+
+  public static void connect(
       ConnectUseCase useCase,
       Location location,
       City city,

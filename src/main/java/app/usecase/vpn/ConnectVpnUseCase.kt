@@ -3,8 +3,8 @@ package app.usecase.vpn
 import app.vpn.api.VpnRepository
 import app.vpn.data.ConfigState
 import app.vpn.data.ConnectInfo
-import app.vpn.result.Failure
-import app.vpn.result.Success
+import app.result.Failure
+import app.result.Success
 import com.brisavio.data.model.AppSettings
 import settings.SettingRepository
 
@@ -19,7 +19,7 @@ class ConnectVpnUseCase(
      */
     suspend fun connect(connectInfo: ConnectInfo): Result<ConfigState> {
         val ksOn = settingRepository.isKillSwitchEnabled()
-        val appSettings = settingRepository.prefs.getObject("KEY_APP_SETTINGS", AppSettings::class.java)
+        val appSettings = settingRepository.prefs.readObject("KEY_APP_SETTINGS", AppSettings::class.java)
         val vpnSettings = appSettings?.vpn
         val effectiveMode = settingRepository.getVpnMode()
         // Transport protocol for the request; null when the wrapper is used instead of OpenVPN
@@ -44,8 +44,8 @@ class ConnectVpnUseCase(
             connectInfo.serverId,
             wrapperPayload
         )) {
-            is Failure -> Result.failure(response.exception ?: Exception())
-            is Success -> Result.success(ConfigState(response.data))
+            is Failure<*> -> Result.failure(response.exception ?: Exception())
+            is Success -> Result.success(ConfigState(response.data as String))
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.usecase.vpn
 
 import app.vpn.api.VpnRepository
-import app.vpn.result.Failure
-import app.vpn.result.Success
+import app.result.Failure
+import app.result.Success
 
 class GetVpnStateUseCase(
     private val vpnRepository: VpnRepository
@@ -13,7 +13,7 @@ class GetVpnStateUseCase(
      */
     suspend fun getVpnState(): Result<Any?> {
         return when (val response = vpnRepository.syncDeviceId()) {
-            is Failure -> Result.failure(response.exception ?: Exception())
+            is Failure<*> -> Result.failure(response.exception ?: Exception())
             is Success -> Result.success(response.data)
         }
     }

@@ -6,8 +6,8 @@ import app.vpn.data.WgConfig
 import app.vpn.data.WgConfigState
 import app.vpn.data.WgInterface
 import app.vpn.data.WgPeer
-import app.vpn.result.Failure
-import app.vpn.result.Success
+import app.result.Failure
+import app.result.Success
 import com.brisavio.data.model.ConnectionWgData
 import settings.SettingRepository
 
@@ -25,9 +25,9 @@ data class GetWgConfigUseCase(
             connectInfo.entryCountryId,
             connectInfo.serverId
         )) {
-            is Failure -> Result.failure(response.exception ?: Exception())
+            is Failure<*> -> Result.failure(response.exception ?: Exception())
             is Success -> {
-                val result: ConnectionWgData? = response.data
+                val result = (response.data as ConnectionWgData?)
                 val wgInterface = result?.wgInterface
                 val wgPeer = result?.wgPeer
                 // Both parts are required; otherwise the call fails and no session is stored, even
@@ -39,17 +39,17 @@ data class GetWgConfigUseCase(
                     // as "". Fields are then mapped one by one into the app's own config types.
                     Result.success(
                         WgConfigState(
-                            wgConfig = WgConfig(
-                                wgInterface = WgInterface(
-                                    privateKey = wgInterface.privateKey,
-                                    address = wgInterface.address,
-                                    dns = wgInterface.dns
+                            WgConfig(
+                                WgInterface(
+                                    wgInterface.privateKey,
+                                    wgInterface.address,
+                                    wgInterface.dns
                                 ),
-                                wgPeer = WgPeer(
-                                    publicKey = wgPeer.publicKey,
-                                    allowIps = wgPeer.allowIps,
-                                    endpoint = wgPeer.endpoint,
-                                    persistentKeepAlive = wgPeer.persistentKeepAlive
+                                WgPeer(
+                                    wgPeer.publicKey,
+                                    wgPeer.allowIps,
+                                    wgPeer.endpoint,
+                                    wgPeer.persistentKeepAlive
                                 )
                             )
                         )

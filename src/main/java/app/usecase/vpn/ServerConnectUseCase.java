@@ -29,7 +29,7 @@ public final class ServerConnectUseCase {
     // The provider must be a VpnRepository, or this cast throws.
     PreferenceStore prefs = ((VpnRepository) this.repository).prefs;
     ConnectInfoData data =
-        (ConnectInfoData) PreferenceStore.getObject(prefs, "KEY_SERVER_CONNECT", ConnectInfoData.class);
+        prefs.readObject("KEY_SERVER_CONNECT", ConnectInfoData.class);
     if (data == null) {
       info = null;
     } else {

@@ -29,11 +29,10 @@ public final class SessionUseCase {
   public final Object saveSession(@NotNull Continuation<? super Unit> continuation) {
     VpnRepository vpnRepository = (VpnRepository) this.repository;
     PreferenceStore prefs = vpnRepository.prefs;
-    // Mask 6 leaves the optional arguments at their defaults. session may be null when nothing is
-    // stored.
-    String session = PreferenceStore.getString$default(prefs, "KEY_SESSION_VPN", null, 6);
-    RequestWithTokenCall request = new RequestWithTokenCall(vpnRepository, session, null);
-    Object result = AppHelper.callbackHelper.fetchResponse(request, continuation);
+    // session is empty when nothing is stored.
+    String session = prefs.getString("KEY_SESSION_VPN", "", true);
+    RequestWithTokenCall request = new RequestWithTokenCall(vpnRepository, session);
+    Object result = AppHelper.callbackHelper.fetchResponse(request::invoke, (Continuation) continuation);
     // On suspension the marker is passed up so the caller suspends too. Otherwise the response is
     // discarded and Unit returned.
     return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

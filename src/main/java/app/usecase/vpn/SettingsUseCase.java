@@ -1,6 +1,6 @@
 package app.usecase.vpn;
 
-import app.server.ServerFilter;
+import model.ServerFilter;
 import settings.SettingRepository;
 import app.prefs.PreferenceStore;
 
@@ -28,7 +28,7 @@ public final class SettingsUseCase {
   public final ServerFilter getProtocol() {
     PreferenceStore prefs = this.settingRepository.prefs;
     ServerFilter filter = null;
-    AppSettings appSettings = (AppSettings) PreferenceStore.getObject(prefs, "KEY_APP_SETTINGS", AppSettings.class);
+    AppSettings appSettings = prefs.readObject("KEY_APP_SETTINGS", AppSettings.class);
     VpnSetting vpnSetting = null;
     if (appSettings != null) {
       vpnSetting = appSettings.vpn;

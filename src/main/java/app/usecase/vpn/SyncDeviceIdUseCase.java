@@ -21,6 +21,6 @@ public final class SyncDeviceIdUseCase {
    // The provider must be a VpnRepository, or this cast throws. The result may be null, so callers
    // must handle null apart from false.
    PreferenceStore prefs = ((VpnRepository)this.repository).prefs;
-   return PreferenceStore.getBoolean(prefs, "KEY_IS_SYNC_DEVICE_ID");
+   return prefs.getBoolean("KEY_IS_SYNC_DEVICE_ID");
    }
 }

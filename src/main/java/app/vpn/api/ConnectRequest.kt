@@ -1,6 +1,7 @@
 package app.vpn.api
 
 import app.crypto.keyset.getToken
+import com.brisavio.data.model.ConnectionOpenVPNData
 import com.brisavio.data.util.ResponseObject
 
 class ConnectRequest(
@@ -17,7 +18,7 @@ class ConnectRequest(
     /**
      * The token is read from prefs on every invoke, not captured at construction.
      */
-    suspend operator fun invoke(): ResponseObject {
+    suspend operator fun invoke(): ResponseObject<ConnectionOpenVPNData> {
         // autoSelect picks requestSolarCert, otherwise requestOpenVpnCert. Both get the same
         // arguments, with secure sent as 1 or 0 and platform fixed to "android".
         return if (autoSelect)

@@ -3,9 +3,9 @@ package app.vpn.api
 import app.auth.AuthApi
 import app.prefs.PreferenceStore
 import app.support.helpers.AppHelper
-import app.vpn.result.Failure
-import app.vpn.result.Result
-import app.vpn.result.Success
+import app.result.Failure
+import app.result.Result
+import app.result.Success
 import com.brisavio.data.model.ConnectInfoData
 import com.brisavio.data.model.ConnectionOpenVPNData
 
@@ -21,7 +21,7 @@ class VpnRepository(
         userId: Long?,
         sessionId: Long?,
         autoSelect: Boolean
-    ): Result {
+    ): Result<Any?> {
         // deviceName is always null from this path.
         val result = AppHelper.fetchResponse(
             repositoryCall = ConnectRequest(
@@ -73,7 +73,7 @@ class VpnRepository(
                 Success(vpnConfig)
             }
 
-            is Failure -> Failure(result.exception)
+            is Failure<*> -> Failure(result.exception)
         }
     }
 
@@ -83,7 +83,7 @@ class VpnRepository(
         secure: Boolean,
         userId: Long?,
         sessionId: Long?
-    ): Result {
+    ): Result<Any?> {
         // deviceName is always null here, and the result is passed on without a cast.
         val result = AppHelper.fetchResponse(
             repositoryCall = SendServerStatusRequest(
@@ -98,7 +98,7 @@ class VpnRepository(
         )
         return when (result) {
             is Success -> Success(result.data.result)
-            is Failure -> Failure(exception = result.exception)
+            is Failure<*> -> Failure(exception = result.exception)
         }
 
     }
@@ -116,7 +116,7 @@ class VpnRepository(
         // A single object under KEY_SERVER_CONNECT, so each save replaces the previous connection.
         prefs.putObject(
             key = "KEY_SERVER_CONNECT",
-            data = ConnectInfoData(
+            value = ConnectInfoData(
                 countryId = countryId,
                 cityId = cityId,
                 countryName = countryName,
@@ -126,11 +126,11 @@ class VpnRepository(
                 serverId = serverId,
                 isFastestServer = isFastestServer
             ),
-            kClass = ConnectInfoData::class.java
+            type = ConnectInfoData::class.java
         )
     }
 
-    override suspend fun syncDeviceId(): Result {
+    override suspend fun syncDeviceId(): Result<Any?> {
         val result = AppHelper.fetchResponse(
             repositoryCall = GetAppConfigRequest(
                 info = this
@@ -143,7 +143,7 @@ class VpnRepository(
                 prefs.putBoolean("KEY_IS_SYNC_DEVICE_ID", true)
                 Success(result.data.result)
             }
-            is Failure -> Failure(exception = result.exception)
+            is Failure<*> -> Failure(exception = result.exception)
         }
 
     }

@@ -10,7 +10,7 @@ import com.brisavio.domain.model.Location;
 import java.util.ArrayList;
 
 import crypto.stream.m_2;
-import vpn.Protocol;
+import vpnstatus.Protocol;
 import vpn.ProxyInfo;
 import vpn.ServerInfo;
 import vpn.TunnelConfig;

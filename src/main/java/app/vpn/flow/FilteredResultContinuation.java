@@ -1,5 +1,11 @@
 package app.vpn.flow;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import com.brisavio.client.android.feature.locations_dialog.LocationsViewModel;
 
 import ui.locations.LocationsUiState;
@@ -7,17 +13,17 @@ import ui.locations.LocationsUiState;
 /**
  * Coroutine body that publishes each filtered LocationsUiState to uiState3.
  */
-public final class FilteredResultContinuation extends eb.h_2 implements lb.p_2 {
+public final class FilteredResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final LocationsViewModel this$0;
 
-    public FilteredResultContinuation(LocationsViewModel locationsViewModel, cb.d_2 continuation) {
+    public FilteredResultContinuation(LocationsViewModel locationsViewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = locationsViewModel;
     }
 
     @Override
-    public final cb.d_2 create(Object obj, cb.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FilteredResultContinuation filteredResultContinuation = new FilteredResultContinuation(this.this$0, continuation);
         // The state is carried in L$0 for invokeSuspend.
         filteredResultContinuation.L$0 = obj;
@@ -28,20 +34,20 @@ public final class FilteredResultContinuation extends eb.h_2 implements lb.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each emission runs on a new instance, and invoke returns the same value that
         // invokeSuspend returns.
-        FilteredResultContinuation filteredResultContinuation = (FilteredResultContinuation) create((LocationsUiState) obj, (cb.d_2) obj2);
-        ya.j_2 unit = ya.j_2.a;
+        FilteredResultContinuation filteredResultContinuation = (FilteredResultContinuation) create((LocationsUiState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         filteredResultContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = db.a_2.COROUTINE_SUSPENDED;
-        i7.g_2.O(obj);
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         LocationsUiState locationsUiState = (LocationsUiState) this.L$0;
         // Each emission replaces the previous state; no comparison with the earlier state is made
         // here.
-        this.this$0.uiState3.j(locationsUiState);
-        return ya.j_2.a;
+        this.this$0.uiState3.setValue(locationsUiState);
+        return Unit.INSTANCE;
     }
 }

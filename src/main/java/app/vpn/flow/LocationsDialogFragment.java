@@ -1,9 +1,20 @@
 package app.vpn.flow;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.databinding.ViewDataBinding;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.callbacks.CallbackDispatcher;
 import app.city.CreationExtrasLambda;
@@ -21,11 +32,10 @@ import com.brisavio.client.android.ui.activity.MainViewModel;
 import com.brisavio.domain.model.City;
 import com.brisavio.domain.model.Location;
 
-import f1.l1_2;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
-import app.crypto.keyset.r_2;
 
-import store.preferences.flow.OwnerSupplier;
 
 import ui.locations.LocationsAdapter;
 
@@ -38,16 +48,16 @@ public final class LocationsDialogFragment extends HiltBaseFragment<LocationsDia
     public boolean showCities;
     public static final int DEFAULT_POSITION = 0;
 
-    public final f1_2 mainViewModel;
+    public final Lazy mainViewModel;
 
-    public final f1_2 locationsViewModel;
+    public final ViewModelLazy locationsViewModel;
 
     public LocationsAdapter locationsAdapter;
 
     @Override
-    public final List getClickTargets(u0.i_2 viewBinding) {
+    public final List getClickTargets(LocationsDialogBindingBase viewBinding) {
         // The back icon is the only click target registered here.
-        return r_2.M0(((LocationsDialogBindingBase) getBinding()).backIcon);
+        return kotlin.collections.CollectionsKt.listOf(((LocationsDialogBindingBase) getBinding()).backIcon);
     }
 
     @Override
@@ -57,18 +67,18 @@ public final class LocationsDialogFragment extends HiltBaseFragment<LocationsDia
 
     @Override
     public final void onViewClicked(View view) {
-        s6.m_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         // Clicks from any other id are ignored.
         if (id == R.id.btnClose) {
-            j0();
+            dismiss();
         }
     }
 
     @Override
     public final void initViews() {
 
-        BaseBundle bundle = this.f;
+        BaseBundle bundle = getArguments();
         // Without an arguments bundle showCities stays false, and a missing key also reads as
         // false.
         this.showCities = bundle != null ? bundle.getBoolean("EXTRA_SHOW_CITIES") : false;
@@ -87,34 +97,44 @@ public final class LocationsDialogFragment extends HiltBaseFragment<LocationsDia
         locationsAdapter = new LocationsAdapter(new CallbackDispatcher(this, 5));
         ((LocationsDialogBindingBase) this.getBinding()).locationList.setAdapter(locationsAdapter);
 
-        u6.b_2.m(r_2.y0(u()), null, 0, new MainStateLauncher(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainStateLauncher(this, null));
 
         MainViewModel mainViewModel1 = (MainViewModel) mainViewModel.getValue();
         // Each setup of the views requests a forced refresh through the main view model.
-        u6.b_2.m(com.bumptech.glide.c_2.x(mainViewModel1), vb.i0_2.b, 0, new ForcedRefreshJob(mainViewModel1, null, true), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mainViewModel1), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ForcedRefreshJob(mainViewModel1, true));
     }
 
     @Override
     public final void onCityPicked(City city, Location location) {
-        s6.m_2.k(location, "location");
-        Object obj = G;
+        Intrinsics.checkNotNullParameter(location, "location");
+        Object obj = getParentFragment();
         // The listener is optional: if it does not implement CityPickListener, the pick is dropped
         // but the dialog still closes.
         CityPickListener locationDialogListener = obj instanceof CityPickListener ? (CityPickListener) obj : null;
         if (locationDialogListener != null) {
             locationDialogListener.onCityPicked(city, location);
         }
-        j0();
+        dismiss();
     }
 
 
     public LocationsDialogFragment() {
         // The store, extras and factory of locationsViewModel all share one ownerLazy, so all
         // three resolve the same owner. mainViewModel is wired through separate lambdas.
-        l1_2 fragmentLambda = new l1_2(15, this);
-        ya.d_2 ownerLazy = r_2.L0(new OwnerSupplier(fragmentLambda, 4));
-        this.locationsViewModel = vb.a0_2.n(this, mb.p_2.a(LocationsViewModel.class), new ViewModelStoreLambda(ownerLazy, 5), new CreationExtrasLambda(ownerLazy, 3), new DefaultFactoryProvider(this, ownerLazy, 4));
-        this.mainViewModel = vb.a0_2.n(this, mb.p_2.a(MainViewModel.class), new l1_2(13, this), new FragmentExtrasLambda(this, 3), new l1_2(14, this));
+        Function0 fragmentLambda = () -> this;
+        Lazy ownerLazy = LazyKt.lazy(fragmentLambda);
+        this.locationsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LocationsViewModel.class), (Function0<ViewModelStore>) new ViewModelStoreLambda(ownerLazy, 5), (Function0<ViewModelProvider.Factory>) new DefaultFactoryProvider(this, ownerLazy, 4), (Function0<CreationExtras>) new CreationExtrasLambda(ownerLazy, 3));
+        this.mainViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), () -> requireActivity().getViewModelStore(), new FragmentExtrasLambda(this, 3), () -> requireActivity().getDefaultViewModelProviderFactory());
+    }
+
+    /** A locations dialog; showCities and includeRecommend go to its arguments. */
+    public static LocationsDialogFragment newInstance(boolean showCities, boolean includeRecommend) {
+        LocationsDialogFragment fragment = new LocationsDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("EXTRA_SHOW_CITIES", showCities);
+        bundle.putBoolean("EXTRA_INCLUDE_RECOMMEND", includeRecommend);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import retry.ConnectState;
 
 // Copies each WireGuard connection state into the manager's state.
-public final class ConnectionStateCollector extends SuspendLambda implements Function2 {
+public final class ConnectionStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 
@@ -26,12 +26,12 @@ public final class ConnectionStateCollector extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         ConnectState state;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i7.g_2.O(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // Reads the state stored by create on this instance. The instance that invoke was called
         // on keeps its own value.
         state = (ConnectState) this.value;
-        manager.connectionState.j(state);
+        manager.connectionState.setValue(state);
 
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import retry.ConnectState;
 
 // Copies each OpenVPN connection state into the manager's state.
-public final class ConnectionStateReceiver extends SuspendLambda implements Function2 {
+public final class ConnectionStateReceiver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 
@@ -46,10 +46,10 @@ public final class ConnectionStateReceiver extends SuspendLambda implements Func
 
         ConnectState connectState;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i7.g_2.O(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Reads the value set by create, so this must run on the instance create returned.
         connectState = (ConnectState) this.value;
-        manager.connectionState.j(connectState);
+        manager.connectionState.setValue(connectState);
 
         return Unit.INSTANCE;
     }

@@ -2,7 +2,12 @@ package app.vpn.service;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Exception handler shared by VpnBehavior and VpnConnectionManager. The constructor chosen fixes
@@ -16,13 +21,13 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
     public final int kind;
 
     public CoroutineErrorHandler(VpnBehavior owner) {
-        super(t5.e_2.f);
+        super(CoroutineExceptionHandler.Key);
         kind = 0;
         this.owner = owner;
     }
 
     public CoroutineErrorHandler(VpnConnectionManager owner) {
-        super(t5.e_2.f);
+        super(CoroutineExceptionHandler.Key);
         kind = 1;
         this.owner = owner;
     }
@@ -32,14 +37,14 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
         switch (kind) {
             case 0: {
                 VpnBehavior vpnBehavior = (VpnBehavior) owner;
-                ac.d_2 scope = s6.m_2.a(vpnBehavior.coroutineContext);
-                u6.b_2.m(scope, null, 0, new BehaviorErrorHandler(vpnBehavior, th, null), 3);
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(vpnBehavior.coroutineContext);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new ErrorEmitTask(vpnBehavior, th).run(c));
                 break;
             }
             case 1: {
                 VpnConnectionManager vpnConnectionManager = (VpnConnectionManager) owner;
-                ac.d_2 scope = s6.m_2.a(vpnConnectionManager.coroutineContext);
-                u6.b_2.m(scope, null, 0, new ManagerErrorHandler(vpnConnectionManager, th, null), 3);
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(vpnConnectionManager.coroutineContext);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new ErrorHandlerTask(vpnConnectionManager, th).run(c));
                 break;
             }
             default:

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import retry.ConnectState;
 
 // Reports a WireGuard error and marks the manager as not connected.
-public final class ErrorCollector extends SuspendLambda implements Function2 {
+public final class ErrorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public final VpnConnectionManager manager;
@@ -42,14 +42,14 @@ public final class ErrorCollector extends SuspendLambda implements Function2 {
 
         Throwable th;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i7.g_2.O(result);
+        kotlin.ResultKt.throwOnFailure(result);
         th = (Throwable) this.value;
 
-        u6.b_2.m(manager.scope, null, 0, new WireguardErrorReporter(manager,
-                th, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(manager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new ErrorForwardTask(manager, th).run(c));
         // Every WireGuard error drops the manager to NOT_CONNECTED, right after the error goes to
         // WireguardErrorReporter in manager.scope.
-        manager.connectionState.j(ConnectState.NOT_CONNECTED);
+        manager.connectionState.setValue(ConnectState.NOT_CONNECTED);
 
         return Unit.INSTANCE;
     }

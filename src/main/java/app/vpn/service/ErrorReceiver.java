@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import retry.ConnectState;
 
 // Reports an OpenVPN error and marks the manager as not connected.
-public final class ErrorReceiver extends SuspendLambda implements Function2 {
+public final class ErrorReceiver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 
@@ -43,14 +43,14 @@ public final class ErrorReceiver extends SuspendLambda implements Function2 {
 
         Throwable th;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i7.g_2.O(result);
+        kotlin.ResultKt.throwOnFailure(result);
         th = (Throwable) this.value;
 
-        u6.b_2.m(manager.scope, null, 0, new OpenVpnErrorReporter(manager,
-                th, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(manager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new ErrorNotifyTask(manager, th).run(c));
         // Every OpenVPN error drops the manager to NOT_CONNECTED, right after the error goes to
         // OpenVpnErrorReporter in manager.scope.
-        manager.connectionState.j(ConnectState.NOT_CONNECTED);
+        manager.connectionState.setValue(ConnectState.NOT_CONNECTED);
 
         return Unit.INSTANCE;
     }

@@ -7,12 +7,12 @@ import app.di.AppModuleBindings;
 import com.brisavio.client.android.vpn.manager.InternetService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import data.InternetServiceDependency;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for InternetService. It builds its component lazily and runs member injection once.
  */
-public abstract class InternetServiceBase extends JobService implements sa.b_2 {
+public abstract class InternetServiceBase extends JobService implements GeneratedComponentManager<Object> {
 
 	public final Object componentLock = new Object();
 
@@ -21,7 +21,7 @@ public abstract class InternetServiceBase extends JobService implements sa.b_2 {
 	public boolean injected = false;
 
 	@Override
-	public final Object c() {
+	public final Object generatedComponent() {
 		// Double-checked locking on a volatile field means only one manager is ever created, and
 		// other threads see it fully built.
 		if (this.componentManager == null) {
@@ -41,9 +41,10 @@ public abstract class InternetServiceBase extends JobService implements sa.b_2 {
 		if (!injected) {
 			// Set before resolving, so a repeated onCreate does not inject again.
 			injected = true;
-			InternetServiceComponent component = (InternetServiceComponent) c();
+			ConnectionServiceInjector component = (ConnectionServiceInjector) generatedComponent();
 			InternetService service = (InternetService) this;
-			InternetServiceDependency dependency = (InternetServiceDependency) ((AppModuleBindings) component).appComponent.internetServiceDependency.get();
+			// The job service has no fields to inject; the component only has to be the app's.
+			AppModuleBindings bindings = (AppModuleBindings) component;
 		}
 		super.onCreate();
 	}

@@ -5,7 +5,6 @@ import android.net.ConnectivityManager
 import androidx.core.app.NotificationCompat
 import com.brisavio.client.android.R
 import com.brisavio.client.android.vpn.manager.InternetService
-import ui.locations.SnackbarHelper
 
 /**
  * Kind 0 gives the connectivity manager; every other value gives the notification builder on the
@@ -15,17 +14,17 @@ class InternetSystemServices(private val service: InternetService, private val k
 
     override fun invoke(): Any = when (kind) {
         0 -> service.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        else -> SnackbarHelper
-            .createNotificationBuilder(
+        else -> NotificationCompat
+            .Builder(
                 service,
                 "vpn_connection_channel_id"
-            )
+            ).setSmallIcon(R.drawable.ic_logo)
             .apply {
-                p = true
+                setSilent(true)
                 setOngoing(true)
                 // Minimum priority keeps this ongoing notification unobtrusive.
                 setPriority(NotificationCompat.PRIORITY_MIN)
-                d(service.getString(R.string.text_title_auto_connect))
+                setContentTitle(service.getString(R.string.text_title_auto_connect))
                 setAutoCancel(true)
             }
     }

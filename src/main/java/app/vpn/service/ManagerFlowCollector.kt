@@ -14,10 +14,10 @@ class ManagerFlowCollector(
         // check are dropped.
         when (kind) {
             0, 1, 2 -> {
-                if (filter.isOpenVpnProtocol()) upstream.emit(value)
+                if (VpnConnectionManager.isOpenVpnProtocol(filter)) upstream.emit(value)
             }
             else -> {
-                if (filter.isWireguardProtocol()) upstream.emit(value)
+                if (VpnConnectionManager.isWireguardProtocol(filter)) upstream.emit(value)
             }
         }
     }

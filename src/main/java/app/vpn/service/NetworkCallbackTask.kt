@@ -14,14 +14,14 @@ class NetworkCallbackTask(private val service: VpnManagerService) {
             )
         } catch (_: Exception) {
         }
-        val online = RetryProbe.instance.probe()
+        val online = RetryProbe.probe()
         // While offline, wait for a network and show the no-network state in notification 222.
         if (!online) {
             service.connectivityManager.value.registerNetworkCallback(
                 service.networkRequest,
                 service.networkCallback
             )
-            service.notificationBuilder.c(
+            service.notificationBuilder.setContentText(
                 service.getString(R.string.state_nonetwork)
             )
             service.notificationManager.value.notify(
@@ -29,7 +29,7 @@ class NetworkCallbackTask(private val service: VpnManagerService) {
                 service.notificationBuilder.build()
             )
         } else {
-            VpnManagerService.Companion.connectOrRequestPermission(service)
+            VpnManagerService.connectOrRequestPermission(service)
         }
     }
 }

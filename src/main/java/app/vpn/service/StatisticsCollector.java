@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import retry.VpnStatistics;
 
 // Copies each WireGuard statistics update into the manager's statistics.
-public final class StatisticsCollector extends SuspendLambda implements Function2 {
+public final class StatisticsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VpnConnectionManager manager;
     public Object value;
 
@@ -43,12 +43,12 @@ public final class StatisticsCollector extends SuspendLambda implements Function
         VpnStatistics vpnStatistics;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        i7.g_2.O(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Reads the update stored by create on this instance, not on the instance invoke was
         // called on.
         vpnStatistics =(VpnStatistics) this.value;
 
-        manager.statistics.j(vpnStatistics);
+        manager.statistics.setValue(vpnStatistics);
         return Unit.INSTANCE;
     }
 }

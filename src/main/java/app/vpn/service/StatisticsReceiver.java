@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import retry.VpnStatistics;
 
 // Copies each OpenVPN statistics update into the manager's statistics.
-public final class StatisticsReceiver extends SuspendLambda implements Function2 {
+public final class StatisticsReceiver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 
@@ -46,11 +46,11 @@ public final class StatisticsReceiver extends SuspendLambda implements Function2
         VpnStatistics vpnStatistics;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        i7.g_2.O(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Reads the update that create stored on this instance before invokeSuspend ran.
         vpnStatistics = (VpnStatistics) this.value;
 
-        manager.statistics.j(vpnStatistics);
+        manager.statistics.setValue(vpnStatistics);
         return Unit.INSTANCE;
 
 

@@ -3,9 +3,20 @@ package app.vpn.service;
 import kotlin.coroutines.CoroutineContext;
 import retry.ConnectState;
 import retry.VpnStatistics;
-import yb.h0_2;
-import yb.m0_2;
-import yb.v0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Base for one VPN protocol. It starts NOT_CONNECTED with a fresh VpnStatistics, and coroutine
@@ -13,28 +24,28 @@ import yb.v0_2;
  */
 public abstract class VpnBehavior {
 
-	public final m0_2 eventChannel;
-	public final v0_2 connectionState;
-	public final v0_2 statistics;
-	public final h0_2 eventFlow;
+	public final MutableSharedFlow<Throwable> eventChannel;
+	public final MutableStateFlow<ConnectState> connectionState;
+	public final MutableStateFlow<VpnStatistics> statistics;
+	public final SharedFlow<Throwable> eventFlow;
 
 
 	public VpnBehavior() {
-		bc.c_2 dispatcher = vb.i0_2.b;
+		CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
-		this.eventChannel = l6.r_2.b(0, null, 7);
-		this.eventFlow = new h0_2(this.eventChannel);
+		this.eventChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+		this.eventFlow = FlowKt.asSharedFlow(this.eventChannel);
 		CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(this);
 
-		vb.t1_2 job = u6.b_2.a();
+		CompletableJob job = JobKt.Job(null);
 
-		this.coroutineContext = s6.m_2.J(dispatcher, job);
+		this.coroutineContext = dispatcher.plus(job);
 		// Only scope carries the error handler. The coroutineContext field stays without it, and
 		// the handler builds its own scope from that field.
-		ac.d_2 scope = s6.m_2.a(this.coroutineContext.plus(errorHandler));
+		CoroutineScope scope = CoroutineScopeKt.CoroutineScope(this.coroutineContext.plus(errorHandler));
 		this.scope = scope;
-		this.connectionState = o4.a_2.c(ConnectState.NOT_CONNECTED);
-		this.statistics = o4.a_2.c(new VpnStatistics());
+		this.connectionState = StateFlowKt.MutableStateFlow(ConnectState.NOT_CONNECTED);
+		this.statistics = StateFlowKt.MutableStateFlow(new VpnStatistics());
 	}
 
 
@@ -64,15 +75,15 @@ public abstract class VpnBehavior {
 	 * Provides a location where the connection state
 	 * can be queried and observed as updates occur.
 	 */
-	public final yb.i0_2 observeConnectionState() {
+	public final StateFlow<ConnectState> observeConnectionState() {
 		// Each call returns a new wrapper over the same connectionState.
-		return new yb.i0_2(this.connectionState);
+		return FlowKt.asStateFlow(this.connectionState);
 	}
 
-	public abstract void release();
+	public abstract void reconnect();
 
 
 	public final CoroutineContext coroutineContext;
-	public final ac.d_2 scope;
+	public final CoroutineScope scope;
 
 }

@@ -11,19 +11,31 @@ import model.ServerFilter;
 import openvpn.OpenVpnController;
 import retry.ConnectState;
 import retry.VpnStatistics;
-import yb.h0_2;
-import yb.m0_2;
-import yb.v0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import vpnstatus.Protocol;
+import vpnstatus.VpnStatusHolder;
 
 /**
  * Single entry point over the OpenVPN and WireGuard behaviors. It mirrors the state, statistics
  * and errors of both into its own fields.
  */
 public final class VpnConnectionManager {
-        public final m0_2 events;
-        public final v0_2 connectionState;
-        public final v0_2 statistics;
-        public final h0_2 eventFlow;
+        public final MutableSharedFlow<Throwable> events;
+        public final MutableStateFlow<ConnectState> connectionState;
+        public final MutableStateFlow<VpnStatistics> statistics;
+        public final SharedFlow<Throwable> eventFlow;
 
         public VpnConnectionManager(OpenVpnController openVpnBehavior, VpnController wireguardBehavior,
             VpnSettingsReader settingUseCase, VpnStateUseCase getConnectedTimeUseCase,
@@ -35,24 +47,24 @@ public final class VpnConnectionManager {
             this.connectedTimeUseCase = getConnectedTimeUseCase;
             this.defaultProtocolUseCase = getDefaultProtocolUseCase;
             // Starts NOT_CONNECTED with fresh statistics until a behavior emits.
-            this.connectionState = o4.a_2.c(ConnectState.NOT_CONNECTED);
-            this.statistics = o4.a_2.c(new VpnStatistics());
-            this.events = l6.r_2.b(0, null, 7);
-            this.eventFlow = new h0_2(this.events);
+            this.connectionState = StateFlowKt.MutableStateFlow(ConnectState.NOT_CONNECTED);
+            this.statistics = StateFlowKt.MutableStateFlow(new VpnStatistics());
+            this.events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+            this.eventFlow = FlowKt.asSharedFlow(this.events);
             CoroutineErrorHandler coroutineExceptionHandler = new CoroutineErrorHandler(this);
-            bc.c_2 coroutineDispatcher = vb.i0_2.b;
-            vb.t1_2 newJob = u6.b_2.a();
-            this.coroutineContext = s6.m_2.J(coroutineDispatcher, newJob);
+            CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
+            CompletableJob newJob = JobKt.Job(null);
+            this.coroutineContext = coroutineDispatcher.plus(newJob);
             // Failures in the six pipelines below reach CoroutineErrorHandler, which passes them
             // to ManagerErrorHandler.
-            this.scope = s6.m_2.a(this.coroutineContext.plus(coroutineExceptionHandler));
+            this.scope = CoroutineScopeKt.CoroutineScope(this.coroutineContext.plus(coroutineExceptionHandler));
             // mirror state, statistics and errors of both behaviors into this manager
-            l6.r_2.K0(l6.r_2.U0(new GatedFlow(new ManagerFlow(openVpnBehavior.observeConnectionState(), this, 0), 3), new ConnectionStateReceiver(this, null)), this.scope);
-            l6.r_2.K0(l6.r_2.U0(new ManagerFlow(new yb.i0_2(openVpnBehavior.statistics), this, 1), new StatisticsReceiver(this, null)), this.scope);
-            l6.r_2.K0(l6.r_2.U0(new ManagerFlow(openVpnBehavior.eventFlow, this, 2), new ErrorReceiver(this, null)), this.scope);
-            l6.r_2.K0(l6.r_2.U0(new GatedFlow(new ManagerFlow(wireguardBehavior.observeConnectionState(), this, 3), 4), new ConnectionStateCollector(this, null)), this.scope);
-            l6.r_2.K0(l6.r_2.U0(new ManagerFlow(new yb.i0_2(wireguardBehavior.statistics), this, 4), new StatisticsCollector(this, null)), this.scope);
-            l6.r_2.K0(l6.r_2.U0(new ManagerFlow(wireguardBehavior.eventFlow, this, 5), new ErrorCollector(this, null)), this.scope);
+            FlowKt.launchIn(FlowKt.onEach(new GatedFlow(new ManagerFlow(openVpnBehavior.observeConnectionState(), this, 0), 3), new ConnectionStateReceiver(this, null)), this.scope);
+            FlowKt.launchIn(FlowKt.onEach(new ManagerFlow(FlowKt.asStateFlow(openVpnBehavior.statistics), this, 1), new StatisticsReceiver(this, null)), this.scope);
+            FlowKt.launchIn(FlowKt.onEach(new ManagerFlow(openVpnBehavior.eventFlow, this, 2), new ErrorReceiver(this, null)), this.scope);
+            FlowKt.launchIn(FlowKt.onEach(new GatedFlow(new ManagerFlow(wireguardBehavior.observeConnectionState(), this, 3), 4), new ConnectionStateCollector(this, null)), this.scope);
+            FlowKt.launchIn(FlowKt.onEach(new ManagerFlow(FlowKt.asStateFlow(wireguardBehavior.statistics), this, 4), new StatisticsCollector(this, null)), this.scope);
+            FlowKt.launchIn(FlowKt.onEach(new ManagerFlow(wireguardBehavior.eventFlow, this, 5), new ErrorCollector(this, null)), this.scope);
         }
 
         /**
@@ -98,8 +110,8 @@ public final class VpnConnectionManager {
             if (activeBehavior() instanceof VpnController) {
                 zIsRunning = WireguardService.running.get();
             } else {
-                va.b_2 lastLevel = va.w_2.p;
-                zIsRunning = (lastLevel == va.b_2.LEVEL_AUTH_FAILED || lastLevel == va.b_2.LEVEL_NOTCONNECTED) ? false : true;
+                Protocol lastLevel = VpnStatusHolder.currentLevel;
+                zIsRunning = (lastLevel == Protocol.LEVEL_AUTH_FAILED || lastLevel == Protocol.LEVEL_NOTCONNECTED) ? false : true;
             }
             return zIsRunning;
         }
@@ -112,7 +124,7 @@ public final class VpnConnectionManager {
     public final VpnStateUseCase connectedTimeUseCase;         // getConnectedTimeUseCase
     public final SettingsUseCase defaultProtocolUseCase;        // getDefaultProtocolUseCase
 
-    public final ac.d_2 scope;
+    public final CoroutineScope scope;
 
 
     /**

@@ -15,16 +15,18 @@ import app.usecase.vpn.ServerConnectUseCase;
 import app.usecase.vpn.SessionUseCase;
 import app.usecase.vpn.SettingsUseCase;
 import app.usecase.vpn.SyncDeviceIdUseCase;
-import app.vpn.service2.WireguardComponent;
+import app.vpn.service2.BackgroundServiceInjector;
 import com.brisavio.client.android.vpn.manager.VpnManagerService;
 import com.brisavio.client.android.vpn.wireguard.WireguardService;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shared base for VpnManagerService and WireguardService. The variant fixed in the constructor
  * decides which component type and which fields injectMembers fills.
  */
-public abstract class VpnServiceBase extends LifecycleService implements sa.b_2 {
+public abstract class VpnServiceBase extends LifecycleService implements GeneratedComponentManager<Object> {
 	public volatile ServiceComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
@@ -100,7 +102,7 @@ public abstract class VpnServiceBase extends LifecycleService implements sa.b_2 
 	}
 
 	@Override
-	public final Object c() {
+	public final Object generatedComponent() {
 		switch (variant) {
 			case 1:
 				return getComponentManager().generatedComponent();
@@ -145,35 +147,35 @@ public abstract class VpnServiceBase extends LifecycleService implements sa.b_2 
 				// The injected flag stops repeated calls from resolving the providers again.
 				if (!injected) {
 					injected = true;
-					VpnManagerComponent component = (VpnManagerComponent) c();
+					VpnServiceInjector component = (VpnServiceInjector) generatedComponent();
 					VpnManagerService service = (VpnManagerService) this;
 					AppModuleBindings module = (AppModuleBindings) component;
 					AppComponent appComponent = module.appComponent;
-					service.vpnBehaviorManager = (VpnConnectionManager)appComponent.userRepo.get();
-					service.getAutoConnectServerUseCase = (AutoConnectServerUseCase)appComponent.deviceRepo.get();
-					service.getRecommendLocationUseCase = (GetRecommendLocationUseCase)appComponent.registerRepo.get();
-					service.saveCurrentServerUseCase = (DeviceUseCase)appComponent.logRepo.get();
+					service.vpnBehaviorManager = (VpnConnectionManager)appComponent.loginRepo.get();
+					service.getAutoConnectServerUseCase = (AutoConnectServerUseCase)appComponent.regionRepo.get();
+					service.getRecommendLocationUseCase = (GetRecommendLocationUseCase)appComponent.tunnelProvider.get();
+					service.saveCurrentServerUseCase = (DeviceUseCase)appComponent.preferenceStore.get();
 				}
 				break;
 			default:
 				if (!injected) {
 					injected = true;
-					WireguardComponent component = (WireguardComponent) c();
+					BackgroundServiceInjector component = (BackgroundServiceInjector) generatedComponent();
 					WireguardService service = (WireguardService) this;
 					AppModuleBindings vpnModule = (AppModuleBindings) component;
 					AppComponent appComponent = vpnModule.appComponent;
 					// Each provider result is cast to the field type, so a provider of another
 					// type fails here while the service is created.
 					service.settingUseCase = (VpnSettingsReader)appComponent.cityConfigRepo.get();
-					service.getCurrentServerUseCase = (ServerConnectUseCase)appComponent.loginViewDeps.get();
-					service.getWgConfigUseCase = (GetWgConfigUseCase)appComponent.updateProvider.get();
-					service.getRecommendLocationUseCase = (GetRecommendLocationUseCase)appComponent.registerRepo.get();
-					service.configUseCase = (ConfigUseCase)appComponent.statsRepo.get();
-					service.getDefaultProtocolUseCase = (SettingsUseCase)appComponent.settingsRepo.get();
-					service.sessionUseCase = (SessionUseCase)appComponent.statsProvider.get();
-					service.syncDeviceIdUseCase = (SyncDeviceIdUseCase)appComponent.tunnelRepo.get();
-					service.getVpnStateUseCase = (GetVpnStateUseCase)appComponent.tunnelProvider.get();
-					service.applicationScope = (vb.z_2)appComponent.updateRepo.get();
+					service.getCurrentServerUseCase = (ServerConnectUseCase)appComponent.statsRepo.get();
+					service.getWgConfigUseCase = (GetWgConfigUseCase)appComponent.appUpdateManager.get();
+					service.getRecommendLocationUseCase = (GetRecommendLocationUseCase)appComponent.tunnelProvider.get();
+					service.configUseCase = (ConfigUseCase)appComponent.settingProvider2.get();
+					service.getDefaultProtocolUseCase = (SettingsUseCase)appComponent.appRepo.get();
+					service.sessionUseCase = (SessionUseCase)appComponent.registerRepo.get();
+					service.syncDeviceIdUseCase = (SyncDeviceIdUseCase)appComponent.loginViewDeps.get();
+					service.getVpnStateUseCase = (GetVpnStateUseCase)appComponent.nodeRepo.get();
+					service.applicationScope = (CoroutineScope)appComponent.appRepo2.get();
 				}
 		}
 	}

@@ -6,7 +6,7 @@ import retry.RetryProbe
 class VpnStartupTask(private val service: VpnManagerService) {
     suspend fun run() {
         // Connecting waits until the retrying probe has returned.
-        RetryProbe.instance.probeWithRetries()
-        VpnManagerService.Companion.connectOrRequestPermission(service)
+        RetryProbe.probeWithRetries()
+        VpnManagerService.connectOrRequestPermission(service)
     }
 }

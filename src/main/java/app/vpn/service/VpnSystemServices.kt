@@ -6,7 +6,6 @@ import android.net.ConnectivityManager
 import androidx.core.app.NotificationCompat
 import com.brisavio.client.android.R
 import com.brisavio.client.android.vpn.manager.VpnManagerService
-import ui.locations.SnackbarHelper
 
 /**
  * Chosen by kind: 0 gives the connectivity manager, 1 gives a notification builder on the VPN
@@ -16,17 +15,17 @@ class VpnSystemServices(private val service: VpnManagerService, private val kind
 
     override fun invoke(): Any = when (kind) {
         0 -> service.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        1 -> SnackbarHelper
-            .createNotificationBuilder(
+        1 -> NotificationCompat
+            .Builder(
                 service,
                 "vpn_connection_channel_id"
-            )
+            ).setSmallIcon(R.drawable.ic_logo)
             .apply {
-                p = true
+                setSilent(true)
                 // The notification stays ongoing at minimum priority.
                 setOngoing(true)
                 setPriority(NotificationCompat.PRIORITY_MIN)
-                d(service.getString(R.string.text_title_auto_connect))
+                setContentTitle(service.getString(R.string.text_title_auto_connect))
                 setAutoCancel(true)
             }
         else -> service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

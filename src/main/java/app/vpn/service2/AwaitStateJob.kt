@@ -7,6 +7,6 @@ class AwaitStateJob(
 ) : JobSource {
     override suspend fun run(){
       // The job completes only when the monitor call returns.
-      WireguardService.runConnectionMonitor(service)
+      service.monitorConnection()
     }
 }

@@ -10,9 +10,9 @@ class ConnectVpnJob (
     ) : JobSource {
     override suspend fun run(){
         // Synced devices skip the fetch. Otherwise a non-null VPN state counts as success.
-        val success = if (service.checkSyncDeviceUseCase.isSyncDeviceId()) true
+        val success = if (service.syncDeviceIdUseCase.isSyncDeviceId() == true) true
         else {
-            service.syncDeviceUseCase.getVpnState().getOrNull() != null
+            service.getVpnStateUseCase.getVpnState().getOrNull() != null
         }
         if (success) {
             val recommend = service.getRecommendLocationUseCase.execute()
@@ -26,11 +26,10 @@ class ConnectVpnJob (
         }
 
         // Reached when sync fails or no server is available.
-        WireguardService.showErrorNotification(
-            service,
+        service.showErrorNotification(
             service.getString(R.string.failed_to_connect_vpn)
         )
-        VpnStateBridge.setState(ErrorState)
+        VpnStateBridge.reportError(ErrorState.DEFAULT)
         service.shutdown()
     }
 }

@@ -8,7 +8,7 @@ class DelayedDisconnectTask(private val service: WireguardService) {
     suspend fun execute() {
         // If saveSession takes over 5 seconds, it is cancelled with TimeoutCancellationException.
         withTimeout(5000) {
-            service.disconnectSessionUseCase.saveSession()
+            service.sessionUseCase.saveSession()
         }
     }
 }

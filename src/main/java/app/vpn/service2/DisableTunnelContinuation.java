@@ -4,20 +4,20 @@ import com.brisavio.client.android.vpn.wireguard.WireguardService;
 
 import app.vpn.data.ConnectInfo;
 
-import suspension.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import coroutine.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.LinkedHashSet;
 
-public final class DisableTunnelContinuation extends BaseContinuation {
+public final class DisableTunnelContinuation extends ContinuationImpl {
     public LinkedHashSet pending;
     public WireguardService lastService;
     public ConnectInfo config;
     public Object result;
     public int label;
 
-    public DisableTunnelContinuation(WireguardService service, ResumeHandle completion) {
+    public DisableTunnelContinuation(WireguardService service, Continuation completion) {
         super(completion);
         this.service = service;
     }

@@ -6,6 +6,6 @@ class ErrorReportJob(
 ) : JobSource {
     override suspend fun run(){
         // Suspends while the channel cannot accept the error, so this job may not finish promptly.
-        handler.errorChannel.send(error)
+        handler.eventChannel.emit(error)
     }
 }

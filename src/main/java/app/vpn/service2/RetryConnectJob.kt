@@ -8,7 +8,7 @@ class RetryConnectJob(
 ) : JobSource {
     override suspend fun run(){
         // The probe finishes before the reconnect is issued as a retry.
-        RetryProbe.instance.probeWithRetries()
+        RetryProbe.probeWithRetries()
         service.connect(RetryAction.RETRY)
     }
 }

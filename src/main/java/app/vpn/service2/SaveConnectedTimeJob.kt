@@ -1,6 +1,5 @@
 package app.vpn.service2
 
-import app.prefs.PreferenceStore
 import app.vpn.api.VpnRepository
 import com.brisavio.client.android.vpn.wireguard.WireguardService
 
@@ -11,7 +10,7 @@ class SaveConnectedTimeJob(
         // Retries keep the earlier stored time. Only a fresh connect overwrites it.
         if(service.connectType== RetryAction.RETRY) return
         val currentTimeMillis = System.currentTimeMillis()
-        val preferences = (service.saveConnectedTimeUseCase.repository as VpnRepository).preferences
-        PreferenceStore.putLong(preferences, "KEY_CONNECTED_TIME", currentTimeMillis)
+        val preferences = (service.configUseCase.repository as VpnRepository).prefs
+        preferences.putLong("KEY_CONNECTED_TIME", currentTimeMillis)
     }
 }

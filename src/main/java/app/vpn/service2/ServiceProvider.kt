@@ -7,8 +7,7 @@ import android.net.ConnectivityManager
 import androidx.core.app.NotificationCompat
 import com.brisavio.client.android.R
 import com.brisavio.client.android.vpn.wireguard.WireguardService
-import com.wireguard.android.backend.GoBackend
-import ui.locations.SnackbarHelper
+import com.wireguard.android.backend.DeviceBackend
 
 class ServiceProvider(
     private val service: WireguardService,
@@ -19,7 +18,8 @@ class ServiceProvider(
         // Only kind 2 gets the silent, ongoing connecting notification. Every other kind gets the
         // user-required one.
         if (kind == 2) {
-            return SnackbarHelper.createChannelBuilder(service, "vpn_connection_channel_id").apply {
+            return NotificationCompat.Builder(service, "vpn_connection_channel_id").apply {
+                setSmallIcon(R.drawable.ic_logo)
                 setContentText(service.getString(R.string.state_connecting_to_vpn))
                 setSilent(true)
                 setOngoing(true)
@@ -46,7 +46,7 @@ class ServiceProvider(
      */
     override fun provide(): Any {
         return when (kind) {
-            0 -> GoBackend(service.applicationContext)
+            0 -> DeviceBackend(service.applicationContext)
             1 -> service.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             2 -> buildNotification()
             3 -> service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

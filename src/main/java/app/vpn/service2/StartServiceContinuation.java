@@ -2,16 +2,16 @@ package app.vpn.service2;
 
 import com.brisavio.client.android.vpn.wireguard.WireguardService;
 
-import coroutine.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import suspension.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-public final class StartServiceContinuation extends BaseContinuation {
+public final class StartServiceContinuation extends ContinuationImpl {
     public WireguardService lastService;
     public Object result;
     public int label;
 
-    public StartServiceContinuation(WireguardService service, ResumeHandle completion) {
+    public StartServiceContinuation(WireguardService service, Continuation completion) {
         super(completion);
         this.service = service;
     }
@@ -22,7 +22,7 @@ public final class StartServiceContinuation extends BaseContinuation {
         // Setting the sign bit of label tells runConnectionMonitor it is resuming with this
         // continuation, not being called anew.
         label |= Integer.MIN_VALUE;
-        return WireguardService.runConnectionMonitor(service, this);
+        return service.monitorConnection(this);
     }
 
     public final WireguardService service;

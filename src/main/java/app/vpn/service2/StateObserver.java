@@ -1,10 +1,10 @@
 package app.vpn.service2;
 
-import flows.StateValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import retry.ConnectState;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class StateObserver {
     public final VpnController controller;
@@ -14,7 +14,7 @@ public final class StateObserver {
     }
 
     public final void updateState(VpnState state) {
-        StateValue flow = controller.connectionState;
+        MutableStateFlow flow = controller.connectionState;
         // Mapping depends on VpnState declaration order: 0 NOT_CONNECTED, 1 CONNECTING, 2
         // CONNECTED. Any other ordinal throws, so a new constant needs its own branch.
         int ordinal = state.ordinal();
@@ -22,7 +22,7 @@ public final class StateObserver {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new UnmatchedBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 connectState = ConnectState.CONNECTED;
             } else {

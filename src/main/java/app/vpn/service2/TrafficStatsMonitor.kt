@@ -7,6 +7,8 @@ import androidx.core.app.NotificationCompat
 import com.brisavio.client.android.R
 import com.brisavio.client.android.vpn.wireguard.WireguardService
 import kotlinx.coroutines.delay
+import com.brisavio.client.android.vpn.manager.InternetService
+import retry.VpnStatistics
 
 class TrafficStatsMonitor(private val service: WireguardService) {
 
@@ -21,9 +23,9 @@ class TrafficStatsMonitor(private val service: WireguardService) {
             // 3,000,000 new bytes give 1,500,000.
             val txRx = (TrafficStats.getTotalRxBytes() - rx) / 2
             val txTx = (TrafficStats.getTotalTxBytes() - tx) / 2
-            val speed = TrafficSpeed(txRx, txTx)
+            val speed = VpnStatistics(txRx, txTx)
             (VpnStateBridge.listener.get())?.let {
-                it.controller.trafficStats.value = speed
+                it.controller.statistics.value = speed
             }
             tx = TrafficStats.getTotalTxBytes()
             rx = TrafficStats.getTotalRxBytes()
@@ -37,7 +39,7 @@ class TrafficStatsMonitor(private val service: WireguardService) {
             val connManager = service.connectivityManager
             val isAutoConnect = service.settingUseCase.getAutoConnect()
 
-            if (!NoticeUtils.isAllowed(connManager, isAutoConnect)) {
+            if (!InternetService.isAlwaysOn(connManager, isAutoConnect)) {
                 service.notificationBuilder.mActions.add(
                     NotificationCompat.Action(R.drawable.ic_stop_circle,
                         service.getString(R.string.action_disconnect), PendingIntent.getService(service, 0,

@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import app.vpn.service.VpnBehavior;
 
-import checks.Checks;
+import androidx.core.content.ContextCompat;
 
-import compat.ContextHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import jobs.JobUtils;
+import kotlinx.coroutines.JobKt;
 
 import com.brisavio.client.android.vpn.wireguard.WireguardService;
 
@@ -22,7 +22,7 @@ public final class VpnController extends VpnBehavior {
         // right even if nothing is published afterwards.
         StateObserver observer = new StateObserver(this);
         Object sValue = VpnStateBridge.currentState.get();
-        Checks.checkNotNullExpressionValue(sValue, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(sValue, "get(...)");
         observer.updateState((VpnState) sValue);
         VpnStateBridge.listener.set(observer);
     }
@@ -33,23 +33,23 @@ public final class VpnController extends VpnBehavior {
         // start.
         Intent intent = new Intent(context, WireguardService.class);
         intent.setAction("ACTION_DISCONNECT_VPN");
-        ContextHelper.startForegroundService(context, intent);
+        ContextCompat.startForegroundService(context, intent);
         // Cancels this controller's child jobs but not its context, so later connects can start
         // new ones.
-        JobUtils.cancelChildren(coroutineContext);
+        JobKt.cancelChildren(coroutineContext, null);
     }
 
     @Override
     public final void connect() {
         Intent intent = new Intent(context, WireguardService.class);
         intent.setAction("ACTION_CONNECT_VPN");
-        ContextHelper.startForegroundService(context, intent);
+        ContextCompat.startForegroundService(context, intent);
     }
 
     @Override
     public final void reconnect() {
         Intent intent = new Intent(context, WireguardService.class);
         intent.setAction("ACTION_RECONNECT_VPN");
-        ContextHelper.startForegroundService(context, intent);
+        ContextCompat.startForegroundService(context, intent);
     }
 }

@@ -2,9 +2,10 @@ package app.vpn.service2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import checks.Checks;
-
-import dispatch.Dispatch;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class VpnStateBridge {
     /**
@@ -24,12 +25,12 @@ public abstract class VpnStateBridge {
     }
 
     public static void reportError(Throwable throwable) {
-        Checks.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // With no observer registered, the error is dropped.
         StateObserver observer = listener.get();
         if (observer != null) {
             VpnController controller = observer.controller;
-            Dispatch.launch(controller.scope, null, 0, new ErrorReportJob(controller, throwable, null), 3);
+            BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ErrorReportJob(controller, throwable).run(c));
         }
     }
 }

@@ -2,49 +2,52 @@ package app.vpn.service2;
 
 import com.brisavio.client.android.vpn.wireguard.WireguardService;
 
-import tasks.Task;
-import tasks.TaskDispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import dispatch.Dispatch;
+import com.wireguard.android.backend.Tunnel;
 
-import enums.IntEnums;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import shared.SharedHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class VpnStateMachine {
+public final class VpnStateMachine implements Tunnel {
     public final WireguardService service;
 
     public VpnStateMachine(WireguardService service) {
         this.service = service;
     }
 
-    public final void setState(int updateState) {
-        IntEnums.checkValue(updateState, "newState");
+    @Override
+    public String getName() {
+        return "brisavio";
+    }
+
+    @Override
+    public final void onStateChange(Tunnel.State updateState) {
 
         WireguardService service = this.service;
-        // states are numbered from 1
         switch (updateState) {
-            case (0): {
-                throw null;
-            }
-            case (1): {
+            case DOWN: {
                 service.disconnect();
                 break;
             }
-            case (3): {
-                // On state 3 the attempt count resets, and any earlier retry job is cancelled
+            case UP: {
+                // On UP the attempt count resets, and any earlier retry job is cancelled
                 // first, so only one runs.
-                service.connectionAttempts = 0;
-                Task job = service.retryJob;
+                service.retryCount = 0;
+                Job job = service.retryJob;
                 if (job != null) {
                     job.cancel(null);
                 }
-                service.retryJob = Dispatch.launch(SharedHelpers.lifecycleScope(service), TaskDispatchers.background, 0, new UpdateUserSession(service, null), 2);
-                Task job2 = service.disconnectJob;
+                service.retryJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(service), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> new SaveConnectedTimeJob(service).run(c));
+                Job job2 = service.disconnectJob;
                 if (job2 != null) {
                     job2.cancel(null);
                 }
-                Dispatch.launch(SharedHelpers.lifecycleScope(service), null, 0, new GetVpnStateContinuation(service, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(service), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new TrafficStatsMonitor(service).execute(c));
                 // Each compareAndSet changes its flag only from the expected value and otherwise
                 // does nothing.
                 WireguardService.running.compareAndSet(false, true);
@@ -59,11 +62,11 @@ public final class VpnStateMachine {
         }
         // This runs for every accepted state, including ones that reach default. Cancelling first
         // leaves only one watcher running.
-        Task job3 = service.connectWatchJob;
+        Job job3 = service.connectWatchJob;
         if (job3 != null) {
             job3.cancel(null);
         }
-        service.connectWatchJob = Dispatch.launch(SharedHelpers.lifecycleScope(service), null, 0, new RetryCoroutine(service, null), 3);
+        service.connectWatchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(service), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new AwaitStateJob(service).run(c));
         service.updateNotification();
     }
 }

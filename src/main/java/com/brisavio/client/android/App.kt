@@ -1,33 +1,36 @@
 package com.brisavio.client.android
 
 import android.app.Application
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
 import app.di.AppComponent
 import app.di.AppInjector
+import app.di.AppModule
 import app.di.DeviceUseCaseRunner
-import app.dispatch.Coroutines
 import app.usecase.SaveDeviceIdUseCase
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import component.ComponentManager
-import coroutines.job.DispatcherHolder
-import provider.ComponentProvider
-import supplier.ComponentSupplier
-import support.CoreFunctions
+import context.ContextModule
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.managers.ComponentSupplier
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
-class App : Application(), ComponentProvider {
+class App : Application(), GeneratedComponentManager<Any> {
 
     @JvmField
-    var appComponent: SaveDeviceIdUseCase? = null
+    var deviceUseCase: SaveDeviceIdUseCase? = null
 
     @JvmField
     var initialized = false
 
     @JvmField
-    val componentManager = ComponentManager(ComponentSupplier(this, 16))
+    val componentManager = ApplicationComponentManager(ComponentSupplier { AppComponent(ContextModule(this), AppModule()) })
 
     @JvmField
-    val appScope = CoreFunctions.scopeOf(Coroutines.newJob())
+    val appScope = CoroutineScope(SupervisorJob())
 
     /**
      * Components are looked up only once, but super.onCreate runs on every call. onCreate relies
@@ -36,12 +39,12 @@ class App : Application(), ComponentProvider {
     fun ensureInitialized() {
         if (!initialized) {
             initialized = true
-            appComponent = ((getDiComponent() as AppInjector) as AppComponent).cityProvider.get() as SaveDeviceIdUseCase
+            deviceUseCase = ((generatedComponent() as AppInjector) as AppComponent).cityProvider.get() as SaveDeviceIdUseCase
         }
         super.onCreate()
     }
 
-    override fun getDiComponent(): Any = componentManager.getComponent()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun onCreate() {
         ensureInitialized()
@@ -51,22 +54,20 @@ class App : Application(), ComponentProvider {
             val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             val bgName = getString(R.string.channel_name_background)
 
-            a_2.m()
-            val bgChannel = a_2.z(bgName)
+            val bgChannel = NotificationChannel("vpn_connection_channel_id", bgName, NotificationManager.IMPORTANCE_LOW)
             bgChannel.description = getString(R.string.channel_description_background)
             notificationManager.createNotificationChannel(bgChannel)
 
             val userReqName = getString(R.string.channel_name_userreq)
 
-            a_2.m()
-            val userReqChannel = a_2.D(userReqName)
+            val userReqChannel = NotificationChannel("user_required", userReqName, NotificationManager.IMPORTANCE_HIGH)
             userReqChannel.description = getString(R.string.channel_description_userreq)
             // Only the user-request channel goes through this extra step before it is registered.
-            a_2.p(userReqChannel)
+            userReqChannel.enableVibration(true)
             notificationManager.createNotificationChannel(userReqChannel)
         }
         // Device work starts after the channels exist, on the background dispatcher, inside the
         // app-wide scope.
-        Coroutines.launch(appScope, DispatcherHolder.background, 0, DeviceUseCaseRunner(this, null), 2)
+        appScope.launch(Dispatchers.IO, block = DeviceUseCaseRunner(this))
     }
 }

@@ -1,24 +1,24 @@
 package com.brisavio.data.model;
 
-import json.JsonModel;
-import json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 import crypto.stream.Intrinsics;
 
 /**
  * Wrapper for app settings and a lastChange value. Either field may be null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class AppSettingData {
     public final AppSettings appSettings;
     public final Long lastChange;
 
-    public AppSettingData(@JsonName(name = "appSettings") AppSettings appSettings, @JsonName(name = "lastChange") Long lastChange) {
+    public AppSettingData(@Json(name = "appSettings") AppSettings appSettings, @Json(name = "lastChange") Long lastChange) {
         this.appSettings = appSettings;
         this.lastChange = lastChange;
     }
 
-    public final AppSettingData copy(@JsonName(name = "appSettings") AppSettings appSettings, @JsonName(name = "lastChange") Long lastChange) {
+    public final AppSettingData copy(@Json(name = "appSettings") AppSettings appSettings, @Json(name = "lastChange") Long lastChange) {
         return new AppSettingData(appSettings, lastChange);
     }
 

@@ -2,12 +2,12 @@ package com.brisavio.data.model;
 
 import collections.EmptySet;
 
-import json.JsonAdapter;
-import json.JsonConverter;
-import json.JsonReader;
-import json.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import app.di.AsyncCall;
+import java.io.IOException;
 
 import crypto.stream.Intrinsics;
 
@@ -19,21 +19,21 @@ import text.StringHelper;
 public final class AppSettingDataJsonAdapter extends JsonAdapter {
     public final JsonAdapter appSettingsAdapter;
     public final JsonAdapter lastChangeAdapter;
-    public final AsyncCall options;
+    public final JsonReader.Options options;
 
-    public AppSettingDataJsonAdapter(JsonConverter moshi) {
+    public AppSettingDataJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Order matters: selectName returns 0 for "appSettings" and 1 for "lastChange", matching
         // the switch cases below.
-        AsyncCall asyncCallOf = AsyncCall.of("appSettings", "lastChange");
+        JsonReader.Options asyncCallOf = JsonReader.Options.of("appSettings", "lastChange");
         this.options = asyncCallOf;
         this.appSettingsAdapter = moshi.adapter(AppSettings.class, EmptySet.INSTANCE, "appSettings");
         this.lastChangeAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "lastChange");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         AppSettings appSettings = null;
@@ -59,7 +59,7 @@ public final class AppSettingDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         AppSettingData appSettingData = (AppSettingData) value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws, so nullable values must go through a wrapped adapter.

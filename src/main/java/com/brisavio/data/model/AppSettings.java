@@ -1,24 +1,24 @@
 package com.brisavio.data.model;
 
-import json.JsonModel;
-import json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 import crypto.stream.Intrinsics;
 
 /**
  * Settings holding a force-update flag and VPN settings. Both fields may be null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class AppSettings {
     public final Integer isForceUpdate;
     public final VpnSetting vpn;
 
-    public AppSettings(@JsonName(name = "isForceUpdate") Integer isForceUpdate, @JsonName(name = "vpn") VpnSetting vpn) {
+    public AppSettings(@Json(name = "isForceUpdate") Integer isForceUpdate, @Json(name = "vpn") VpnSetting vpn) {
         this.isForceUpdate = isForceUpdate;
         this.vpn = vpn;
     }
 
-    public final AppSettings copy(@JsonName(name = "isForceUpdate") Integer isForceUpdate, @JsonName(name = "vpn") VpnSetting vpn) {
+    public final AppSettings copy(@Json(name = "isForceUpdate") Integer isForceUpdate, @Json(name = "vpn") VpnSetting vpn) {
         return new AppSettings(isForceUpdate, vpn);
     }
 

@@ -2,12 +2,12 @@ package com.brisavio.data.model;
 
 import collections.EmptySet;
 
-import json.JsonAdapter;
-import json.JsonConverter;
-import json.JsonReader;
-import json.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import app.di.AsyncCall;
+import java.io.IOException;
 
 import crypto.stream.Intrinsics;
 
@@ -18,22 +18,22 @@ import text.StringHelper;
  */
 public final class AppSettingsJsonAdapter extends JsonAdapter {
     public final JsonAdapter isForceUpdateAdapter;
-    public final AsyncCall options;
+    public final JsonReader.Options options;
     public final JsonAdapter vpnAdapter;
 
-    public AppSettingsJsonAdapter(JsonConverter moshi) {
+    public AppSettingsJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Order matters: "isForceUpdate" selects as 0 and "vpn" as 1, matching the switch cases
         // below.
-        AsyncCall asyncCallOf = AsyncCall.of("isForceUpdate", "vpn");
+        JsonReader.Options asyncCallOf = JsonReader.Options.of("isForceUpdate", "vpn");
         this.options = asyncCallOf;
         this.isForceUpdateAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "isForceUpdate");
         this.vpnAdapter = moshi.adapter(VpnSetting.class, EmptySet.INSTANCE, "vpn");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer isForceUpdate = null;
@@ -59,7 +59,7 @@ public final class AppSettingsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         AppSettings appSettings = (AppSettings) value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws, so nullable values must go through a wrapped adapter.

@@ -1,24 +1,24 @@
 package com.brisavio.data.model;
 
-import json.JsonModel;
-import json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 import crypto.stream.Intrinsics;
 
 /**
  * Authentication reply holding user data and tokens. Either field may be null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class AuthenticationData {
     public final UserData user;
     public final TokensData tokens;
 
-    public AuthenticationData(@JsonName(name = "user") UserData user, @JsonName(name = "tokens") TokensData tokens) {
+    public AuthenticationData(@Json(name = "user") UserData user, @Json(name = "tokens") TokensData tokens) {
         this.user = user;
         this.tokens = tokens;
     }
 
-    public final AuthenticationData copy(@JsonName(name = "user") UserData user, @JsonName(name = "tokens") TokensData tokens) {
+    public final AuthenticationData copy(@Json(name = "user") UserData user, @Json(name = "tokens") TokensData tokens) {
         return new AuthenticationData(user, tokens);
     }
 

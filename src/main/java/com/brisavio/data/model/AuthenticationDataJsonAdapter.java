@@ -2,12 +2,12 @@ package com.brisavio.data.model;
 
 import collections.EmptySet;
 
-import json.JsonAdapter;
-import json.JsonConverter;
-import json.JsonReader;
-import json.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import app.di.AsyncCall;
+import java.io.IOException;
 
 import crypto.stream.Intrinsics;
 
@@ -19,20 +19,20 @@ import text.StringHelper;
 public final class AuthenticationDataJsonAdapter extends JsonAdapter {
     public final JsonAdapter tokensAdapter;
     public final JsonAdapter userAdapter;
-    public final AsyncCall options;
+    public final JsonReader.Options options;
 
-    public AuthenticationDataJsonAdapter(JsonConverter moshi) {
+    public AuthenticationDataJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Order matters: "user" selects as 0 and "tokens" as 1, matching the switch cases below.
-        AsyncCall asyncCallOf = AsyncCall.of("user", "tokens");
+        JsonReader.Options asyncCallOf = JsonReader.Options.of("user", "tokens");
         this.options = asyncCallOf;
         this.userAdapter = moshi.adapter(UserData.class, EmptySet.INSTANCE, "user");
         this.tokensAdapter = moshi.adapter(TokensData.class, EmptySet.INSTANCE, "tokens");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         UserData user = null;
@@ -58,7 +58,7 @@ public final class AuthenticationDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         AuthenticationData authenticationData = (AuthenticationData) value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws, so nullable values must go through a wrapped adapter.

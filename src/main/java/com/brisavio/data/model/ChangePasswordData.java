@@ -1,22 +1,22 @@
 package com.brisavio.data.model;
 
-import json.JsonModel;
-import json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 import crypto.stream.Intrinsics;
 
 /**
  * Change-password reply holding only user data, which may be null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ChangePasswordData {
     public final UserData user;
 
-    public ChangePasswordData(@JsonName(name = "user") UserData user) {
+    public ChangePasswordData(@Json(name = "user") UserData user) {
         this.user = user;
     }
 
-    public final ChangePasswordData copy(@JsonName(name = "user") UserData user) {
+    public final ChangePasswordData copy(@Json(name = "user") UserData user) {
         return new ChangePasswordData(user);
     }
 

@@ -2,12 +2,12 @@ package com.brisavio.data.model;
 
 import collections.EmptySet;
 
-import json.JsonAdapter;
-import json.JsonConverter;
-import json.JsonReader;
-import json.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import app.di.AsyncCall;
+import java.io.IOException;
 
 import crypto.stream.Intrinsics;
 
@@ -17,19 +17,19 @@ import text.StringHelper;
  * JSON adapter for ChangePasswordData. "user" is the only recognised name, at index 0.
  */
 public final class ChangePasswordDataJsonAdapter extends JsonAdapter {
-    public final AsyncCall options;
+    public final JsonReader.Options options;
     public final JsonAdapter userAdapter;
 
-    public ChangePasswordDataJsonAdapter(JsonConverter moshi) {
+    public ChangePasswordDataJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        AsyncCall asyncCallOf = AsyncCall.of("user");
+        JsonReader.Options asyncCallOf = JsonReader.Options.of("user");
         this.options = asyncCallOf;
         this.userAdapter = moshi.adapter(UserData.class, EmptySet.INSTANCE, "user");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         UserData user = null;
@@ -51,7 +51,7 @@ public final class ChangePasswordDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value_) {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         ChangePasswordData changePasswordData = (ChangePasswordData) value_;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws, so nullable values must go through a wrapped adapter.

@@ -1,7 +1,7 @@
 package com.brisavio.data.model;
 
-import json.JsonModel;
-import json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 import crypto.stream.Intrinsics;
 
@@ -9,15 +9,15 @@ import crypto.stream.Intrinsics;
  * Email check reply. The JSON key is "already_exist", not the field name, so renaming the field
  * does not change the key.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class CheckEmailData {
     public final Integer alreadyExist;
 
-    public CheckEmailData(@JsonName(name = "already_exist") Integer alreadyExist) {
+    public CheckEmailData(@Json(name = "already_exist") Integer alreadyExist) {
         this.alreadyExist = alreadyExist;
     }
 
-    public final CheckEmailData copy(@JsonName(name = "already_exist") Integer alreadyExist) {
+    public final CheckEmailData copy(@Json(name = "already_exist") Integer alreadyExist) {
         return new CheckEmailData(alreadyExist);
     }
 

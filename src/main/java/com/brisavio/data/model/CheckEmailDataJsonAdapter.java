@@ -4,6 +4,7 @@ import ga.k_2;
 import ga.n_2;
 import ga.q_2;
 import ga.z_2;
+import com.squareup.moshi.Moshi;
 
 import j.h_2;
 
@@ -27,6 +28,11 @@ public final class CheckEmailDataJsonAdapter extends k_2 {
         this.options = d_2.b("already_exist");
         final k_2 integerAdapter = moshi.c(Integer.class, r_2.a, "alreadyExist");
         this.alreadyExistAdapter = integerAdapter;
+    }
+
+    /** Moshi finds the adapter through this constructor. */
+    public CheckEmailDataJsonAdapter(Moshi moshi) {
+        this(new z_2(moshi));
     }
 
     @Override

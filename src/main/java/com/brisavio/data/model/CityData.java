@@ -1,7 +1,7 @@
 package com.brisavio.data.model;
 
-import ga.i_2;
-import ga.l_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import crypto.stream.m_2;
 
@@ -9,7 +9,7 @@ import crypto.stream.m_2;
  * Every field is nullable and none is checked on construction, so an empty JSON object gives an
  * instance with four nulls.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class CityData {
     public final Long id;
 
@@ -19,7 +19,7 @@ public final class CityData {
 
     public final String name;
 
-    public CityData(@i_2(name = "id") final Long id, @i_2(name = "latitude") final Double latitude, @i_2(name = "longitude") final Double longitude, @i_2(name = "name") final String name) {
+    public CityData(@Json(name = "id") final Long id, @Json(name = "latitude") final Double latitude, @Json(name = "longitude") final Double longitude, @Json(name = "name") final String name) {
         super();
         this.id = id;
         this.latitude = latitude;
@@ -30,7 +30,7 @@ public final class CityData {
     /**
      * There are no defaults, so every field must be passed again, even when only one changes.
      */
-    public final CityData copy(@i_2(name = "id") final Long id, @i_2(name = "latitude") final Double latitude, @i_2(name = "longitude") final Double longitude, @i_2(name = "name") final String name) {
+    public final CityData copy(@Json(name = "id") final Long id, @Json(name = "latitude") final Double latitude, @Json(name = "longitude") final Double longitude, @Json(name = "name") final String name) {
         return new CityData(id, latitude, longitude, name);
     }
 

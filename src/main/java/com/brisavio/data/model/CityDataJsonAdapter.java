@@ -4,6 +4,7 @@ import ga.k_2;
 import ga.n_2;
 import ga.q_2;
 import ga.z_2;
+import com.squareup.moshi.Moshi;
 
 import j.h_2;
 
@@ -34,6 +35,11 @@ public final class CityDataJsonAdapter extends k_2 {
         this.doubleAdapter = latitudeAdapter;
         final k_2 stringAdapter = moshi.c(String.class, r_2.a, "name");
         this.nameAdapter = stringAdapter;
+    }
+
+    /** Moshi finds the adapter through this constructor. */
+    public CityDataJsonAdapter(Moshi moshi) {
+        this(new z_2(moshi));
     }
 
     @Override

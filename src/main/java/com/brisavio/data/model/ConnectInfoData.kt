@@ -9,12 +9,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ConnectInfoData(
-    @Json(name = "countryId") val countryId: Long?,
-    @Json(name = "cityId") val cityId: Long?,
-    @Json(name = "countryName") val countryName: String?,
-    @Json(name = "flag") val flag: String?,
-    @Json(name = "cityName") val cityName: String?,
-    @Json(name = "entry_country_id") val entryCountryId: Long? = null,
-    @Json(name = "server_id") val serverId: Long? = null,
-    @Json(name = "is_fastest_server") val isFastestServer: Boolean = false
+    @JvmField @Json(name = "countryId") val countryId: Long?,
+    @JvmField @Json(name = "cityId") val cityId: Long?,
+    @JvmField @Json(name = "countryName") val countryName: String?,
+    @JvmField @Json(name = "flag") val flag: String?,
+    @JvmField @Json(name = "cityName") val cityName: String?,
+    @JvmField @Json(name = "entry_country_id") val entryCountryId: Long? = null,
+    @JvmField @Json(name = "server_id") val serverId: Long? = null,
+    @JvmField @Json(name = "is_fastest_server") val isFastestServer: Boolean = false
 )

@@ -4,6 +4,7 @@ import ga.k_2;
 import ga.n_2;
 import ga.q_2;
 import ga.z_2;
+import com.squareup.moshi.Moshi;
 
 import ha.e_2;
 
@@ -44,6 +45,11 @@ public final class ConnectInfoDataJsonAdapter extends k_2 {
         this.stringAdapter = countryNameAdapter;
         final k_2 fastestServerAdapter = moshi.c(Boolean.TYPE, r_2.a, "isFastestServer");
         this.booleanAdapter = fastestServerAdapter;
+    }
+
+    /** Moshi finds the adapter through this constructor. */
+    public ConnectInfoDataJsonAdapter(Moshi moshi) {
+        this(new z_2(moshi));
     }
 
     @Override

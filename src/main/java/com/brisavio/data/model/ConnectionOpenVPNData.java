@@ -1,14 +1,14 @@
 package com.brisavio.data.model;
 
-import ga.i_2;
-import ga.l_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import crypto.stream.m_2;
 
 /**
  * All three fields are required, and hashCode dereferences each one, so none may be null.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ConnectionOpenVPNData {
     public final String sessionId;
 
@@ -20,7 +20,7 @@ public final class ConnectionOpenVPNData {
      * JSON names differ from field names: "server" fills connectInfo and "connectionDetails" fills
      * openVPNData.
      */
-    public ConnectionOpenVPNData(@i_2(name = "sessionId") final String sessionId, @i_2(name = "server") final ConnectInfoData connectInfo, @i_2(name = "connectionDetails") final OpenVPNData openVPNData) {
+    public ConnectionOpenVPNData(@Json(name = "sessionId") final String sessionId, @Json(name = "server") final ConnectInfoData connectInfo, @Json(name = "connectionDetails") final OpenVPNData openVPNData) {
         super();
         m_2.k(sessionId, "sessionId");
         m_2.k(connectInfo, "connectInfo");
@@ -30,7 +30,7 @@ public final class ConnectionOpenVPNData {
         this.openVPNData = openVPNData;
     }
 
-    public final ConnectionOpenVPNData copy(@i_2(name = "sessionId") final String sessionId, @i_2(name = "server") final ConnectInfoData connectInfo, @i_2(name = "connectionDetails") final OpenVPNData openVPNData) {
+    public final ConnectionOpenVPNData copy(@Json(name = "sessionId") final String sessionId, @Json(name = "server") final ConnectInfoData connectInfo, @Json(name = "connectionDetails") final OpenVPNData openVPNData) {
         m_2.k(sessionId, "sessionId");
         m_2.k(connectInfo, "connectInfo");
         m_2.k(openVPNData, "openVPNData");

@@ -4,6 +4,7 @@ import ga.k_2;
 import ga.n_2;
 import ga.q_2;
 import ga.z_2;
+import com.squareup.moshi.Moshi;
 
 import ha.e_2;
 
@@ -35,6 +36,11 @@ public final class ConnectionOpenVPNDataJsonAdapter extends k_2 {
         this.connectInfoAdapter = serverAdapter;
         final k_2 detailsAdapter = moshi.c(OpenVPNData.class, r_2.a, "openVPNData");
         this.openVPNDataAdapter = detailsAdapter;
+    }
+
+    /** Moshi finds the adapter through this constructor. */
+    public ConnectionOpenVPNDataJsonAdapter(Moshi moshi) {
+        this(new z_2(moshi));
     }
 
     @Override

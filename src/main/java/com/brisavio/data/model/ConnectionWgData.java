@@ -1,7 +1,7 @@
 package com.brisavio.data.model;
 
-import ga.i_2;
-import ga.l_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import crypto.stream.m_2;
 
@@ -9,7 +9,7 @@ import crypto.stream.m_2;
  * sessionId and connectInfo are required. wgInterface and wgPeer may be null, so an instance can
  * exist without interface or peer data.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ConnectionWgData {
     public final String sessionId;
 
@@ -22,7 +22,7 @@ public final class ConnectionWgData {
     /**
      * JSON uses the capitalised keys "Interface" and "Peer", and "server" for connectInfo.
      */
-    public ConnectionWgData(@i_2(name = "sessionId") final String sessionId, @i_2(name = "server") final ConnectInfoData connectInfo, @i_2(name = "Interface") final WgInterfaceDto wgInterface, @i_2(name = "Peer") final WgPeerDto wgPeer) {
+    public ConnectionWgData(@Json(name = "sessionId") final String sessionId, @Json(name = "server") final ConnectInfoData connectInfo, @Json(name = "Interface") final WgInterfaceDto wgInterface, @Json(name = "Peer") final WgPeerDto wgPeer) {
         super();
         m_2.k(sessionId, "sessionId");
         m_2.k(connectInfo, "connectInfo");
@@ -32,7 +32,7 @@ public final class ConnectionWgData {
         this.wgPeer = wgPeer;
     }
 
-    public final ConnectionWgData copy(@i_2(name = "sessionId") final String sessionId, @i_2(name = "server") final ConnectInfoData connectInfo, @i_2(name = "Interface") final WgInterfaceDto wgInterface, @i_2(name = "Peer") final WgPeerDto wgPeer) {
+    public final ConnectionWgData copy(@Json(name = "sessionId") final String sessionId, @Json(name = "server") final ConnectInfoData connectInfo, @Json(name = "Interface") final WgInterfaceDto wgInterface, @Json(name = "Peer") final WgPeerDto wgPeer) {
         m_2.k(sessionId, "sessionId");
         m_2.k(connectInfo, "connectInfo");
         return new ConnectionWgData(sessionId, connectInfo, wgInterface, wgPeer);

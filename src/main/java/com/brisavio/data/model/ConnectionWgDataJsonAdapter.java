@@ -4,6 +4,7 @@ import ga.k_2;
 import ga.n_2;
 import ga.q_2;
 import ga.z_2;
+import com.squareup.moshi.Moshi;
 
 import ha.e_2;
 
@@ -40,6 +41,11 @@ public final class ConnectionWgDataJsonAdapter extends k_2 {
         this.wgPeerAdapter = peerAdapter;
         final k_2 serverAdapter = moshi.c(ConnectInfoData.class, r_2.a, "connectInfo");
         this.connectInfoAdapter = serverAdapter;
+    }
+
+    /** Moshi finds the adapter through this constructor. */
+    public ConnectionWgDataJsonAdapter(Moshi moshi) {
+        this(new z_2(moshi));
     }
 
     @Override

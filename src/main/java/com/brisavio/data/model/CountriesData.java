@@ -1,7 +1,7 @@
 package com.brisavio.data.model;
 
-import ga.i_2;
-import ga.l_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import crypto.stream.m_2;
 /**
  * Both fields are nullable, so an empty JSON object gives no country list and no recommendation.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class CountriesData {
     public final List<LocationData> countries;
 
@@ -20,13 +20,13 @@ public final class CountriesData {
      * The list comes from the key "availableCountries", so the name countries never appears in
      * JSON.
      */
-    public CountriesData(@i_2(name = "availableCountries") final List<LocationData> countries, @i_2(name = "recommendedCountry") final LocationData recommendedCountry) {
+    public CountriesData(@Json(name = "availableCountries") final List<LocationData> countries, @Json(name = "recommendedCountry") final LocationData recommendedCountry) {
         super();
         this.countries = countries;
         this.recommendedCountry = recommendedCountry;
     }
 
-    public final CountriesData copy(@i_2(name = "availableCountries") final List<LocationData> countries, @i_2(name = "recommendedCountry") final LocationData recommendedCountry) {
+    public final CountriesData copy(@Json(name = "availableCountries") final List<LocationData> countries, @Json(name = "recommendedCountry") final LocationData recommendedCountry) {
         return new CountriesData(countries, recommendedCountry);
     }
 

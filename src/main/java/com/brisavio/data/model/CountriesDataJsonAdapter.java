@@ -4,8 +4,9 @@ import ga.k_2;
 import ga.n_2;
 import ga.q_2;
 import ga.z_2;
+import com.squareup.moshi.Moshi;
 
-import ha.c_2;
+import com.squareup.moshi.Types;
 
 import j.h_2;
 
@@ -32,12 +33,17 @@ public final class CountriesDataJsonAdapter extends k_2 {
     public CountriesDataJsonAdapter(final z_2 moshi) {
         m_2.k(moshi, "moshi");
         this.options = d_2.b("availableCountries", "recommendedCountry");
-        final c_2 listType = a_2.L(List.class, LocationData.class);
+        final java.lang.reflect.Type listType = Types.newParameterizedType(List.class, LocationData.class);
         final r_2 noAnnotations = r_2.a;
         final k_2 listAdapter = moshi.c(listType, noAnnotations, "countries");
         this.countriesAdapter = listAdapter;
         final k_2 locationAdapter = moshi.c(LocationData.class, noAnnotations, "recommendedCountry");
         this.recommendedCountryAdapter = locationAdapter;
+    }
+
+    /** Moshi finds the adapter through this constructor. */
+    public CountriesDataJsonAdapter(Moshi moshi) {
+        this(new z_2(moshi));
     }
 
     @Override

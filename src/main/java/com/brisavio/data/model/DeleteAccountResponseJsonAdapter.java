@@ -1,13 +1,13 @@
 package com.brisavio.data.model;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.JsonConverter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import strings.SizedStrings;
 
-import options.NameOptions;
+import java.io.IOException;
 
 import crypto.stream.Intrinsics;
 
@@ -15,18 +15,18 @@ import collections.EmptySet;
 
 public final class DeleteAccountResponseJsonAdapter extends JsonAdapter {
 
-    public final NameOptions options;
+    public final JsonReader.Options options;
     public final JsonAdapter booleanAdapter;
 
-    public DeleteAccountResponseJsonAdapter(JsonConverter moshi) {
+    public DeleteAccountResponseJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Indexes returned by selectName follow this list's order, so index 0 must stay "deleted".
-        this.options = NameOptions.of("deleted");
+        this.options = JsonReader.Options.of("deleted");
         this.booleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "deleted");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Boolean bool = null;
@@ -46,7 +46,7 @@ public final class DeleteAccountResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         DeleteAccountResponse deleteAccountResponse = (DeleteAccountResponse) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null response cannot be written. Callers wrap the adapter in nullSafe() to emit JSON

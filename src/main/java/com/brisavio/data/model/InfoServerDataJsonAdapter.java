@@ -1,17 +1,17 @@
 package com.brisavio.data.model;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.JsonConverter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import strings.SizedStrings;
 
-import options.NameOptions;
+import java.io.IOException;
 
 import java.util.List;
 
-import reflection.TypeUtils;
+import com.squareup.moshi.Types;
 
 import crypto.stream.Intrinsics;
 
@@ -19,19 +19,19 @@ import collections.EmptySet;
 
 public final class InfoServerDataJsonAdapter extends JsonAdapter {
 
-    public final NameOptions options;
+    public final JsonReader.Options options;
     public final JsonAdapter listOfServerRemoteAdapter;
 
-    public InfoServerDataJsonAdapter(JsonConverter moshi) {
+    public InfoServerDataJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = NameOptions.of("servers");
+        this.options = JsonReader.Options.of("servers");
         // The element type is passed as a parameterized List type so each element is read and
         // written as ServerRemote.
-        this.listOfServerRemoteAdapter = moshi.adapter(TypeUtils.parameterizedType(List.class, ServerRemote.class), EmptySet.INSTANCE, "servers");
+        this.listOfServerRemoteAdapter = moshi.adapter(Types.newParameterizedType(List.class, ServerRemote.class), EmptySet.INSTANCE, "servers");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List list = null;
@@ -51,7 +51,7 @@ public final class InfoServerDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         InfoServerData infoServerData = (InfoServerData) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values throw here; wrap the adapter with nullSafe() to write JSON null.

@@ -1,13 +1,13 @@
 package com.brisavio.data.model;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.JsonConverter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import strings.SizedStrings;
 
-import options.NameOptions;
+import java.io.IOException;
 
 import crypto.stream.Intrinsics;
 
@@ -18,16 +18,16 @@ import collections.EmptySet;
  */
 public final class IpInfoDataJsonAdapter extends JsonAdapter {
 
-    public final NameOptions options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
     public final JsonAdapter booleanAdapter;
     public final JsonAdapter doubleAdapter;
 
-    public IpInfoDataJsonAdapter(JsonConverter moshi) {
+    public IpInfoDataJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Each key's position here is its case label in fromJson: "city_name" is 0 and "zip_code"
         // is 12. Reordering or inserting a key requires renumbering the switch.
-        this.options = NameOptions.of("city_name", "country_code", "country_name", "domain", "ip", "is_proxy", "isp", "latitude", "longitude", "region_name", "time_zone", "usage_type", "zip_code");
+        this.options = JsonReader.Options.of("city_name", "country_code", "country_name", "domain", "ip", "is_proxy", "isp", "latitude", "longitude", "region_name", "time_zone", "usage_type", "zip_code");
         EmptySet emptySet = EmptySet.INSTANCE;
         // One string adapter serves all ten String fields; the property name passed is only the
         // first of them.
@@ -37,7 +37,7 @@ public final class IpInfoDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         // Every field starts null and stays so when its key is absent, so no field is required.
         reader.beginObject();
         String cityName = null;
@@ -108,7 +108,7 @@ public final class IpInfoDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         IpInfoData ipInfoData = (IpInfoData) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws here; wrap the adapter with nullSafe() to write JSON null.

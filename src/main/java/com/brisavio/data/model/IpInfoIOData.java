@@ -2,8 +2,8 @@ package com.brisavio.data.model;
 
 import text.StringBuilders;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import crypto.stream.Intrinsics;
 

@@ -1,13 +1,13 @@
 package com.brisavio.data.model;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.JsonConverter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import strings.SizedStrings;
 
-import options.NameOptions;
+import java.io.IOException;
 
 import crypto.stream.Intrinsics;
 
@@ -15,20 +15,20 @@ import collections.EmptySet;
 
 public final class IpInfoIODataJsonAdapter extends JsonAdapter {
 
-    public final NameOptions options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
 
-    public IpInfoIODataJsonAdapter(JsonConverter moshi) {
+    public IpInfoIODataJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Key positions here are the case labels in fromJson, from 0 for "city" to 7 for "postal".
         // This order matches the constructor, not the field declarations.
-        this.options = NameOptions.of("city", "country", "region", "hostname", "loc", "ip", "timeZone", "postal");
+        this.options = JsonReader.Options.of("city", "country", "region", "hostname", "loc", "ip", "timeZone", "postal");
         // All eight fields are strings, so one adapter serves them all.
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "city");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         // Each field stays null when its key is absent; none is required.
         reader.beginObject();
         String city = null;
@@ -78,7 +78,7 @@ public final class IpInfoIODataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         IpInfoIOData ipInfoIOData = (IpInfoIOData) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values throw; callers needing JSON null wrap this adapter in nullSafe().

@@ -1,13 +1,13 @@
 package com.brisavio.data.model;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.JsonConverter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import strings.SizedStrings;
 
-import options.NameOptions;
+import java.io.IOException;
 
 import crypto.stream.Intrinsics;
 
@@ -15,19 +15,19 @@ import collections.EmptySet;
 
 public final class LatestVersionDataJsonAdapter extends JsonAdapter {
 
-    public final NameOptions options;
+    public final JsonReader.Options options;
     public final JsonAdapter latestVersionResultAdapter;
 
-    public LatestVersionDataJsonAdapter(JsonConverter moshi) {
+    public LatestVersionDataJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = NameOptions.of("latestVersion");
+        this.options = JsonReader.Options.of("latestVersion");
         // The nested object is handled by whatever adapter the converter supplies for
         // LatestVersionResult.
         this.latestVersionResultAdapter = moshi.adapter(LatestVersionResult.class, EmptySet.INSTANCE, "latestVersion");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         LatestVersionResult latestVersionResult = null;
@@ -47,7 +47,7 @@ public final class LatestVersionDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         LatestVersionData latestVersionData = (LatestVersionData) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws; wrap the adapter with nullSafe() to write JSON null.

@@ -1,7 +1,7 @@
 package com.brisavio.data.model;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import crypto.stream.Intrinsics;
 

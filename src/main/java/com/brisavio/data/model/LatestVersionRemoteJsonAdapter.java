@@ -1,11 +1,11 @@
 package com.brisavio.data.model;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import json.Options;
+import java.io.IOException;
 
 import crypto.stream.Intrinsics;
 
@@ -16,7 +16,7 @@ import collections.EmptySet;
  * of that type.
  */
 public final class LatestVersionRemoteJsonAdapter extends JsonAdapter {
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter changeLogAdapter;
     public final JsonAdapter integerAdapter;
     public final JsonAdapter stringAdapter;
@@ -25,7 +25,7 @@ public final class LatestVersionRemoteJsonAdapter extends JsonAdapter {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The position of each name here is its case number in fromJson's switch. Reordering or
         // inserting a name means renumbering the cases to match.
-        this.options = Options.of("change_log", "force_update", "id", "language", "platform_id", "released_at", "url_download", "url_update", "version_code", "version_name");
+        this.options = JsonReader.Options.of("change_log", "force_update", "id", "language", "platform_id", "released_at", "url_download", "url_update", "version_code", "version_name");
         // integerAdapter and stringAdapter below also serve the other Integer and String fields,
         // not only the property named in the last argument.
         this.changeLogAdapter = moshi.adapter(UpdateVersionInfo.class, EmptySet.INSTANCE, "changeLog");
@@ -39,7 +39,7 @@ public final class LatestVersionRemoteJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         UpdateVersionInfo updateVersionInfo = null;
@@ -100,7 +100,7 @@ public final class LatestVersionRemoteJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         LatestVersionRemote latestVersionRemote = (LatestVersionRemote) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null instance is rejected instead of being written as JSON null. Callers that need

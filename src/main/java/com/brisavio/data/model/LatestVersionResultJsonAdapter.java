@@ -1,11 +1,11 @@
 package com.brisavio.data.model;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import json.Options;
+import java.io.IOException;
 
 import crypto.stream.Intrinsics;
 
@@ -17,14 +17,14 @@ import collections.EmptySet;
  */
 public final class LatestVersionResultJsonAdapter extends JsonAdapter {
     public final JsonAdapter integerAdapter;
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
 
     public LatestVersionResultJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The index of each name is the case number in fromJson. Keep this list, the switch and
         // toJson in the same order.
-        this.options = Options.of("change_log", "force_update", "id", "language", "platform_id", "released_at", "url_download", "url_update", "version_code", "version_name");
+        this.options = JsonReader.Options.of("change_log", "force_update", "id", "language", "platform_id", "released_at", "url_download", "url_update", "version_code", "version_name");
         // stringAdapter is shared by changeLog, language, both URLs and versionName.
         // integerAdapter covers the five Integer fields.
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "changeLog");
@@ -37,7 +37,7 @@ public final class LatestVersionResultJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;
@@ -97,7 +97,7 @@ public final class LatestVersionResultJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         LatestVersionResult latestVersionResult = (LatestVersionResult) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Writing a null instance throws instead of emitting JSON null. Wrap the adapter to allow

@@ -1,15 +1,15 @@
 package com.brisavio.data.model;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import json.Options;
+import java.io.IOException;
 
 import crypto.stream.Intrinsics;
 
-import reflect.Types;
+import com.squareup.moshi.Types;
 
 import collections.EmptySet;
 
@@ -23,14 +23,14 @@ public final class LocationDataJsonAdapter extends JsonAdapter {
     public final JsonAdapter doubleAdapter;
     public final JsonAdapter listAdapter;
     public final JsonAdapter longAdapter;
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
 
     public LocationDataJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Eleven names, matching cases 0 to 10 in fromJson by position. Inserting a name means
         // renumbering every later case.
-        this.options = Options.of("id", "cities", "flag", "iso2", "iso3", "latitude", "longitude", "name", "native_name", "region", "sub_region");
+        this.options = JsonReader.Options.of("id", "cities", "flag", "iso2", "iso3", "latitude", "longitude", "name", "native_name", "region", "sub_region");
         this.longAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "id");
         // A parameterized List<CityData> type, so each array element is decoded as CityData
         // through the Moshi instance passed in.
@@ -45,7 +45,7 @@ public final class LocationDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Long l = null;
@@ -110,7 +110,7 @@ public final class LocationDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         LocationData locationData = (LocationData) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null LocationData is rejected rather than written as JSON null.

@@ -1,15 +1,15 @@
 package com.brisavio.data.model;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import text.ConnectVpnContinuation;
 
-import app.di.AsyncCall;
+import java.io.IOException;
 
 import crypto.stream.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class MultiNodeConnectDataJsonAdapter extends JsonAdapter {
      * Order is the contract. selectName returns a key's position in this list, and fromJson maps 0
      * to entryNode and 1 to exitNode.
      */
-    public final AsyncCall options = AsyncCall.of("entryNode", "exitNode");
+    public final JsonReader.Options options = JsonReader.Options.of("entryNode", "exitNode");
 
     public MultiNodeConnectDataJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -34,7 +34,7 @@ public final class MultiNodeConnectDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         LocationData entryNode = null;
@@ -79,7 +79,7 @@ public final class MultiNodeConnectDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         MultiNodeConnectData multiNodeConnectData = (MultiNodeConnectData) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (multiNodeConnectData == null) {

@@ -1,17 +1,17 @@
 package com.brisavio.data.model;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import text.ConnectVpnContinuation;
 
-import app.di.AsyncCall;
+import java.io.IOException;
 
 import java.util.List;
 
-import types.TypeUtils;
+import com.squareup.moshi.Types;
 
 import crypto.stream.Intrinsics;
 
@@ -34,19 +34,19 @@ public final class OpenVPNDataJsonAdapter extends JsonAdapter {
      * fromJson assumes that index. Inserting or reordering a name without renumbering the cases
      * silently routes values into the wrong fields.
      */
-    public final AsyncCall options = AsyncCall.of("dev", "proto", "remote", "remote-random", "cipher", "auth", "auth-nocache", "tls-version-min", "tls-cipher", "resolv-retry", "remote-cert-tls", "nobind", "persist-key", "mute-replay-warnings", "verb", "reneg-sec", "ca", "cert", "key", "tls-crypt", "requestId", "dhcp-option", "pull-filter", "solar_connect");
+    public final JsonReader.Options options = JsonReader.Options.of("dev", "proto", "remote", "remote-random", "cipher", "auth", "auth-nocache", "tls-version-min", "tls-cipher", "resolv-retry", "remote-cert-tls", "nobind", "persist-key", "mute-replay-warnings", "verb", "reneg-sec", "ca", "cert", "key", "tls-crypt", "requestId", "dhcp-option", "pull-filter", "solar_connect");
     public final JsonAdapter stringAdapter;
 
     public OpenVPNDataJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Each adapter is requested once and shared by every field of its type.
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "dev");
-        this.listOfStringAdapter = moshi.adapter(TypeUtils.parameterized(List.class, String.class), EmptySet.INSTANCE, "remote");
+        this.listOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "remote");
         this.nullableIntAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "renegSec");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String dev = null;
@@ -166,7 +166,7 @@ public final class OpenVPNDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         OpenVPNData openVPNData = (OpenVPNData) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws. As the message says, wrap the adapter with nullSafe() to accept

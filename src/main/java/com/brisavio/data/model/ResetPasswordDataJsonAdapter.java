@@ -1,15 +1,15 @@
 package com.brisavio.data.model;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import text.ConnectVpnContinuation;
 
-import app.di.AsyncCall;
+import java.io.IOException;
 
 import crypto.stream.Intrinsics;
 
@@ -21,7 +21,7 @@ import kotlincollections.EmptySet;
  */
 public final class ResetPasswordDataJsonAdapter extends JsonAdapter {
     public final JsonAdapter resetPasswordTokenAdapter;
-    public final AsyncCall options = AsyncCall.of("resetPasswordToken");
+    public final JsonReader.Options options = JsonReader.Options.of("resetPasswordToken");
 
     public ResetPasswordDataJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -29,7 +29,7 @@ public final class ResetPasswordDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         ResetPasswordToken resetPasswordToken = null;
@@ -61,7 +61,7 @@ public final class ResetPasswordDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         ResetPasswordData resetPasswordData = (ResetPasswordData) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (resetPasswordData == null) {

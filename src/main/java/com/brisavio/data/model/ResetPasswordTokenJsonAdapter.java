@@ -4,6 +4,7 @@ import ga.k_2;
 import ga.n_2;
 import ga.q_2;
 import ga.z_2;
+import com.squareup.moshi.Moshi;
 
 import j.ConnectVpnContinuation;
 
@@ -26,6 +27,11 @@ public final class ResetPasswordTokenJsonAdapter extends k_2 {
         // The index returned by f0 follows this order: 0 is "token" and 1 is "expires".
         this.options = d_2.b("token", "expires");
         this.stringAdapter = moshi.c(String.class, r_2.a, "token");
+    }
+
+    /** Moshi finds the adapter through this constructor. */
+    public ResetPasswordTokenJsonAdapter(Moshi moshi) {
+        this(new z_2(moshi));
     }
 
     @Override

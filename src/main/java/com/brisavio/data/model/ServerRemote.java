@@ -1,26 +1,26 @@
 package com.brisavio.data.model;
 
-import ga.i_2;
-import ga.l_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import crypto.stream.m_2;
 
 /**
  * JSON model for a server entry. Each property may be null, so the fields use boxed types.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ServerRemote {
     public final Long cityId;
     public final Long id;
     public final Float usagePercentage;
 
-    public ServerRemote(@i_2(name = "city_id") Long cityId, @i_2(name = "id") Long id, @i_2(name = "usage_percentage") Float usagePercentage) {
+    public ServerRemote(@Json(name = "city_id") Long cityId, @Json(name = "id") Long id, @Json(name = "usage_percentage") Float usagePercentage) {
         this.cityId = cityId;
         this.id = id;
         this.usagePercentage = usagePercentage;
     }
 
-    public final ServerRemote copy(@i_2(name = "city_id") Long cityId, @i_2(name = "id") Long id, @i_2(name = "usage_percentage") Float usagePercentage) {
+    public final ServerRemote copy(@Json(name = "city_id") Long cityId, @Json(name = "id") Long id, @Json(name = "usage_percentage") Float usagePercentage) {
         return new ServerRemote(cityId, id, usagePercentage);
     }
 

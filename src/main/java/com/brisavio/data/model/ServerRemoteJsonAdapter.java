@@ -4,6 +4,7 @@ import ga.k_2;
 import ga.n_2;
 import ga.q_2;
 import ga.z_2;
+import com.squareup.moshi.Moshi;
 
 import j.ConnectVpnContinuation;
 
@@ -30,6 +31,11 @@ public final class ServerRemoteJsonAdapter extends k_2 {
         // One Long adapter serves both city_id and id.
         this.longAdapter = moshi.c(Long.class, annotations, "cityId");
         this.floatAdapter = moshi.c(Float.class, annotations, "usagePercentage");
+    }
+
+    /** Moshi finds the adapter through this constructor. */
+    public ServerRemoteJsonAdapter(Moshi moshi) {
+        this(new z_2(moshi));
     }
 
     @Override

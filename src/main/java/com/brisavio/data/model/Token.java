@@ -1,7 +1,7 @@
 package com.brisavio.data.model;
 
-import ga.i_2;
-import ga.l_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import crypto.stream.m_2;
 
@@ -9,17 +9,17 @@ import crypto.stream.m_2;
  * JSON model with "token" and "expires" strings, both nullable. Its adapter accepts either one
  * missing, unlike TokenData's.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Token {
     public final String expires;
     public final String token;
 
-    public Token(@i_2(name = "token") String token, @i_2(name = "expires") String expires) {
+    public Token(@Json(name = "token") String token, @Json(name = "expires") String expires) {
         this.token = token;
         this.expires = expires;
     }
 
-    public final Token copy(@i_2(name = "token") String token, @i_2(name = "expires") String expires) {
+    public final Token copy(@Json(name = "token") String token, @Json(name = "expires") String expires) {
         return new Token(token, expires);
     }
 

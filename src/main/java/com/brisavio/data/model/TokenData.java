@@ -1,26 +1,26 @@
 package com.brisavio.data.model;
 
-import ga.i_2;
-import ga.l_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import crypto.stream.m_2;
 
 /**
  * Same shape as Token, but its adapter throws rather than build one with a missing or null field.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class TokenData {
     public final String expires;
     public final String token;
 
-    public TokenData(@i_2(name = "token") String token, @i_2(name = "expires") String expires) {
+    public TokenData(@Json(name = "token") String token, @Json(name = "expires") String expires) {
         m_2.k(token, "token");
         m_2.k(expires, "expires");
         this.token = token;
         this.expires = expires;
     }
 
-    public final TokenData copy(@i_2(name = "token") String token, @i_2(name = "expires") String expires) {
+    public final TokenData copy(@Json(name = "token") String token, @Json(name = "expires") String expires) {
         m_2.k(token, "token");
         m_2.k(expires, "expires");
         return new TokenData(token, expires);

@@ -4,6 +4,7 @@ import ga.k_2;
 import ga.n_2;
 import ga.q_2;
 import ga.z_2;
+import com.squareup.moshi.Moshi;
 
 import ha.e_2;
 
@@ -26,6 +27,11 @@ public final class TokenDataJsonAdapter extends k_2 {
         m_2.k(moshi, "moshi");
         this.options = d_2.b("token", "expires");
         this.stringAdapter = moshi.c(String.class, r_2.a, "token");
+    }
+
+    /** Moshi finds the adapter through this constructor. */
+    public TokenDataJsonAdapter(Moshi moshi) {
+        this(new z_2(moshi));
     }
 
     @Override

@@ -4,6 +4,7 @@ import ga.k_2;
 import ga.n_2;
 import ga.q_2;
 import ga.z_2;
+import com.squareup.moshi.Moshi;
 
 import j.ConnectVpnContinuation;
 
@@ -25,6 +26,11 @@ public final class TokenJsonAdapter extends k_2 {
         m_2.k(moshi, "moshi");
         this.options = d_2.b("token", "expires");
         this.stringAdapter = moshi.c(String.class, r_2.a, "token");
+    }
+
+    /** Moshi finds the adapter through this constructor. */
+    public TokenJsonAdapter(Moshi moshi) {
+        this(new z_2(moshi));
     }
 
     @Override

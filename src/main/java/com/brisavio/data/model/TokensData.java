@@ -1,7 +1,7 @@
 package com.brisavio.data.model;
 
-import ga.i_2;
-import ga.l_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import crypto.stream.m_2;
 
@@ -9,17 +9,17 @@ import crypto.stream.m_2;
  * Pair of TokenData values under "access" and "refresh". Either may be null, since neither the
  * constructor nor its adapter requires them.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class TokensData {
     public final TokenData access;
     public final TokenData refresh;
 
-    public TokensData(@i_2(name = "access") TokenData access, @i_2(name = "refresh") TokenData refresh) {
+    public TokensData(@Json(name = "access") TokenData access, @Json(name = "refresh") TokenData refresh) {
         this.access = access;
         this.refresh = refresh;
     }
 
-    public final TokensData copy(@i_2(name = "access") TokenData access, @i_2(name = "refresh") TokenData refresh) {
+    public final TokensData copy(@Json(name = "access") TokenData access, @Json(name = "refresh") TokenData refresh) {
         return new TokensData(access, refresh);
     }
 

@@ -4,6 +4,7 @@ import ga.k_2;
 import ga.n_2;
 import ga.q_2;
 import ga.z_2;
+import com.squareup.moshi.Moshi;
 
 import j.ConnectVpnContinuation;
 
@@ -24,6 +25,11 @@ public final class TokensDataJsonAdapter extends k_2 {
         m_2.k(moshi, "moshi");
         this.options = d_2.b("access", "refresh");
         this.tokenDataAdapter = moshi.c(TokenData.class, r_2.a, "access");
+    }
+
+    /** Moshi finds the adapter through this constructor. */
+    public TokensDataJsonAdapter(Moshi moshi) {
+        this(new z_2(moshi));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.brisavio.data.model;
 
-import ga.i_2;
-import ga.l_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import crypto.stream.m_2;
 /**
  * JSON model with a required description and a required list of feature strings.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class UpdateVersionInfo {
     public final String description;
     /**
@@ -18,14 +18,14 @@ public final class UpdateVersionInfo {
      */
     public final List features;
 
-    public UpdateVersionInfo(@i_2(name = "description") String description, @i_2(name = "features") List<String> features) {
+    public UpdateVersionInfo(@Json(name = "description") String description, @Json(name = "features") List<String> features) {
         m_2.k(description, "description");
         m_2.k(features, "features");
         this.description = description;
         this.features = features;
     }
 
-    public final UpdateVersionInfo copy(@i_2(name = "description") String description, @i_2(name = "features") List<String> features) {
+    public final UpdateVersionInfo copy(@Json(name = "description") String description, @Json(name = "features") List<String> features) {
         m_2.k(description, "description");
         m_2.k(features, "features");
         return new UpdateVersionInfo(description, features);

@@ -4,6 +4,8 @@ import ga.k_2;
 import ga.n_2;
 import ga.q_2;
 import ga.z_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import ha.e_2;
 
@@ -34,7 +36,12 @@ public final class UpdateVersionInfoJsonAdapter extends k_2 {
         r_2 annotations = r_2.a;
         this.stringAdapter = moshi.c(String.class, annotations, "description");
         // Adapter for List<String>.
-        this.listAdapter = moshi.c(a_2.L(List.class, String.class), annotations, "features");
+        this.listAdapter = moshi.c(Types.newParameterizedType(List.class, String.class), annotations, "features");
+    }
+
+    /** Moshi finds the adapter through this constructor. */
+    public UpdateVersionInfoJsonAdapter(Moshi moshi) {
+        this(new z_2(moshi));
     }
 
     @Override

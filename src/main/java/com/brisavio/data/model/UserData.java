@@ -1,7 +1,7 @@
 package com.brisavio.data.model;
 
-import ga.i_2;
-import ga.l_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import crypto.stream.m_2;
 
@@ -9,7 +9,7 @@ import crypto.stream.m_2;
  * JSON model in which id, name and email may be null. The two flags are primitive booleans and
  * always hold a value.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class UserData {
     public final String email;
     public final boolean hasPassword;
@@ -17,7 +17,7 @@ public final class UserData {
     public final boolean isEmailVerified;
     public final String name;
 
-    public UserData(@i_2(name = "id") Integer id, @i_2(name = "name") String name, @i_2(name = "email") String email, @i_2(name = "is_email_verified") boolean isEmailVerified, @i_2(name = "has_password") boolean hasPassword) {
+    public UserData(@Json(name = "id") Integer id, @Json(name = "name") String name, @Json(name = "email") String email, @Json(name = "is_email_verified") boolean isEmailVerified, @Json(name = "has_password") boolean hasPassword) {
         this.id = id;
         this.name = name;
         this.email = email;
@@ -25,7 +25,7 @@ public final class UserData {
         this.hasPassword = hasPassword;
     }
 
-    public final UserData copy(@i_2(name = "id") Integer id, @i_2(name = "name") String name, @i_2(name = "email") String email, @i_2(name = "is_email_verified") boolean isEmailVerified, @i_2(name = "has_password") boolean hasPassword) {
+    public final UserData copy(@Json(name = "id") Integer id, @Json(name = "name") String name, @Json(name = "email") String email, @Json(name = "is_email_verified") boolean isEmailVerified, @Json(name = "has_password") boolean hasPassword) {
         return new UserData(id, name, email, isEmailVerified, hasPassword);
     }
 

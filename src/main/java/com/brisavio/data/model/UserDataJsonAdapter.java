@@ -4,6 +4,7 @@ import ga.k_2;
 import ga.n_2;
 import ga.q_2;
 import ga.z_2;
+import com.squareup.moshi.Moshi;
 
 import ha.e_2;
 
@@ -34,6 +35,11 @@ public final class UserDataJsonAdapter extends k_2 {
         this.stringAdapter = moshi.c(String.class, annotations, "name");
         // Boolean.TYPE is the primitive boolean type, and this one adapter serves both flags.
         this.booleanAdapter = moshi.c(Boolean.TYPE, annotations, "isEmailVerified");
+    }
+
+    /** Moshi finds the adapter through this constructor. */
+    public UserDataJsonAdapter(Moshi moshi) {
+        this(new z_2(moshi));
     }
 
     @Override

@@ -1,8 +1,6 @@
 package com.brisavio.data.util;
 
-import a.h_2;
-
-import f1.y_2;
+import com.squareup.moshi.JsonDataException;
 
 import ga.k_2;
 import ga.n_2;
@@ -33,7 +31,7 @@ public final class BooleanAdapter extends k_2 {
             return false;
         }
         // The string matched neither "1" nor "0", so the read fails instead of picking a default.
-        throw new y_2(h_2.k("Unexpected value: ", value));
+        throw new JsonDataException("Unexpected value: " + value);
     }
 
     public void toJson(q_2 writer, Boolean bool) {

@@ -1,13 +1,12 @@
 package com.brisavio.domain.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.vpn.data.ModelCreator;
 
-import j.h_2;
-
-import crypto.stream.Intrinsics;
 
 /**
  * Value type whose fields are all final. equals and hashCode cover all six fields, and the Parcel
@@ -23,7 +22,7 @@ public final class City implements Parcelable {
     public final float usagePercentage;
 
     public City(long id, String cityName, double latitude, double longitude, float usagePercentage, Long serverId) {
-        Intrinsics.k(cityName, "cityName");
+        Intrinsics.checkNotNullParameter(cityName, "cityName");
         this.id = id;
         this.cityName = cityName;
         this.latitude = latitude;
@@ -49,7 +48,7 @@ public final class City implements Parcelable {
         if (this.id != city.id) {
             return false;
         }
-        if (!Intrinsics.b(this.cityName, city.cityName)) {
+        if (!Intrinsics.areEqual(this.cityName, city.cityName)) {
             return false;
         }
         // Double.compare is used rather than ==, so NaN equals NaN and 0.0 differs from -0.0. This
@@ -63,7 +62,7 @@ public final class City implements Parcelable {
         if (Float.compare(this.usagePercentage, city.usagePercentage) != 0) {
             return false;
         }
-        return Intrinsics.b(this.serverId, city.serverId);
+        return Intrinsics.areEqual(this.serverId, city.serverId);
     }
 
     @Override
@@ -71,7 +70,7 @@ public final class City implements Parcelable {
         long id = this.id;
         // The 64-bit id is folded to 32 bits by XOR of its halves. For example, id 0x100000001
         // folds to 0.
-        int hash = h_2.c(this.cityName, (((int)(id ^ (id >>> 0x20))) * 0x1F), 0x1F);
+        int hash = ((((int)(id ^ (id >>> 0x20))) * 0x1F) + this.cityName.hashCode()) * 0x1F;
         long latitudeBits = Double.doubleToLongBits(this.latitude);
         long longitudeBits = Double.doubleToLongBits(this.longitude);
         int result = ((((hash + (int)(latitudeBits ^ (latitudeBits >>> 0x20))) * 0x1F
@@ -107,7 +106,7 @@ public final class City implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.k(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This order is the Parcel layout: long, string, double, double, float, then the presence
         // flag and an optional long. The reader must consume values in exactly this sequence.
         out.writeLong(this.id);

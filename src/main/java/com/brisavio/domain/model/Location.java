@@ -1,17 +1,16 @@
 package com.brisavio.domain.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.vpn.data.ModelCreator;
 import app.vpn.data.NodeType;
 
-import j.h_2;
-
 import java.util.Iterator;
 import java.util.List;
 
-import crypto.stream.Intrinsics;
 
 /**
  * itemType is the only non-final field, and it takes part in equals and hashCode. Changing it
@@ -28,9 +27,9 @@ public final class Location implements Parcelable {
     public NodeType itemType;
 
     public Location(long id, String name, List<City> cities, String flagIcon, double latitude, double longitude, NodeType itemType) {
-        Intrinsics.k(name, "name");
-        Intrinsics.k(flagIcon, "flagIcon");
-        Intrinsics.k(itemType, "itemType");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(flagIcon, "flagIcon");
+        Intrinsics.checkNotNullParameter(itemType, "itemType");
         this.id = id;
         this.name = name;
         // cities must be non-null. The constructor does not check it, but hashCode and
@@ -52,12 +51,12 @@ public final class Location implements Parcelable {
         double latitude = location.latitude;
         double longitude = location.longitude;
         String name = location.name;
-        Intrinsics.k(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // The cities list is shared with the source location, not copied.
         List<City> cities = location.cities;
-        Intrinsics.k(cities, "cities");
+        Intrinsics.checkNotNullParameter(cities, "cities");
         String flagIcon = location.flagIcon;
-        Intrinsics.k(flagIcon, "flagIcon");
+        Intrinsics.checkNotNullParameter(flagIcon, "flagIcon");
         return new Location(id, name, cities, flagIcon, latitude, longitude, itemType);
     }
 
@@ -78,13 +77,13 @@ public final class Location implements Parcelable {
         if (this.id != location.id) {
             return false;
         }
-        if (!Intrinsics.b(this.name, location.name)) {
+        if (!Intrinsics.areEqual(this.name, location.name)) {
             return false;
         }
-        if (!Intrinsics.b(this.cities, location.cities)) {
+        if (!Intrinsics.areEqual(this.cities, location.cities)) {
             return false;
         }
-        if (!Intrinsics.b(this.flagIcon, location.flagIcon)) {
+        if (!Intrinsics.areEqual(this.flagIcon, location.flagIcon)) {
             return false;
         }
         if (Double.compare(this.latitude, location.latitude) != 0) {
@@ -100,8 +99,8 @@ public final class Location implements Parcelable {
     @Override
     public final int hashCode() {
         long id = this.id;
-        int nameHash = h_2.c(this.name, ((int)(id ^ (id >>> 0x20))) * 0x1F, 0x1F);
-        int flagIconHash = h_2.c(this.flagIcon, ((nameHash + this.cities.hashCode()) * 0x1F), 0x1F);
+        int nameHash = (((int)(id ^ (id >>> 0x20))) * 0x1F + this.name.hashCode()) * 0x1F;
+        int flagIconHash = (((nameHash + this.cities.hashCode()) * 0x1F) + this.flagIcon.hashCode()) * 0x1F;
         long latitudeBits = Double.doubleToLongBits(this.latitude);
         int hash = (flagIconHash + ((int)(latitudeBits ^ (latitudeBits >>> 0x20)))) * 0x1F;
         long longitudeBits = Double.doubleToLongBits(this.longitude);
@@ -137,7 +136,7 @@ public final class Location implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.k(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeLong(this.id);
         out.writeString(this.name);
         List<City> cities = this.cities;

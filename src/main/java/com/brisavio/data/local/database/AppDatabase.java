@@ -2,11 +2,11 @@ package com.brisavio.data.local.database;
 
 import dao.LocationDao;
 
-import persistence.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Database that exposes the location DAO.
  */
-public abstract class AppDatabase extends BaseDatabase {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract LocationDao getLocationDao();
 }

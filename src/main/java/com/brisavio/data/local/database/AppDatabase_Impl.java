@@ -6,24 +6,23 @@ import dao.LocationDao;
 
 import delegate.AppDatabaseOpenDelegate;
 
-import framework.FrameworkOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import persistence.DatabaseConfig;
-import persistence.DatabaseOpenHelper;
-import persistence.TableInvalidationTracker;
-
-import crypto.stream.Intrinsics;
-
-import sqlite.SqliteOpenHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Concrete database. It declares no auto-migrations and watches only the "location" table.
@@ -35,17 +34,17 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile LocationDao locationDao;
 
     @Override
-    public final SqliteOpenHelper createOpenHelper(DatabaseConfig config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         AppDatabaseOpenDelegate callback = new AppDatabaseOpenDelegate(this);
         Context context = config.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        DatabaseOpenHelper openHelperFactory = new DatabaseOpenHelper(config, callback);
+        RoomOpenHelper openHelperFactory = new RoomOpenHelper(config, callback, AppDatabaseOpenDelegate.IDENTITY_HASH);
         String str = config.name;
-        return new FrameworkOpenHelper(context, str, openHelperFactory, false, false);
+        return config.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, openHelperFactory, false, false));
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // A fresh empty list, since no auto-migrations are declared.
         return new ArrayList();
     }
@@ -64,11 +63,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final TableInvalidationTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // Only "location" is tracked, and both maps are empty.
-        return new TableInvalidationTracker(this, hashMap, hashMap2, "location");
+        return new InvalidationTracker(this, hashMap, hashMap2, "location");
     }
 
     @Override
@@ -86,5 +85,30 @@ public final class AppDatabase_Impl extends AppDatabase {
             dao = this.locationDao;
         }
         return dao;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `location`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /**
+     * Called by the open delegate once the database is open.
+     */
+    public final void onOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 }

@@ -1,14 +1,13 @@
 package com.brisavio.client.android.feature.city;
 
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import androidx.lifecycle.ViewModel;
 
 import app.usecase.GetServerListUseCase;
 
-import collections.EmptyList;
-
-import flow.MutableStateFlow;
-
-import ktx.Extensions;
 
 public final class CityViewModel extends ViewModel {
 
@@ -21,7 +20,7 @@ public final class CityViewModel extends ViewModel {
         this.getServerOfCountryUseCase = getServerOfCountryUseCase;
         // Starts as an empty list, never null, so collectors see no servers until a value is
         // published.
-        this.serversState = Extensions.mutableStateFlow(EmptyList.INSTANCE);
+        this.serversState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
     }
 
 }

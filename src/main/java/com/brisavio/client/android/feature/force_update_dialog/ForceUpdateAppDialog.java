@@ -12,12 +12,7 @@ import delegate.FragmentProvider;
 
 import java.util.List;
 
-import app.crypto.keyset.FlowKt;
-
 import app.ui.binding.UpdateDialogBaseBinding;
-
-import navigation.NavArgsLazy;
-import navigation.NavDirections;
 
 import reflect.Reflection;
 
@@ -28,9 +23,11 @@ import app.update.UpdateArgs;
 import app.update.UpdateFeatureAdapter;
 import app.update.UpdateUserSession;
 
-import databinding.BaseBinding;
-
 import support.Crashlytics;
+
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavDirections;
+import kotlin.collections.CollectionsKt;
 
 public final class ForceUpdateAppDialog extends BaseUpdateDialog<UpdateDialogBaseBinding> {
 
@@ -41,8 +38,9 @@ public final class ForceUpdateAppDialog extends BaseUpdateDialog<UpdateDialogBas
     @Override
     public final void initViews() {
         // A blocking update makes the dialog non-cancelable, so back press cannot dismiss it.
-        boolean isCancelable = o0 = !this.getArgs().updateInfo.blocking;
-        Dialog dialog = this.t0;
+        boolean isCancelable = !this.getArgs().updateInfo.isExitAppIfNot;
+        setCancelable(isCancelable);
+        Dialog dialog = this.getDialog();
         // The dialog can be absent at this point. When it is, the flag is not applied to it.
         if (dialog != null) {
             dialog.setCancelable(isCancelable);
@@ -51,15 +49,15 @@ public final class ForceUpdateAppDialog extends BaseUpdateDialog<UpdateDialogBas
         View laterButton = ((UpdateDialogBaseBinding) this.getBinding()).btnLater;
         // 8 is View.GONE and 0 is View.VISIBLE. A forced update hides the "later" button.
         // forceUpdate is a separate flag from blocking.
-        laterButton.setVisibility(this.getArgs().updateInfo.forceUpdate ? 8 : 0);
+        laterButton.setVisibility(this.getArgs().updateInfo.isForceUpdate ? 8 : 0);
         UpdateDialogBaseBinding binding = (UpdateDialogBaseBinding) this.getBinding();
-        String version = this.t(R.string.version_title) + " " + this.getArgs().updateInfo.versionName;
+        String version = this.getString(R.string.version_title) + " " + this.getArgs().updateInfo.versionName;
         binding.versionText.setText(version);
         UpdateDialogBaseBinding titleBinding = (UpdateDialogBaseBinding) this.getBinding();
-        String title = this.getArgs().updateInfo.title;
+        String title = this.getArgs().updateInfo.description;
         titleBinding.titleText.setText(title);
-        if (this.p() != null) {
-            UpdateFeatureAdapter adapter = new UpdateFeatureAdapter(this.W(), this.getArgs().updateInfo.features);
+        if (this.getContext() != null) {
+            UpdateFeatureAdapter adapter = new UpdateFeatureAdapter(this.requireContext(), this.getArgs().updateInfo.features);
             ((UpdateDialogBaseBinding) this.getBinding()).featuresList.setAdapter(adapter);
         }
 
@@ -71,20 +69,20 @@ public final class ForceUpdateAppDialog extends BaseUpdateDialog<UpdateDialogBas
     }
 
     @Override
-    public final List getClickTargets(BaseBinding viewBinding) {
-        return FlowKt.listOf(new MaterialButton[]{((UpdateDialogBaseBinding) this.getBinding()).updateButton, ((UpdateDialogBaseBinding) this.getBinding()).btnLater});
+    public final List getClickTargets(UpdateDialogBaseBinding viewBinding) {
+        return CollectionsKt.listOf(new MaterialButton[]{((UpdateDialogBaseBinding) this.getBinding()).updateButton, ((UpdateDialogBaseBinding) this.getBinding()).btnLater});
     }
 
     @Override
     public final void onViewClicked(View view) {
         if (view.equals(((UpdateDialogBaseBinding) this.getBinding()).updateButton)) {
             // Opens the update URL with an ACTION_VIEW intent for whatever app handles it.
-            this.b0(new Intent("android.intent.action.VIEW", Uri.parse(this.getArgs().updateInfo.url)));
+            this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.getArgs().updateInfo.updateLink)));
         } else if (view.equals(((UpdateDialogBaseBinding) this.getBinding()).btnLater)) {
             // This is reachable only when forceUpdate is false, because otherwise the button is
             // hidden. For a blocking update, "later" moves forward to the next screen instead of
             // popping back to the one underneath.
-            if (this.getArgs().updateInfo.blocking) {
+            if (this.getArgs().updateInfo.isExitAppIfNot) {
                 NavDirections directions = UpdateUserSession.Companion.nextScreenDirections();
 
                 try {

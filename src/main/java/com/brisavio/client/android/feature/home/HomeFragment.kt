@@ -1,6 +1,6 @@
 package com.brisavio.client.android.feature.home
 
-import activity.result.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as ResultContract
 import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Bundle
@@ -12,7 +12,8 @@ import animation.ButtonUpdateListener
 import app.city.DefaultFactoryProvider
 import app.city.FragmentExtrasLambda
 import app.city.ViewModelStoreLambda
-import app.dispatch.Coroutines
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
 import app.home.BaseHiltFragment
 import app.home.CombinedStateCollector
 import app.home.ConnectivityCheckCoroutine
@@ -21,20 +22,19 @@ import app.home.HomeLifecycleCollector
 import app.home.HomeToConnectOptionsAction
 import app.home.NavGraphLookup
 import app.ui.binding.HomeBindingBase
-import app.ui.binding.HomeBindingImpl
-import backpress.BackPressCallback
+import app.ui.binding.HomeBinding as HomeBindingImpl
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.brisavio.client.android.R
 import com.brisavio.client.android.ui.activity.MainViewModel
-import connect.ConnectType
-import connect.ConnectTypeSingle
+import event.ConnectionTypeEvent as ConnectType
+import event.ConnectTypeSingle
 import coroutines.job.LazyFactory
-import databinding.DataBindingBase
-import flows.BooleanLiveData
+import kotlinx.coroutines.launch
 import producer.ActivityProducer
 import retry.RetryProbe
 import support.ViewInsets
 import ui.locations.SnackbarHelper
-import util.Extensions
 import wrapper.LookupWrapper
 
 class HomeFragment : BaseHiltFragment<HomeBindingBase, HomeViewModel>() {
@@ -46,7 +46,7 @@ class HomeFragment : BaseHiltFragment<HomeBindingBase, HomeViewModel>() {
      * This is set in E and read in K. K running before E would throw
      * UninitializedPropertyAccessException.
      */
-    lateinit var onBackPressedCallback: BackPressCallback
+    lateinit var onBackPressedCallback: OnBackPressedCallback
 
     @JvmField
     val layoutRes: Int = R.layout.fragment_home
@@ -73,34 +73,33 @@ class HomeFragment : BaseHiltFragment<HomeBindingBase, HomeViewModel>() {
     )
 
     @JvmField
-    val permissionLauncher = U(ResultContract()) { }
+    val permissionLauncher = registerForActivityResult(ResultContract()) { }
 
     override fun getLayoutId(): Int = layoutRes
 
-    override fun E(bundle: Bundle?) {
-        super.E(bundle)
-        val dispatcher = V().onBackPressedDispatcher
-        val callback = BackPressCallback(HomeClickHandler(this, 1), true)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        val dispatcher = requireActivity().onBackPressedDispatcher
         // Binding the callback to this fragment removes it when the fragment is destroyed.
-        dispatcher.addCallback(this, callback)
+        val callback = dispatcher.addCallback(this, true) { HomeClickHandler(this@HomeFragment, 1).invoke(this) }
         onBackPressedCallback = callback
     }
 
-    override fun K(hidden: Boolean) {
-        super.K(hidden)
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
         // While hidden, the callback is disabled so back presses reach other handlers.
-        onBackPressedCallback.setEnabled(!hidden)
+        onBackPressedCallback.isEnabled = !hidden
     }
 
-    override fun M() {
-        super.M()
+    override fun onPause() {
+        super.onPause()
         // This clears the shared RetryProbe flag and N sets it again. It is true only between N
         // and M.
         RetryProbe.running.set(false)
     }
 
-    override fun N() {
-        super.N()
+    override fun onResume() {
+        super.onResume()
         RetryProbe.running.set(true)
     }
 
@@ -112,15 +111,15 @@ class HomeFragment : BaseHiltFragment<HomeBindingBase, HomeViewModel>() {
 
     override fun refreshConnectivity() {
         // n() is null when the fragment is detached, and then no check runs.
-        val systemService = n()?.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)
+        val systemService = activity?.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)
         val manager = systemService as? ConnectivityManager
         if (manager != null) {
             val homeViewModel = homeViewModelLazy.value as HomeViewModel
-            homeViewModel.execute(ConnectivityCheckCoroutine(homeViewModel, manager, null), true)
+            homeViewModel.viewModelScope.launch { ConnectivityCheckCoroutine(homeViewModel, manager).run() }
         }
     }
 
-    override fun onClick(view: View) {
+    override fun onViewClicked(view: View) {
         when (view) {
             binding.cvNational -> {
                 // A null event value makes this cast throw.
@@ -135,11 +134,11 @@ class HomeFragment : BaseHiltFragment<HomeBindingBase, HomeViewModel>() {
                 val button = binding.connectButton
 
                 // This gives press feedback by scaling 1 to 0.95 and back to 1.
-                SnackbarHelper.valueAnimator(floatArrayOf(1f, 0.95f, 1f), 0L, ButtonUpdateListener(button, 3), 6).start()
+                SnackbarHelper.floatAnimator(floatArrayOf(1f, 0.95f, 1f), listener = ButtonUpdateListener(button, 3)).start()
 
                 // Over 600 ms the value goes from half the medium radius, holds, then grows to
                 // half the large radius.
-                SnackbarHelper.interpolatedAnimator(
+                SnackbarHelper.floatAnimator(
                     floatArrayOf(
                         button.mediumRadius / 2f,
                         button.mediumRadius / 2f,
@@ -151,7 +150,7 @@ class HomeFragment : BaseHiltFragment<HomeBindingBase, HomeViewModel>() {
                 ).start()
 
                 // The animations run on their own, so the connect action is not delayed by them.
-                onConnectClick()
+                refreshConnectivity()
             }
         }
     }
@@ -163,7 +162,7 @@ class HomeFragment : BaseHiltFragment<HomeBindingBase, HomeViewModel>() {
         val params = binding.statusText.layoutParams as ConstraintLayout.LayoutParams
         params.setMargins(
             0,
-            statusH + s().getDimension(R.dimen.dp_12)
+            statusH + resources.getDimension(R.dimen.dp_12)
                 .toInt(), 0, 0
         )
         binding.statusText.layoutParams = params
@@ -171,33 +170,30 @@ class HomeFragment : BaseHiltFragment<HomeBindingBase, HomeViewModel>() {
     }
 
 
-    override fun getClickableViews(b: DataBindingBase): List<View> {
-        val homeBinding = b as HomeBindingBase
+    override fun getClickTargets(b: HomeBindingBase): List<View> {
+        val homeBinding = b
         // Only these two views get click handling, matching the branches in onClick.
         val views = arrayOf<View>(homeBinding.cvNational, homeBinding.connectButton.onClickZone)
-        return Extensions.listOf(views)
+        return views.toList()
     }
 
-    override fun setupBindings() {
+    override fun initViews() {
         // Attach the view model to the binding, mark it as changed and rebind.
         val homeBinding = binding as HomeBindingImpl
         homeBinding.viewModel = homeViewModelLazy.value as HomeViewModel
         synchronized(homeBinding) {
             // Bit 4 flags the view model field as changed. It is set under the binding's own lock
             // so concurrent flag updates are not lost.
-            homeBinding.dirtyFlags = homeBinding.dirtyFlags or 4L
+            homeBinding.mDirtyFlags = homeBinding.mDirtyFlags or 4L
         }
-        homeBinding.notifyChange(2)
+        homeBinding.notifyPropertyChanged(2)
         homeBinding.requestRebind()
 
         val model = mainViewModel
         val homeViewModel = homeViewModelLazy.value as HomeViewModel
-        val statusFlow = BooleanLiveData(model.vpnBehaviorManager.statusFlow)
+        val statusFlow = model.vpnBehaviorManager.connectionState
         val connectType = model.connectionEvent
-        Coroutines.launch(
-            com.bumptech.glide.c_2.x(homeViewModel), null, 0,
-            CombinedStateCollector(statusFlow, connectType, homeViewModel, null), 3
-        )
+        homeViewModel.viewModelScope.launch { CombinedStateCollector(statusFlow, connectType, homeViewModel).run() }
 
         // Request the notification permission on Android 13+.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -207,20 +203,17 @@ class HomeFragment : BaseHiltFragment<HomeBindingBase, HomeViewModel>() {
 
         binding.bottomNav.setOnItemSelected(HomeClickHandler(this, 2))
 
-        Coroutines.launch(
-            Extensions.lifecycleScopeOf(u()), null, 0,
-            HomeLifecycleCollector(this, null), 3
-        )
+        viewLifecycleOwner.lifecycleScope.launch { HomeLifecycleCollector(this@HomeFragment).run() }
 
         val blurView = binding.blurView
-        val activity = n()
+        val activity = activity
         if (activity != null) {
             val decorView = activity.window.decorView
             // The blur samples the activity's content view and is skipped when the fragment has no
             // activity.
-            val controller = blurView.a(decorView.findViewById<ViewGroup>(android.R.id.content))
-            controller.backgroundDrawable = decorView.background
-            controller.radius = 1.0f
+            blurView.setupWith(decorView.findViewById<ViewGroup>(android.R.id.content))
+                .setFrameClearDrawable(decorView.background)
+                .setBlurRadius(1.0f)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.brisavio.client.android.feature.home;
 
 import app.ui.base.MessageViewModel;
 
-import com.bumptech.glide.c_2;
+import androidx.lifecycle.ViewModelKt;
 
 import retry.ConnectState;
 
@@ -10,16 +10,16 @@ import dispatch.CoroutineBuilders;
 
 import ext.Flows;
 
-import flow.MutableValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.home.ConnectScreenState;
 import app.home.HomeUiState;
 import app.home.HomeViewModelCollector;
 
-import model.BooleanValue;
-import model.ConnectTypeSingle;
+import event.Event;
+import event.ConnectTypeSingle;
 
-import runtime.ActiveJob;
+import kotlinx.coroutines.Job;
 
 import app.usecase.GetIpInfoUseCase;
 import app.usecase.TimeUsingAppUseCase;
@@ -37,12 +37,12 @@ public final class HomeViewModel extends MessageViewModel {
     public final GetIpInfoUseCase getIpInfoUseCase;
     public final VpnSettingsReader settingUseCase;
     public final VpnConnectionManager vpnBehaviorManager;
-    public ActiveJob job;
-    public final MutableValue uiState2;
-    public final MutableValue usageTime;
-    public final MutableValue isLoading;
-    public final MutableValue mutableUiState;
-    public final MutableValue buttonState;
+    public Job job;
+    public final MutableStateFlow uiState2;
+    public final MutableStateFlow usageTime;
+    public final MutableStateFlow isLoading;
+    public final MutableStateFlow mutableUiState;
+    public final MutableStateFlow buttonState;
 
     public HomeViewModel(
         GetIpInfoUseCase getIpInfoUseCase,
@@ -68,7 +68,7 @@ public final class HomeViewModel extends MessageViewModel {
         // through both.
         this.uiState2 = this.mutableUiState;
         this.usageTime = Flows.stateOf(0L);
-        this.isLoading = Flows.stateOf(new BooleanValue(Boolean.FALSE));
+        this.isLoading = Flows.stateOf(new Event(Boolean.FALSE));
         this.buttonState = Flows.stateOf(ConnectScreenState.HIDE);
         long usingTime = timeUsingAppUseCase.getUsingTime(false);
         // A using time of 0 or 1 switches the screen state to BUTTON_CONNECT at once. Any larger
@@ -78,6 +78,6 @@ public final class HomeViewModel extends MessageViewModel {
         }
         // Started last because the collector receives this view model, so every field must already
         // be assigned.
-        CoroutineBuilders.launch(c_2.x(this), null, 0, new HomeViewModelCollector(this, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, 0, new HomeViewModelCollector(this, null), 3);
     }
 }

@@ -4,19 +4,17 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.ui.base.MessageViewModel;
 
-import com.bumptech.glide.c_2;
+import androidx.lifecycle.ViewModelKt;
 
-import common.Utils;
 
 import dispatch.CoroutineBuilders;
 
 import ext.Flows;
 
-import flow.MutableValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import items.LocationItem;
+import java.util.Collections;
 
-import java.util.LinkedHashMap;
 
 import ui.locations.LocationsUiState;
 
@@ -27,9 +25,9 @@ import app.usecase.GetRecommendLocationUseCase;
 import util.NullChecks;
 
 public final class LocationsViewModel extends MessageViewModel {
-    public final MutableValue selectedLocation;
-    public final MutableValue searchQuery;
-    public final MutableValue uiState3;
+    public final MutableStateFlow selectedLocation;
+    public final MutableStateFlow searchQuery;
+    public final MutableStateFlow uiState3;
     public final GetRecommendLocationUseCase recommendLocationUseCase;
     public final boolean includeRecommend;
 
@@ -38,29 +36,20 @@ public final class LocationsViewModel extends MessageViewModel {
         NullChecks.checkNotNullParameter(getRecommendLocationUseCase, "getRecommendLocationUseCase");
         NullChecks.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.recommendLocationUseCase = getRecommendLocationUseCase;
-        LinkedHashMap storedValues = savedStateHandle.a;
-        Object stored;
-        try {
-            stored = storedValues.get("EXTRA_INCLUDE_RECOMMEND");
-        } catch (ClassCastException e) {
-            // A stored value of the wrong type is removed and treated as absent
-            storedValues.remove("EXTRA_INCLUDE_RECOMMEND");
-            Utils.discard(savedStateHandle.c.remove("EXTRA_INCLUDE_RECOMMEND"));
-            savedStateHandle.d.remove("EXTRA_INCLUDE_RECOMMEND");
-            stored = null;
-        }
+        // A stored value of the wrong type is removed and treated as absent
+        Object stored = savedStateHandle.get("EXTRA_INCLUDE_RECOMMEND");
         Boolean includeRecommend = (Boolean) stored;
         // A missing or null flag gives false, so includeRecommend is true only when the caller
         // stored true.
         this.includeRecommend = includeRecommend != null ? includeRecommend.booleanValue() : false;
-        MutableValue locationState = Flows.stateOf(LocationItem.DEFAULT);
+        MutableStateFlow locationState = Flows.stateOf(Collections.emptyList());
         this.selectedLocation = locationState;
-        MutableValue queryState = Flows.stateOf("");
+        MutableStateFlow queryState = Flows.stateOf("");
         this.searchQuery = queryState;
         // The initial UI state repeats the starting values of selectedLocation and searchQuery
-        // (DEFAULT and an empty string), so all three agree before the collector first emits.
-        this.uiState3 = Flows.stateOf(new LocationsUiState(false, LocationItem.DEFAULT, ""));
+        // (an empty list and an empty string), so all three agree before the collector first emits.
+        this.uiState3 = Flows.stateOf(new LocationsUiState(false, Collections.emptyList(), ""));
         // Launched after every field is set, since the collector receives this view model.
-        CoroutineBuilders.launch(c_2.x(this), null, 0, new LocationsFlowCollector(this, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, 0, new LocationsFlowCollector(this, null), 3);
     }
 }

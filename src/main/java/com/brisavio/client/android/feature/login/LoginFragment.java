@@ -8,32 +8,33 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.c3_2;
-import androidx.lifecycle.f1_2;
+import app.login.EditorActionHandler;
+import kotlin.Lazy;
 
-import auth.GoogleAuthClient;
+import storage.LocalStorage;
 
 import app.ui.base.MessageViewModel;
 
-import bindingbase.LayoutBinding;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.ui.binding.SignInBaseBinding;
 
 import com.brisavio.client.android.R;
 import com.brisavio.client.android.ui.activity.MainViewModel;
 
-import dispatch.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import ext.Flows;
+import androidx.navigation.fragment.NavHostFragment;
 
-import fragments.FragmentLambda;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import helpers.KeysetUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
+import java.util.Arrays;
 import java.util.List;
 
-import lazies.LazyMode;
-import lazies.OwnerLazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.login.Constants;
 import app.login.HiltFragment;
@@ -42,28 +43,22 @@ import app.login.LoginFragmentCollector;
 import app.login.LoginResultLambda;
 import app.login.SignInWithCredentials;
 
-import nav.ArgsLazy;
-import nav.BackStackEntry;
-import nav.Destination;
-import nav.Directions;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import owners.OwnerFunction;
+import android.os.Bundle;
 
-import app.city.CreationExtrasLambda;
-import app.city.DefaultFactoryProvider;
-import app.city.FragmentExtrasLambda;
-import app.city.ViewModelStoreLambda;
+import androidx.activity.result.ActivityResultLauncher;
 
-import reflect.ClassRefs;
-
-import results.ResultLauncher;
-
-import runtime.ViewModelLazies;
+import kotlin.jvm.internal.Reflection;
 
 import text.StringHelpers;
 
-import util.NullChecks;
-import util.ViewInsets;
+import kotlin.jvm.internal.Intrinsics;
+import crypto.stream.ViewExtensionsKt;
 
 /**
  * Sign-in screen. onClick tells apart the back text, Google sign-in, email and password sign-in,
@@ -71,11 +66,11 @@ import util.ViewInsets;
  */
 public final class LoginFragment extends HiltFragment<SignInBaseBinding, LoginViewModel> {
     public final int layoutRes;
-    public final f1_2 loginViewModel;
-    public final f1_2 mainViewModel;
-    public final ArgsLazy navArgs;
-    public final ResultLauncher googleSignInLauncher;
-    public GoogleAuthClient googleSignInClient;
+    public final Lazy loginViewModel;
+    public final Lazy mainViewModel;
+    public final NavArgsLazy navArgs;
+    public final ActivityResultLauncher googleSignInLauncher;
+    public LocalStorage googleSignInClient;
     public static final int REQUEST_CODE_GOOGLE_SIGN_IN;
 
     static {
@@ -85,50 +80,51 @@ public final class LoginFragment extends HiltFragment<SignInBaseBinding, LoginVi
     public LoginFragment() {
         super();
         this.layoutRes = R.layout.fragment_login;
-        FragmentLambda loginBuilder = new FragmentLambda(19, this);
-        LazyMode[] lazyModes = LazyMode.values();
-        OwnerLazy loginOwner = KeysetUtils.lazyOf(new OwnerFunction(loginBuilder, 5));
-        // Created lazily on the first getValue and scoped to the owner that loginOwner builds.
-        this.loginViewModel = ViewModelLazies.viewModels(
+        // Created lazily on the first getValue and scoped to this fragment.
+        this.loginViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            ClassRefs.kotlinClass(LoginViewModel.class),
-            new ViewModelStoreLambda(loginOwner, 6),
-            new CreationExtrasLambda(loginOwner, 4),
-            new DefaultFactoryProvider(this, loginOwner, 5)
+            Reflection.getOrCreateKotlinClass(LoginViewModel.class),
+            () -> getViewModelStore(),
+            () -> getDefaultViewModelCreationExtras(),
+            () -> getDefaultViewModelProviderFactory()
         );
-        this.mainViewModel = ViewModelLazies.viewModels(
+        this.mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            ClassRefs.kotlinClass(MainViewModel.class),
-            new FragmentLambda(16, this),
-            new FragmentExtrasLambda(this, 4),
-            new FragmentLambda(17, this)
+            Reflection.getOrCreateKotlinClass(MainViewModel.class),
+            () -> requireActivity().getViewModelStore(),
+            () -> requireActivity().getDefaultViewModelCreationExtras(),
+            () -> requireActivity().getDefaultViewModelProviderFactory()
         );
         // Navigation arguments are read lazily. requestFrom is read only when opening account
         // creation.
-        this.navArgs = new ArgsLazy(ClassRefs.kotlinClass(LoginFragmentArgs.class), new FragmentLambda(18, this));
-        this.googleSignInLauncher = Flows.registerForActivityResult(
-            this,
-            new LoginResultLambda(this, 1)
+        this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(LoginFragmentArgs.class), () -> {
+            Bundle arguments = getArguments();
+            if (arguments == null) throw new IllegalStateException("Fragment " + this + " has null arguments");
+            return arguments;
+        });
+        this.googleSignInLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            new LoginResultLambda(this, 1)::invoke
         );
     }
 
     @Override
-    public final void onClick(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+    public final void onViewClicked(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The back text skips every branch below and reaches the popBackStack at the end.
-        if (!NullChecks.areEqual(view, ((SignInBaseBinding) getBinding()).backText)) {
-            if (NullChecks.areEqual(view, ((SignInBaseBinding) getBinding()).googleLoginLayout)) {
-                GoogleAuthClient googleSignInClient = this.googleSignInClient;
+        if (!Intrinsics.areEqual(view, ((SignInBaseBinding) getBinding()).backText)) {
+            if (Intrinsics.areEqual(view, ((SignInBaseBinding) getBinding()).googleLoginLayout)) {
+                LocalStorage googleSignInClient = this.googleSignInClient;
                 // The client is assigned elsewhere. Clicking Google sign-in before that throws
                 // instead of launching.
                 if (googleSignInClient == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("googleSignClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("googleSignClient");
                     throw null;
                 }
                 this.googleSignInLauncher.launch(googleSignInClient.getSignInIntent());
                 return;
             }
-            if (NullChecks.areEqual(view, ((SignInBaseBinding) getBinding()).signInButton)) {
+            if (Intrinsics.areEqual(view, ((SignInBaseBinding) getBinding()).signInButton)) {
                 // The trimmed email is written back to the field, so the user sees the address
                 // that is checked and sent.
                 Editable enteredEmail = ((SignInBaseBinding) getBinding()).emailInput.getText();
@@ -168,41 +164,41 @@ public final class LoginFragment extends HiltFragment<SignInBaseBinding, LoginVi
                 }
                 return;
             }
-            if (NullChecks.areEqual(view, ((SignInBaseBinding) getBinding()).forgotPasswordText)) {
-                Directions action = Constants.defaultStatus.toForgotPassword();
+            if (Intrinsics.areEqual(view, ((SignInBaseBinding) getBinding()).forgotPasswordText)) {
+                NavDirections action = new ActionOnlyNavDirections(R.id.action_loginFragment_to_forgotPasswordFragment);
                 navigate(action);
                 return;
             }
-            if (!NullChecks.areEqual(view, ((SignInBaseBinding) getBinding()).createAccountText)) {
+            if (!Intrinsics.areEqual(view, ((SignInBaseBinding) getBinding()).createAccountText)) {
                 return;
             }
-            BackStackEntry entry = Flows.findNavController(this).getCurrentBackStackEntry();
-            Destination dest = entry != null ? entry.destination : null;
-            Number destId = dest != null ? dest.id : null;
+            NavBackStackEntry entry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
+            NavDestination dest = entry != null ? entry.getDestination() : null;
+            Number destId = dest != null ? dest.getId() : null;
             // With no current destination the click does nothing.
             if (destId == null) return;
             int id = destId.intValue();
             // From the register or check-account screens, create account pops back instead of
             // pushing another register screen on top.
             if (id != R.id.registerFragment && id != R.id.checkAccountFragment) {
-                Directions action = Constants.defaultStatus.toRegister(((LoginFragmentArgs) this.navArgs.getValue()).requestFrom);
+                NavDirections action = Constants.defaultStatus.actionToCheckAccount(((LoginFragmentArgs) this.navArgs.getValue()).requestFrom);
                 navigate(action);
                 return;
             }
         }
-        Flows.findNavController(this).popBackStack();
+        NavHostFragment.findNavController(this).popBackStack();
     }
 
     @Override
-    public final void onStart() {
-        super.onStart();
+    public final void observeData() {
+        super.observeData();
         // Runs on the view lifecycle scope, so collection stops when the fragment's view is
         // destroyed.
-        CoroutineBuilders.launch(KeysetUtils.getLifecycleScope(getViewLifecycleOwner()), null, 0, new LoginFragmentCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginFragmentCollector(this, null));
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return this.layoutRes;
     }
 
@@ -212,10 +208,10 @@ public final class LoginFragment extends HiltFragment<SignInBaseBinding, LoginVi
     }
 
     @Override
-    public final void showLoading(boolean isLoading) {
+    public final void showProgress(boolean isLoading) {
         SignInBaseBinding binding = (SignInBaseBinding) getBinding();
-        View loadingLayout = binding.loadingLayout.root;
-        NullChecks.checkNotNullExpressionValue(loadingLayout, "getRoot(...)");
+        View loadingLayout = binding.loadingLayout.getRoot();
+        Intrinsics.checkNotNullExpressionValue(loadingLayout, "getRoot(...)");
         // Focus is cleared from both inputs whether the overlay is shown or hidden.
         loadingLayout.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         binding.emailInput.clearFocus();
@@ -223,39 +219,39 @@ public final class LoginFragment extends HiltFragment<SignInBaseBinding, LoginVi
     }
 
     @Override
-    public final void setInsets(int top, int bottom) {
+    public final void applyInsets(int top, int bottom) {
         FrameLayout container = ((SignInBaseBinding) getBinding()).containerLayout;
-        NullChecks.checkNotNull(container);
-        ViewInsets.setTopInset(container, top);
-        ViewInsets.setBottomInset(container, bottom);
+        Intrinsics.checkNotNull(container);
+        ViewExtensionsKt.applyTopInset(container, top);
+        ViewExtensionsKt.applyBottomInset(container, bottom);
     }
 
     @Override
-    public final List getClickableViews(LayoutBinding binding) {
+    public final List getClickTargets(SignInBaseBinding binding) {
         SignInBaseBinding signInBinding = (SignInBaseBinding) binding;
         View[] views = new View[5];
         AppCompatTextView backText = signInBinding.backText;
-        NullChecks.checkNotNullExpressionValue(backText, "tvBack");
+        Intrinsics.checkNotNullExpressionValue(backText, "tvBack");
         views[0] = backText;
         FrameLayout googleLoginLayout = signInBinding.googleLoginLayout;
-        NullChecks.checkNotNullExpressionValue(googleLoginLayout, "layoutGoogleLogin");
+        Intrinsics.checkNotNullExpressionValue(googleLoginLayout, "layoutGoogleLogin");
         views[1] = googleLoginLayout;
         AppCompatButton signInButton = signInBinding.signInButton;
-        NullChecks.checkNotNullExpressionValue(signInButton, "btnSignIn");
+        Intrinsics.checkNotNullExpressionValue(signInButton, "btnSignIn");
         views[2] = signInButton;
         AppCompatTextView forgotPasswordText = signInBinding.forgotPasswordText;
-        NullChecks.checkNotNullExpressionValue(forgotPasswordText, "tvForgotPassword");
+        Intrinsics.checkNotNullExpressionValue(forgotPasswordText, "tvForgotPassword");
         views[3] = forgotPasswordText;
         AppCompatTextView createAccountText = signInBinding.createAccountText;
-        NullChecks.checkNotNullExpressionValue(createAccountText, "tvCreateAccount");
+        Intrinsics.checkNotNullExpressionValue(createAccountText, "tvCreateAccount");
         views[4] = createAccountText;
-        return KeysetUtils.listOf(views);
+        return Arrays.asList(views);
     }
 
     @Override // app.login.HiltFragment
-    public final void setupListeners() {
+    public final void initViews() {
         ((SignInBaseBinding) getBinding()).passwordInput.setOnEditorActionListener(
-            new c3_2(this, 2)
+            new EditorActionHandler(this, 2)
         );
     }
 

@@ -7,9 +7,9 @@ import app.ui.base.MessageViewModel;
 
 import ext.Flows;
 
-import flow.MutableValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import model.BooleanValue;
+import event.Event;
 
 import util.NullChecks;
 
@@ -17,7 +17,7 @@ import util.NullChecks;
  * Holds both use cases and a single boolean state.
  */
 public final class LoginViewModel extends MessageViewModel {
-    public final MutableValue uiState4;
+    public final MutableStateFlow<Event<Boolean>> uiState4;
     public final ConfirmPasswordUseCase userLoginUseCase;
     public final RequestPasswordResetUseCase userSignInGoogleUseCase;
 
@@ -31,6 +31,6 @@ public final class LoginViewModel extends MessageViewModel {
         this.userLoginUseCase = userLoginUseCase;
         this.userSignInGoogleUseCase = userSignInGoogleUseCase;
         // The state starts false, and nothing in this class changes it.
-        this.uiState4 = Flows.stateOf(new BooleanValue(Boolean.FALSE));
+        this.uiState4 = Flows.stateOf(new Event<>(Boolean.FALSE));
     }
 }

@@ -7,44 +7,45 @@ import com.brisavio.domain.model.Location
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.multinode.MultiNodeActions
-import app.multinode.MultiNodeLoader
+import app.multinode.loadRecentMultiData
 import app.multinode.MultiNodeUiState
 import app.usecase.GetMultiNodeConnectUseCase
-import usecase.SaveConnectMultiNodeUseCase
+import app.usecase.SaveConnectMultiNodeUseCase
 import app.usecase.vpn.ConnectUseCase
 import app.vpn.data.MultiNodeConnect
 
 class MultiNodeViewModel(
     private val recentConnectsUseCase: GetMultiNodeConnectUseCase,
-    private val saveConnectMultiNodeUseCase: SaveConnectMultiNodeUseCase,
+    val saveConnectMultiNodeUseCase: SaveConnectMultiNodeUseCase,
     private val saveCurrentServerUseCase: ConnectUseCase,
 ) : MessageViewModel() {
 
-    private val _connectState = MutableStateFlow(MultiNodeUiState(emptyList(), null, null))
-    val connectState get() = _connectState
+    private val _connectState = MutableStateFlow(MultiNodeUiState(emptyList<MultiNodeConnect>(), null, null))
+    @JvmField val connectState = _connectState
 
     private val _recentConnects = MutableStateFlow<List<MultiNodeConnect>>(listOf())
-    val recentConnects get() = _recentConnects
+    @JvmField val recentConnects = _recentConnects
 
     private val _suggestedLocations = MutableStateFlow<List<Location>>(emptyList())
-    val suggestedLocations get() = _suggestedLocations
+    @JvmField val suggestedLocations = _suggestedLocations
 
     private val _fromLocation = MutableStateFlow<Location?>(null)
-    val fromLocation get() = _fromLocation
+    @JvmField val fromLocation = _fromLocation
 
     private val _toLocation = MutableStateFlow<Location?>(null)
-    val toLocation get() = _toLocation
+    @JvmField val toLocation = _toLocation
 
-    var isFirstLoad: Boolean = true
-    var isEnabled = true
+    @JvmField var firstLoad: Boolean = true
+    @JvmField var isEnabled = true
+    @JvmField val connector = saveCurrentServerUseCase
 
     init {
         viewModelScope.launch {
-            MultiNodeLoader(this@MultiNodeViewModel)
+            loadRecentMultiData()
         }
     }
 
-    private suspend fun loadRecentConnects() {
+    suspend fun loadRecentConnects() {
         val recentConnects = recentConnectsUseCase.getMultiNodeConnects()
         _recentConnects.value = recentConnects
     }
@@ -65,7 +66,7 @@ class MultiNodeViewModel(
             return
         }
         // The "from" location becomes the entry node and the "to" location becomes the exit node.
-        val multiNodeConnect = MultiNodeConnect(entryNode = entryNode, exitNode = exitNode)
+        val multiNodeConnect = MultiNodeConnect(entryNode, exitNode)
         action(multiNodeConnect)
     }
 }

@@ -7,11 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.f1_2;
 
 import app.ui.base.MessageViewModel;
-
-import bindingbase.LayoutBinding;
 
 import app.ui.binding.TermsBindingBase;
 
@@ -19,20 +16,13 @@ import com.brisavio.client.android.R;
 
 import dispatch.CoroutineBuilders;
 
-import fragments.FragmentLambda;
-
 import helpers.KeysetUtils;
 
 import java.util.List;
 
-import lazies.LazyMode;
-import lazies.OwnerLazy;
-
 import noticeui.NoticeAcceptRequest;
 import noticeui.NoticeBaseFragment;
 import notice.NoticeCollectLauncher;
-
-import owners.OwnerFunction;
 
 import app.city.CreationExtrasLambda;
 import app.city.DefaultFactoryProvider;
@@ -40,27 +30,41 @@ import app.city.ViewModelStoreLambda;
 
 import reflect.ClassRefs;
 
-import runtime.ViewModelLazies;
-
 import util.NullChecks;
 import util.ViewInsets;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+
 
 /**
  * Notice screen with a continue button and links to the terms and privacy pages.
  */
 public final class NoticeFragment extends NoticeBaseFragment<TermsBindingBase, NoticeViewModel> {
     public final int layoutRes;
-    public final f1_2 noticeViewModel;
+    public final ViewModelLazy noticeViewModel;
+    /** Once the notice is accepted, the app goes on to the home screen. */
+    public final FlowCollector<Boolean> collector = (accepted, continuation) -> {
+        if (accepted) {
+            NavHostFragment.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.action_noticeFragment_to_homeFragment));
+        }
+        return Unit.INSTANCE;
+    };
 
     public NoticeFragment() {
         super();
         this.layoutRes = R.layout.fragment_notice;
-        FragmentLambda noticeBuilder = new FragmentLambda(23, this);
-        LazyMode[] lazyModes = LazyMode.values();
         // Lazily built owner that scopes noticeViewModel. The view model itself is created on the
         // first getValue.
-        OwnerLazy owner = KeysetUtils.lazyOf(new OwnerFunction(noticeBuilder, 7));
-        this.noticeViewModel = ViewModelLazies.viewModels(
+        Lazy owner = LazyKt.lazy(() -> (ViewModelStoreOwner) this);
+        this.noticeViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
             ClassRefs.kotlinClass(NoticeViewModel.class),
             new ViewModelStoreLambda(owner, 8),
@@ -70,7 +74,7 @@ public final class NoticeFragment extends NoticeBaseFragment<TermsBindingBase, N
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void onViewClicked(View view) {
         NullChecks.checkNotNullParameter(view, "view");
         if (NullChecks.areEqual(view, ((TermsBindingBase) getBinding()).actionButton)) {
             NoticeViewModel vm = (NoticeViewModel) this.noticeViewModel.getValue();
@@ -94,7 +98,7 @@ public final class NoticeFragment extends NoticeBaseFragment<TermsBindingBase, N
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return this.layoutRes;
     }
 
@@ -104,15 +108,15 @@ public final class NoticeFragment extends NoticeBaseFragment<TermsBindingBase, N
     }
 
     @Override
-    public final void setInsets(int top, int bottom) {
-        View container = ((TermsBindingBase) getBinding()).root;
+    public final void applyInsets(int top, int bottom) {
+        View container = ((TermsBindingBase) getBinding()).getRoot();
         NullChecks.checkNotNull(container);
         ViewInsets.setTopInset(container, top);
         ViewInsets.setBottomInset(container, bottom);
     }
 
     @Override
-    public final List getClickableViews(LayoutBinding binding) {
+    public final List getClickTargets(TermsBindingBase binding) {
         TermsBindingBase termsBinding = (TermsBindingBase) binding;
         View[] views = new View[3];
         AppCompatButton actionButton = termsBinding.actionButton;
@@ -128,7 +132,7 @@ public final class NoticeFragment extends NoticeBaseFragment<TermsBindingBase, N
     }
 
     @Override
-    public final void setupListeners() {
+    public final void initViews() {
         TextView termText = ((TermsBindingBase) getBinding()).termText;
         NullChecks.checkNotNullExpressionValue(termText, "tvTerm");
         // ORing bit 8 into the current paint flags keeps every flag already set and adds only that

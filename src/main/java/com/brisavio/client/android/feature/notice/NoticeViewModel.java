@@ -2,20 +2,18 @@ package com.brisavio.client.android.feature.notice;
 
 import app.ui.base.MessageViewModel;
 
-import ext.Flows;
-
-import flow.MutableValue;
-
-import app.usecase.CheckLatestVersionUseCase;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import app.usecase.GetNoticeUseCase;
 
 public final class NoticeViewModel extends MessageViewModel {
-    public final CheckLatestVersionUseCase noticeUseCase;
-    public final MutableValue isAccepted;
+    public final GetNoticeUseCase noticeUseCase;
+    public final MutableStateFlow<Boolean> isAccepted;
 
-    public NoticeViewModel(CheckLatestVersionUseCase checkLatestVersionUseCase) {
+    public NoticeViewModel(GetNoticeUseCase checkLatestVersionUseCase) {
         super();
         this.noticeUseCase = checkLatestVersionUseCase;
         // Acceptance starts as false until something sets isAccepted.
-        this.isAccepted = Flows.stateOf(Boolean.FALSE);
+        this.isAccepted = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 }

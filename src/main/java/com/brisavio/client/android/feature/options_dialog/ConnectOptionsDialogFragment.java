@@ -1,50 +1,52 @@
 package com.brisavio.client.android.feature.options_dialog;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.DataBindingBase;
 
 import app.callbacks.CallbackDispatcher;
 
 import com.brisavio.client.android.R;
 
-import common.CommonExtensions;
 
 import app.ui.binding.ConnectOptionsBinding;
 import app.ui.binding.ConnectOptionsBindingBase;
 
-import factory.ViewModelLazies;
 
-import fragment.FragmentProvider;
 
 import java.util.List;
 
-import lazyinit.LazyValue;
-import lazyinit.ThreadSafetyMode;
+import java.util.Arrays;
 
 import log.Logger;
 
-import navigation.ActionDirections;
-import navigation.ArgsLazy;
-import navigation.NavigationController;
 
 import app.nav.BaseConnectOptionsFragment;
 import app.nav.ConnectOptionsDialogFragmentArgs;
 import app.nav.ConnectOptionsPagerAdapter;
 
-import owner.LazyOwnerInitializer;
 
 import pager.PageChangeCallback;
 
-import reflect.ClassReferences;
 
-import support.Checks;
 
-import util.FragmentExtensions;
 
 import app.city.CreationExtrasLambda;
 import app.city.DefaultFactoryProvider;
@@ -58,7 +60,7 @@ public final class ConnectOptionsDialogFragment
 
     public final ViewModelLazy viewModel$delegate;
 
-    public final ArgsLazy navArgs$delegate;
+    public final NavArgsLazy navArgs$delegate;
 
     public ConnectOptionsPagerAdapter locationPagerAdapter;
 
@@ -68,47 +70,43 @@ public final class ConnectOptionsDialogFragment
      */
     public ConnectOptionsDialogFragment() {
         layoutId = R.layout.dialog_fragment_connect_options;
-        FragmentProvider ownerProducer = new FragmentProvider(25, this);
-        ThreadSafetyMode[] modes = ThreadSafetyMode.$VALUES;
+        Function0 ownerProducer = () -> this;
         // One owner is shared by the store, extras and default-factory providers below, so the
         // view model's store and factory come from the same owner.
-        LazyValue owner = CommonExtensions.lazy(
-            new LazyOwnerInitializer(ownerProducer, 8)
-        );
-        viewModel$delegate = ViewModelLazies.createViewModelLazy(
-            this,
-            ClassReferences.getOrCreateKotlinClass(
+        Lazy owner = LazyKt.lazy(ownerProducer);
+        viewModel$delegate = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(
                 ConnectOptionsViewModel.class
             ),
-            new ViewModelStoreLambda(owner, 9),
-            new CreationExtrasLambda(owner, 7),
-            new DefaultFactoryProvider(this, owner, 8)
+            (Function0<ViewModelStore>) new ViewModelStoreLambda(owner, 9),
+            (Function0<ViewModelProvider.Factory>) new DefaultFactoryProvider(this, owner, 8),
+            (Function0<CreationExtras>) new CreationExtrasLambda(owner, 7)
         );
-        navArgs$delegate = new ArgsLazy(
-            ClassReferences.getOrCreateKotlinClass(
+        navArgs$delegate = new NavArgsLazy(
+            Reflection.getOrCreateKotlinClass(
                 ConnectOptionsDialogFragmentArgs.class
             ),
-            new FragmentProvider(24, this)
+            () -> requireArguments()
         );
     }
 
     @Override
     public final void onViewClicked(View view) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Only btnClose and imvSuggest are acted on; any other id falls through and is ignored.
         final int dialogCode = view.getId();
         if (dialogCode == R.id.btnClose) {
             this.dismiss();
         } else if (dialogCode == R.id.imvSuggest) {
-            ActionDirections action =
-                new ActionDirections(
+            ActionOnlyNavDirections action =
+                new ActionOnlyNavDirections(
                     R.id.action_connectOptionsDialogFragment_to_explainMultinodeDialog
                 );
             // Any exception from finding the controller or navigating is logged and swallowed, so
             // a tap on the suggest icon never propagates an error out of the click handler.
             try {
-                NavigationController navController =
-                    FragmentExtensions.findNavController(this);
+                NavController navController =
+                    NavHostFragment.findNavController(this);
                 navController.navigate(action);
             } catch (Exception exception) {
                 Logger.getInstance().log(exception);
@@ -142,7 +140,7 @@ public final class ConnectOptionsDialogFragment
         ConnectOptionsPagerAdapter adapter =
             this.locationPagerAdapter;
         if (adapter == null) {
-            Checks.throwUninitializedPropertyAccessException(
+            Intrinsics.throwUninitializedPropertyAccessException(
                 "locationPagerAdapter"
             );
             throw null;
@@ -169,9 +167,9 @@ public final class ConnectOptionsDialogFragment
     }
 
     @Override
-    public final List getClickTargets(DataBindingBase dialogBinding) {
-        DataBindingBase binding = dialogBinding;
-        return CommonExtensions.listOf(
+    public final List getClickTargets(ConnectOptionsBindingBase dialogBinding) {
+        ViewDataBinding binding = dialogBinding;
+        return Arrays.asList(
             new AppCompatImageView[]{
                 this.getBinding().firstIcon, this.getBinding().secondIcon
             }

@@ -1,13 +1,14 @@
 package com.brisavio.client.android.feature.options_dialog;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import app.ui.base.MessageViewModel;
 
-import flow.StateFlowValue;
 
 import app.nav.ConnectOptionsUiState;
 import app.nav.NodeListMode;
 
-import util.FragmentExtensions;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds connect dialog state: selected node mode.
@@ -17,8 +18,8 @@ public final class ConnectOptionsViewModel extends MessageViewModel {
     /**
      * The initial state is NodeListMode.Single and stays so until something sets another mode.
      */
-    public final StateFlowValue locationMode =
-        FragmentExtensions.getMutableStateFlow(
+    public final MutableStateFlow locationMode =
+        StateFlowKt.MutableStateFlow(
             new ConnectOptionsUiState(
                 NodeListMode.Single
             )

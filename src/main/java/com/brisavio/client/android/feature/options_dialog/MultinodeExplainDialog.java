@@ -4,17 +4,15 @@ import android.view.View;
 
 import app.ui.base.BaseDialogFragment;
 
-import binding.DataBindingBase;
-
 import com.brisavio.client.android.R;
-
-import common.CommonExtensions;
 
 import app.ui.binding.MultinodeBaseBinding;
 
 import java.util.List;
 
 import support.Checks;
+
+import kotlin.collections.CollectionsKt;
 
 // Shows the multinode explanation dialog.
 public final class MultinodeExplainDialog
@@ -30,9 +28,9 @@ public final class MultinodeExplainDialog
     }
 
     @Override
-    public final List getClickTargets(DataBindingBase dialogBinding) {
-        DataBindingBase binding = dialogBinding;
-        return CommonExtensions.singletonList(
+    public final List getClickTargets(MultinodeBaseBinding dialogBinding) {
+        MultinodeBaseBinding binding = dialogBinding;
+        return CollectionsKt.listOf(
             ((MultinodeBaseBinding) this.getBinding()).gotItButton
         );
     }

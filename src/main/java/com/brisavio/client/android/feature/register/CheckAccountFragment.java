@@ -6,66 +6,57 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.EditorActionHandler;
-import androidx.lifecycle.ViewModelLazy;
+import app.login.EditorActionHandler;
+import kotlin.Lazy;
 
-import binding.DataBindingBase;
+import android.os.Bundle;
 
 import com.brisavio.client.android.R;
 import com.brisavio.client.android.ui.activity.MainViewModel;
 
-import common.CommonExtensions;
+import java.util.Arrays;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.binding.DotLoadingBindingBase;
 
 import app.di.ApiDefaults;
 
-import factory.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import fragment.FragmentProvider;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.List;
 
-import lazyinit.LazyValue;
-import lazyinit.ThreadSafetyMode;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.ArgsLazy;
-import navigation.BackStackEntry;
-import navigation.Destination;
-import navigation.Directions;
-import navigation.NavigationController;
-
-import owner.LazyOwnerInitializer;
-
-import reflect.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import app.register.CheckAccountFragmentArgs;
 import app.register.CheckAccountLaunchCoroutine;
 import app.register.CheckAccountResultHandler;
-import register.CheckEmailCoroutine;
+import app.register.CheckEmailCoroutine;
 import app.register.HiltCheckAccountFragment;
-import register.RequestState;
-import register.SystemManager;
+import app.register.RequestState;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import signin.GoogleSignClient;
+import storage.LocalStorage;
 
-import state.StateValue;
+import event.Event;
 
-import support.Checks;
-import support.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import crypto.stream.ViewExtensionsKt;
 
 import text.StringExtensions;
-
-import util.FragmentExtensions;
-
-import app.city.CreationExtrasLambda;
-import app.city.DefaultFactoryProvider;
-import app.city.FragmentExtrasLambda;
-import app.city.ViewModelStoreLambda;
 
 /**
  * Asks for an email and checks it before registration, and also offers Google sign-in and a way
@@ -76,15 +67,15 @@ public final class CheckAccountFragment
 
     public final int layoutId;
 
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
-    public final ViewModelLazy mainViewModel;
+    public final Lazy mainViewModel;
 
-    public final ArgsLazy navArgs$delegate;
+    public final NavArgsLazy navArgs;
 
-    public GoogleSignClient googleSignClient;
+    public LocalStorage googleSignClient;
 
-    public final ResultLauncher signInLauncher;
+    public final ActivityResultLauncher signInLauncher;
 
     /**
      * RegisterViewModel is scoped to the lazily produced owner, while MainViewModel is built from
@@ -92,43 +83,42 @@ public final class CheckAccountFragment
      */
     public CheckAccountFragment() {
         layoutId = R.layout.fragment_check_account;
-        FragmentProvider ownerProducer = new FragmentProvider(29, this);
-        ThreadSafetyMode[] modes = ThreadSafetyMode.$VALUES;
-        LazyValue owner = CommonExtensions.lazy(
-            new LazyOwnerInitializer(ownerProducer, 9)
-        );
-        viewModel = ViewModelLazies.createViewModelLazy(
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            ClassReferences.getOrCreateKotlinClass(RegisterViewModel.class),
-            new ViewModelStoreLambda(owner, 10),
-            new CreationExtrasLambda(owner, 8),
-            new DefaultFactoryProvider(this, owner, 9)
+            Reflection.getOrCreateKotlinClass(RegisterViewModel.class),
+            () -> getViewModelStore(),
+            () -> getDefaultViewModelCreationExtras(),
+            () -> getDefaultViewModelProviderFactory()
         );
-        mainViewModel = ViewModelLazies.createViewModelLazy(
+        mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            ClassReferences.getOrCreateKotlinClass(MainViewModel.class),
-            new FragmentProvider(26, this),
-            new FragmentExtrasLambda(this, 6),
-            new FragmentProvider(27, this)
+            Reflection.getOrCreateKotlinClass(MainViewModel.class),
+            () -> requireActivity().getViewModelStore(),
+            () -> requireActivity().getDefaultViewModelCreationExtras(),
+            () -> requireActivity().getDefaultViewModelProviderFactory()
         );
-        navArgs$delegate = new ArgsLazy(
-            ClassReferences.getOrCreateKotlinClass(
+        navArgs = new NavArgsLazy(
+            Reflection.getOrCreateKotlinClass(
                 CheckAccountFragmentArgs.class
             ),
-            new FragmentProvider(28, this)
+            () -> {
+                Bundle arguments = getArguments();
+                if (arguments == null) throw new IllegalStateException("Fragment " + this + " has null arguments");
+                return arguments;
+            }
         );
         // Registered while the fragment is constructed, ahead of any click that launches it.
-        signInLauncher = FragmentExtensions.registerForResult(
-            this,
-            new CheckAccountResultHandler(this, 1)
+        signInLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            new CheckAccountResultHandler(this, 1)::invoke
         );
     }
 
     @Override
     public final void showProgress(final boolean show) {
         View loadingView = ((DotLoadingBindingBase) this.getBinding())
-            .loadingBinding.root;
-        Checks.checkNotNullExpressionValue(
+            .loadingBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(
             loadingView, "getRoot(...)"
         );
         loadingView.setVisibility(
@@ -143,26 +133,26 @@ public final class CheckAccountFragment
     @Override
     public final void setLoading(boolean isLoading) {
         ((DotLoadingBindingBase) this.getBinding())
-            .btnCheck.setEnabled(!isLoading);
+            .actionButton.setEnabled(!isLoading);
         super.setLoading(isLoading);
     }
 
     @Override
-    public final void setLayoutPadding(final int headerPadding,
+    public final void applyInsets(final int headerPadding,
         final int bottomPadding) {
         FrameLayout loadingContainer = ((DotLoadingBindingBase)
             this.getBinding()).loadingContainer;
-        Checks.checkNotNull(loadingContainer);
-        ViewExtensions.setPaddingTop(
+        Intrinsics.checkNotNull(loadingContainer);
+        ViewExtensionsKt.applyTopInset(
             loadingContainer, headerPadding
         );
-        ViewExtensions.setPaddingBottom(
+        ViewExtensionsKt.applyBottomInset(
             loadingContainer, bottomPadding
         );
     }
 
     @Override
-    public final void setupListeners() {
+    public final void initViews() {
         final DotLoadingBindingBase dialogBinding =
             (DotLoadingBindingBase) this.getBinding();
         final EditorActionHandler editorHandler =
@@ -172,24 +162,23 @@ public final class CheckAccountFragment
         );
         // Launched in the view lifecycle scope, so the coroutine is cancelled when the view is
         // destroyed and restarted with a new view.
-        CoroutineLauncher.launch(
-            CommonExtensions.getLifecycleScope(
+        BuildersKt.launch(
+            LifecycleOwnerKt.getLifecycleScope(
                 this.getViewLifecycleOwner()
             ),
-            null, 0,
-            new CheckAccountLaunchCoroutine(this, null),
-            3
+            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new CheckAccountLaunchCoroutine(this, null)
         );
     }
 
     @Override
-    public final void handleClick(View view) {
-        Checks.checkNotNullParameter(view, "view");
+    public final void onViewClicked(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         DotLoadingBindingBase dialogBinding =
             (DotLoadingBindingBase) this.getBinding();
-        if (Checks.areEqual(view, dialogBinding.tvBack)) {
-            FragmentExtensions.findNavController(this).popBackStack();
-        } else if (Checks.areEqual(view, dialogBinding.btnCheck)) {
+        if (Intrinsics.areEqual(view, dialogBinding.tvBack)) {
+            NavHostFragment.findNavController(this).popBackStack();
+        } else if (Intrinsics.areEqual(view, dialogBinding.actionButton)) {
             RegisterViewModel viewModel = this.getViewModel();
             Editable inputText = ((DotLoadingBindingBase) this.getBinding())
                 .inputEdit.getText();
@@ -218,8 +207,8 @@ public final class CheckAccountFragment
             }
             if (feedbackResId == null) {
                 // While a request is LOADING, a further tap starts nothing and shows no error.
-                boolean isLoading = ((StateValue)
-                    viewModel.requestState.getValue()).getState()
+                boolean isLoading = ((Event<RequestState>)
+                    viewModel.requestState.getValue()).value
                         == RequestState.LOADING;
                 if (!isLoading) {
                     CheckEmailCoroutine requestRunnable =
@@ -233,47 +222,38 @@ public final class CheckAccountFragment
             } else {
                 viewModel.showError(feedbackResId);
             }
-        } else if (Checks.areEqual(view, dialogBinding.layoutGoogleLogin)) {
-            GoogleSignClient googleClient = this.googleSignClient;
+        } else if (Intrinsics.areEqual(view, dialogBinding.layoutGoogleLogin)) {
+            LocalStorage googleClient = this.googleSignClient;
             // googleSignClient must be assigned before the Google button is used; otherwise an
             // uninitialized-property exception is thrown.
             if (googleClient == null) {
-                Checks.throwUninitializedPropertyAccessException(
+                Intrinsics.throwUninitializedPropertyAccessException(
                     "googleSignClient"
                 );
                 throw null;
             }
             Intent signInIntent = googleClient.getSignInIntent();
             this.signInLauncher.launch(signInIntent);
-        } else if (Checks.areEqual(view, dialogBinding.tvSignIn)) {
-            NavigationController navController =
-                FragmentExtensions.findNavController(this);
-            BackStackEntry backStackEntry =
-                navController.getCurrentBackStackEntry();
+        } else if (Intrinsics.areEqual(view, dialogBinding.tvSignIn)) {
+            NavController navController =
+                NavHostFragment.findNavController(this);
+            NavBackStackEntry backStackEntry =
+                navController.getPreviousBackStackEntry();
             // With no current back-stack entry or destination, a tap on tvSignIn does nothing.
             if (backStackEntry != null) {
-                Destination destinationDetails = backStackEntry.destination;
+                NavDestination destinationDetails = backStackEntry.getDestination();
                 if (destinationDetails != null) {
                     int destinationTrackingId =
-                        destinationDetails.id;
-                    NavigationController navControllerInst =
-                        FragmentExtensions.findNavController(this);
+                        destinationDetails.getId();
+                    NavController navControllerInst =
+                        NavHostFragment.findNavController(this);
                     // If the current destination is not loginFragment, this navigates forward to
                     // the ApiDefaults directions; otherwise it only pops the back stack.
                     if (destinationTrackingId
                         != R.id.loginFragment) {
-                        Directions resultData;
-                        switch (SystemManager.kind.mode) {
-                            case 2:
-                                resultData = ApiDefaults.defaultStatus
-                                    .toDirections(null);
-                                break;
-                            default:
-                                resultData = ApiDefaults.defaultStatus
-                                    .toDirections(null);
-                                break;
-                        }
-                        this.navigateTo(resultData);
+                        NavDirections resultData = ApiDefaults.defaultStatus
+                                    .actionToLogin(null);
+                        this.navigate(resultData);
                     } else {
                         navControllerInst.popBackStack();
                     }
@@ -283,17 +263,17 @@ public final class CheckAccountFragment
     }
 
     @Override
-    public final List getClickTargets(DataBindingBase dialogBinding) {
+    public final List getClickTargets(DotLoadingBindingBase dialogBinding) {
         DotLoadingBindingBase binding =
             (DotLoadingBindingBase) dialogBinding;
         View[] targetArray =
             new View[] {
-                binding.btnCheck,
+                binding.actionButton,
                 binding.tvBack,
                 binding.tvSignIn,
                 binding.layoutGoogleLogin
             };
-        return CommonExtensions.listOf(targetArray);
+        return Arrays.asList(targetArray);
     }
 
     @Override

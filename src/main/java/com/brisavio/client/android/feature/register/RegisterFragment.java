@@ -5,63 +5,55 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.EditorActionHandler;
-import androidx.lifecycle.ViewModelLazy;
+import app.login.EditorActionHandler;
+import kotlin.Lazy;
 
 import app.ui.base.MessageViewModel;
 
-import binding.DataBindingBase;
+import android.os.Bundle;
 
-import app.callbacks.CallbackDispatcher;
+import app.callbacks.r_2;
 
 import com.brisavio.client.android.R;
 import com.brisavio.client.android.ui.activity.MainViewModel;
 
-import common.CommonExtensions;
+import java.util.Arrays;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.binding.FormBindingBase;
 
 import app.di.ApiDefaults;
 
-import factory.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.List;
 
-import lazyinit.LazyValue;
-import lazyinit.ThreadSafetyMode;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import navigation.ArgsLazy;
-import navigation.Directions;
-import navigation.NavigationController;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
-import owner.LazyOwnerInitializer;
-
-import reflect.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import app.register.HiltRegisterFragment;
-import register.NavigationMode;
-import register.RegisterFragmentArgs;
-import register.RegisterFragmentProvider;
+import app.register.RegisterFragmentArgs;
 import app.register.RegisterLaunchCoroutine;
 import app.register.SignUpCoroutine;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import signin.GoogleSignClient;
+import storage.LocalStorage;
 
-import support.Checks;
-import support.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import crypto.stream.ViewExtensionsKt;
 
 import text.StringExtensions;
-
-import util.FragmentExtensions;
-
-import app.city.CreationExtrasLambda;
-import app.city.DefaultFactoryProvider;
-import app.city.FragmentExtrasLambda;
-import app.city.ViewModelStoreLambda;
 
 /**
  * Takes a password for the email passed in the navigation args and signs up. Also offers Google
@@ -72,15 +64,15 @@ public final class RegisterFragment
 
     public final int layoutId;
 
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
 
-    public final ViewModelLazy mainViewModel$delegate;
+    public final Lazy mainViewModel;
 
-    public final ArgsLazy navArgs$delegate;
+    public final NavArgsLazy navArgs;
 
-    public GoogleSignClient googleSignClient;
+    public LocalStorage googleSignClient;
 
-    public final ResultLauncher signInLauncher;
+    public final ActivityResultLauncher signInLauncher;
 
     /**
      * RegisterViewModel uses the lazily produced owner, MainViewModel uses separate providers, and
@@ -88,39 +80,37 @@ public final class RegisterFragment
      */
     public RegisterFragment() {
         layoutId = R.layout.fragment_register;
-        RegisterFragmentProvider ownerProducer =
-            new RegisterFragmentProvider(3, this);
-        ThreadSafetyMode[] modes = ThreadSafetyMode.$VALUES;
-        LazyValue owner = CommonExtensions.lazy(
-            new LazyOwnerInitializer(ownerProducer, 10)
-        );
-        viewModel = ViewModelLazies.createViewModelLazy(
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            ClassReferences.getOrCreateKotlinClass(RegisterViewModel.class),
-            new ViewModelStoreLambda(owner, 11),
-            new CreationExtrasLambda(owner, 9),
-            new DefaultFactoryProvider(this, owner, 10)
+            Reflection.getOrCreateKotlinClass(RegisterViewModel.class),
+            () -> getViewModelStore(),
+            () -> getDefaultViewModelCreationExtras(),
+            () -> getDefaultViewModelProviderFactory()
         );
-        mainViewModel$delegate = ViewModelLazies.createViewModelLazy(
+        mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            ClassReferences.getOrCreateKotlinClass(MainViewModel.class),
-            new RegisterFragmentProvider(0, this),
-            new FragmentExtrasLambda(this, 7),
-            new RegisterFragmentProvider(1, this)
+            Reflection.getOrCreateKotlinClass(MainViewModel.class),
+            () -> requireActivity().getViewModelStore(),
+            () -> requireActivity().getDefaultViewModelCreationExtras(),
+            () -> requireActivity().getDefaultViewModelProviderFactory()
         );
-        navArgs$delegate = new ArgsLazy(
-            ClassReferences.getOrCreateKotlinClass(RegisterFragmentArgs.class),
-            new RegisterFragmentProvider(2, this)
+        navArgs = new NavArgsLazy(
+            Reflection.getOrCreateKotlinClass(RegisterFragmentArgs.class),
+            () -> {
+                Bundle arguments = getArguments();
+                if (arguments == null) throw new IllegalStateException("Fragment " + this + " has null arguments");
+                return arguments;
+            }
         );
-        signInLauncher = FragmentExtensions.registerForResult(
-            this, new CallbackDispatcher(this, 7)
+        signInLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new r_2(this, 7)::invoke
         );
     }
 
     @Override
-    public final List getClickTargets(DataBindingBase dialogBinding) {
+    public final List getClickTargets(FormBindingBase dialogBinding) {
         FormBindingBase binding = (FormBindingBase) dialogBinding;
-        return CommonExtensions.listOf(
+        return Arrays.asList(
             new View[] {
                 binding.tvBack,
                 binding.btnSignUp,
@@ -143,8 +133,8 @@ public final class RegisterFragment
     @Override
     public final void showProgress(final boolean show) {
         View progressView = ((FormBindingBase)
-            this.getBinding()).loadingLayout.root;
-        Checks.checkNotNullExpressionValue(
+            this.getBinding()).loadingLayout.getRoot();
+        Intrinsics.checkNotNullExpressionValue(
             progressView, "getRoot(...)"
         );
         progressView.setVisibility(
@@ -159,32 +149,32 @@ public final class RegisterFragment
     }
 
     @Override
-    public final void setLayoutPadding(final int headerPadding,
+    public final void applyInsets(final int headerPadding,
         final int bottomPadding) {
         FrameLayout firstFrame = ((FormBindingBase)
             this.getBinding()).firstFrame;
-        Checks.checkNotNull(firstFrame);
-        ViewExtensions.setPaddingTop(firstFrame, headerPadding);
-        ViewExtensions.setPaddingBottom(
+        Intrinsics.checkNotNull(firstFrame);
+        ViewExtensionsKt.applyTopInset(firstFrame, headerPadding);
+        ViewExtensionsKt.applyBottomInset(
             firstFrame, bottomPadding
         );
     }
 
     @Override
-    public final void observeFlows() {
+    public final void observeData() {
         // The base collectors start first. This fragment's own coroutine then runs in the view
         // lifecycle scope and is cancelled with the view.
-        super.observeFlows();
-        CoroutineLauncher.launch(
-            CommonExtensions.getLifecycleScope(
+        super.observeData();
+        BuildersKt.launch(
+            LifecycleOwnerKt.getLifecycleScope(
                 this.getViewLifecycleOwner()
-            ), null, 0,
-            new RegisterLaunchCoroutine(this, null), 3
+            ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new RegisterLaunchCoroutine(this, null)
         );
     }
 
     @Override
-    public final void setupListeners() {
+    public final void initViews() {
         FormBindingBase dialogBinding =
             (FormBindingBase) this.getBinding();
         EditorActionHandler editorHandler =
@@ -195,13 +185,13 @@ public final class RegisterFragment
     }
 
     @Override
-    public final void handleClick(View view) {
-        Checks.checkNotNullParameter(view, "view");
-        if (Checks.areEqual(
+    public final void onViewClicked(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        if (Intrinsics.areEqual(
             view, ((FormBindingBase) this.getBinding()).btnSignUp)) {
             ((FormBindingBase) this.getBinding()).btnSignUp.requestFocus();
             RegisterFragmentArgs args =
-                (RegisterFragmentArgs) this.navArgs$delegate.getValue();
+                (RegisterFragmentArgs) this.navArgs.getValue();
             Editable passwordText =
                 ((FormBindingBase) this.getBinding()).passwordInput.getText();
             String passwordInput;
@@ -230,7 +220,7 @@ public final class RegisterFragment
             viewModel.getClass();
             String argsEmail = args.email;
             // args.email must be non-null, and a null value throws here before any validation.
-            Checks.checkNotNullParameter(argsEmail, "email");
+            Intrinsics.checkNotNullParameter(argsEmail, "email");
             // a valid password has 8 to 20 characters and at least one uppercase letter
             boolean isValidPassword = false;
             int passwordLength = passwordInput.length();
@@ -246,7 +236,7 @@ public final class RegisterFragment
             }
             // Both values are compared after trimming, so extra spaces at the ends of one field
             // don't cause a mismatch.
-            boolean arePasswordsMatching = Checks
+            boolean arePasswordsMatching = Intrinsics
                 .areEqual(confirmInput, passwordInput);
             Integer validationError;
             // The checks run in order (password rule, blank confirmation, then match), and only
@@ -269,43 +259,34 @@ public final class RegisterFragment
             } else {
                 viewModel.showError(validationError);
             }
-        } else if (Checks.areEqual(
+        } else if (Intrinsics.areEqual(
             view, ((FormBindingBase) this.getBinding()).tvBack)) {
-            NavigationController navController =
-                FragmentExtensions.findNavController(this);
+            NavController navController =
+                NavHostFragment.findNavController(this);
             navController.popBackStack();
         } else if (
-            Checks.areEqual(view,
+            Intrinsics.areEqual(view,
                 ((FormBindingBase) this.getBinding()).layoutGoogleLogin)) {
             // googleSignClient must be assigned before the Google button is used; otherwise an
             // uninitialized-property exception is thrown.
-            GoogleSignClient googleClient = this.googleSignClient;
+            LocalStorage googleClient = this.googleSignClient;
             if (googleClient == null) {
-                Checks.throwUninitializedPropertyAccessException(
+                Intrinsics.throwUninitializedPropertyAccessException(
                     "googleSignClient"
                 );
                 throw null;
             }
             Intent signInIntent = googleClient.getSignInIntent();
             this.signInLauncher.launch(signInIntent);
-        } else if (Checks.areEqual(
+        } else if (Intrinsics.areEqual(
             view, ((FormBindingBase) this.getBinding()).tvSignIn)
-            && !FragmentExtensions.findNavController(this).popBackStack(
+            && !NavHostFragment.findNavController(this).popBackStack(
                 R.id.loginFragment, false)) {
             // Reached only after tvSignIn was tapped and popping back to loginFragment (keeping it
             // on the stack) returned false.
-            Directions navDirections;
-            switch (NavigationMode.kind.mode) {
-                case 2:
-                    navDirections = ApiDefaults.defaultStatus
-                        .toDirections(null);
-                    break;
-                default:
-                    navDirections = ApiDefaults.defaultStatus
-                        .toDirections(null);
-                    break;
-            }
-            this.navigateTo(navDirections);
+            NavDirections navDirections = ApiDefaults.defaultStatus
+                        .actionToLogin(null);
+            this.navigate(navDirections);
         }
     }
 

@@ -2,60 +2,60 @@ package com.brisavio.client.android.feature.register;
 
 import app.ui.base.MessageViewModel;
 
-import flow.StateFlowValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import register.RequestState;
+import app.register.RequestState;
 
-import state.StateValue;
+import event.Event;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.usecase.CheckEmailUseCase;
-import usecase.UserRegisterUseCase;
-import usecase.UserSignInGoogleUseCase;
+import app.auth.usecase.LoginUseCase;
+import app.auth.usecase.RequestPasswordResetUseCase;
 
-import util.FragmentExtensions;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Handles user registration form state and processing.
  */
 public final class RegisterViewModel extends MessageViewModel {
 
-    public final UserRegisterUseCase registerUseCase;
-    public final UserSignInGoogleUseCase googleSignInUseCase;
+    public final LoginUseCase registerUseCase;
+    public final RequestPasswordResetUseCase googleSignInUseCase;
     public final CheckEmailUseCase checkEmailUseCase;
     /**
      * isLoading starts out false.
      */
-    public final StateFlowValue
-        isLoading = FragmentExtensions.getMutableStateFlow(
-            new StateValue(Boolean.FALSE)
+    public final MutableStateFlow<Event<Boolean>>
+        isLoading = StateFlowKt.MutableStateFlow(
+            new Event<>(Boolean.FALSE)
         );
     /**
      * requestState starts as IDLE. CheckAccountFragment reads it and starts no new email check
      * while it is LOADING.
      */
-    public final StateFlowValue
-        requestState = FragmentExtensions.getMutableStateFlow(
-            new StateValue(
+    public final MutableStateFlow<Event<RequestState>>
+        requestState = StateFlowKt.MutableStateFlow(
+            new Event<>(
                 RequestState.IDLE
             )
         );
 
     public RegisterViewModel(
-        UserRegisterUseCase userRegisterUseCase,
-        UserSignInGoogleUseCase userSignInGoogleUseCase,
+        LoginUseCase userRegisterUseCase,
+        RequestPasswordResetUseCase userSignInGoogleUseCase,
         CheckEmailUseCase checkEmailUseCase
     ) {
         super();
         // All three use cases are required. A null argument throws before any field is assigned.
-        Checks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
             userRegisterUseCase, "userRegisterUseCase"
         );
-        Checks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
             userSignInGoogleUseCase, "userSignInGoogleUseCase"
         );
-        Checks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
             checkEmailUseCase, "checkEmailUseCase"
         );
         this.registerUseCase = userRegisterUseCase;

@@ -8,8 +8,6 @@ import androidx.lifecycle.ViewModelLazy;
 
 import base.BaseBindingFragment;
 
-import binding.LayoutBinding;
-
 import com.brisavio.client.android.R;
 import com.brisavio.client.android.ui.activity.MainViewModel;
 import com.brisavio.domain.model.ForceUpdateData;
@@ -97,7 +95,7 @@ public final class SettingFragment extends BaseBindingFragment<MainSettingBindin
      * click ends in the final return and does nothing.
      */
     @Override
-    public List getClickableViews(LayoutBinding binding) {
+    public List getClickTargets(MainSettingBindingBase binding) {
         MainSettingBindingBase mainBinding = (MainSettingBindingBase) binding;
         return KotlinUtils.asList(
                 mainBinding.toolbarBinding.btnBack,
@@ -124,7 +122,7 @@ public final class SettingFragment extends BaseBindingFragment<MainSettingBindin
     }
 
     @Override
-    public void bindViewModel() {
+    public void initViews() {
         MainSettingBindingBase mainBinding = (MainSettingBindingBase) getBinding();
         SettingViewModel viewModel = getViewModel();
         // This is the same object as mainBinding. The cast is needed only to reach the view-model
@@ -160,7 +158,7 @@ public final class SettingFragment extends BaseBindingFragment<MainSettingBindin
     }
 
     @Override
-    public void onClick(View view) {
+    public void onViewClicked(View view) {
         MainSettingBindingBase mainBinding = (MainSettingBindingBase) getBinding();
 
         // The checks run in order and each handled branch returns, so the first match wins.
@@ -171,11 +169,11 @@ public final class SettingFragment extends BaseBindingFragment<MainSettingBindin
 
         // Login micro-form
         if (view == mainBinding.loginBinding.btnCreateNew) {
-            navigateTo(ApiDefaults.defaultStatus.a(null));
+            navigateTo(ApiDefaults.defaultStatus.actionToCheckAccount(null));
             return;
         }
         if (view == mainBinding.loginBinding.btnSignIn) {
-            navigateTo(ApiDefaults.defaultStatus.f(null));
+            navigateTo(ApiDefaults.defaultStatus.actionToLogin(null));
             return;
         }
 

@@ -3,15 +3,9 @@ package com.brisavio.client.android.feature.setting;
 import app.auth.usecase.UpdatePasswordUseCase;
 import app.auth.usecase.VerifyEmailUseCase;
 
-import base.AutoConnectMode;
-import base.AutoConnectModeData;
-
 import com.brisavio.client.android.R;
 import com.brisavio.data.model.LatestVersionRemote;
 import com.brisavio.data.model.UpdateVersionInfo;
-
-import flow.BooleanLiveData;
-import flow.MutableStateHolder;
 
 import java.util.List;
 
@@ -21,8 +15,6 @@ import locale.Language;
 
 import app.prefs.PreferenceStore;
 
-import runtime.BackgroundJob;
-
 import app.usecase.vpn.AutoConnectServerUseCase;
 import app.usecase.vpn.SettingsUseCase;
 import app.usecase.vpn.StatusUseCase;
@@ -31,18 +23,21 @@ import app.usecase.GetAppSettingsUseCase;
 import app.usecase.GetRecommendLocationUseCase;
 import app.usecase.VpnSettingsReader;
 
-import state.BooleanValue;
-
-import stateflow.StateFlowFactory;
-
 import app.vpn.data.LatestVersion;
 import app.vpn.data.UpdateVersionInfo2;
-
-import util.KotlinUtils;
 
 import app.ui.base.MessageViewModel;
 
 import app.vpn.service.VpnConnectionManager;
+
+import app.setting.action.ActionState;
+import app.setting.action.ConnectVpnContinuation;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.Job;
+import event.Event;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the settings screen state. The stored latest-version data is read once here and fixed for
@@ -59,19 +54,19 @@ public final class SettingViewModel extends MessageViewModel {
     public final SettingsUseCase getDefaultProtocolUseCase;
     public final GetRecommendLocationUseCase getRecommendLocationUseCase;
 
-    public final BooleanLiveData autoConnectState;
-    public final MutableStateHolder autoConnectStateFlow;
+    public final StateFlow<Event<ActionState>> autoConnectState;
+    public final MutableStateFlow<Event<ActionState>> autoConnectStateFlow;
 
-    public final BooleanLiveData boolState;
-    public final MutableStateHolder boolStateFlow;
+    public final StateFlow<Event<Boolean>> boolState;
+    public final MutableStateFlow<Event<Boolean>> boolStateFlow;
 
-    public final BooleanLiveData secondBoolState;
-    public final MutableStateHolder secondBoolStateFlow;
+    public final StateFlow<Event<Boolean>> secondBoolState;
+    public final MutableStateFlow<Event<Boolean>> secondBoolStateFlow;
 
     public final LatestVersion latestVersion;
     public final String serverCount;
     public final boolean autoConnectLimited;
-    public BackgroundJob job;
+    public Job job;
 
     public SettingViewModel(
             VpnSettingsReader settingUseCase,
@@ -98,7 +93,7 @@ public final class SettingViewModel extends MessageViewModel {
         PreferenceStore preferenceStore = getAppSettingsUseCase.settingRepository.preferenceStore;
         // A null result, meaning nothing stored under this key, leaves latestVersion null. The
         // fragment then ignores the update button.
-        LatestVersionRemote lastVersionStored = (LatestVersionRemote) PreferenceStore.getObject(preferenceStore, "KEY_LAST_VERSION", LatestVersionRemote.class);
+        LatestVersionRemote lastVersionStored = preferenceStore.readObject("KEY_LAST_VERSION", LatestVersionRemote.class);
         LatestVersion mappedVersion = null;
         if (lastVersionStored != null) {
             // The mapped changelog is always non-null, with description defaulting to "" and
@@ -144,18 +139,18 @@ public final class SettingViewModel extends MessageViewModel {
         this.serverCount = String.valueOf(intValue);
         // Auto-connect starts as NONE. The LiveData wraps the same holder, so both always show one
         // value.
-        AutoConnectModeData autoConnectModeData = new AutoConnectModeData(AutoConnectMode.NONE);
-        this.autoConnectStateFlow = StateFlowFactory.create(new BooleanValue(autoConnectModeData));
-        this.autoConnectState = new BooleanLiveData(autoConnectStateFlow);
+        ActionState autoConnectModeData = new ActionState(ConnectVpnContinuation.NONE, null);
+        this.autoConnectStateFlow = StateFlowKt.MutableStateFlow(new Event<>(autoConnectModeData));
+        this.autoConnectState = FlowKt.asStateFlow(autoConnectStateFlow);
         // Both boolean states start false, and each gets its own holder so they change
         // independently.
         Boolean initialValue = Boolean.FALSE;
-        MutableStateHolder mutableStateFlow = StateFlowFactory.create(new BooleanValue(initialValue));
+        MutableStateFlow<Event<Boolean>> mutableStateFlow = StateFlowKt.MutableStateFlow(new Event<>(initialValue));
         this.boolStateFlow = mutableStateFlow;
-        this.boolState = new BooleanLiveData(mutableStateFlow);
-        MutableStateHolder mutableStateFlow2 = StateFlowFactory.create(new BooleanValue(initialValue));
+        this.boolState = FlowKt.asStateFlow(mutableStateFlow);
+        MutableStateFlow<Event<Boolean>> mutableStateFlow2 = StateFlowKt.MutableStateFlow(new Event<>(initialValue));
         this.secondBoolStateFlow = mutableStateFlow2;
-        this.secondBoolState = new BooleanLiveData(mutableStateFlow2);
+        this.secondBoolState = FlowKt.asStateFlow(mutableStateFlow2);
     }
 
     /**
@@ -163,7 +158,7 @@ public final class SettingViewModel extends MessageViewModel {
      * ENGLISH.
      */
     public final Language getLanguage() {
-        String data = KotlinUtils.readString(this.settingUseCase.repository.dataStore);
+        String data = this.settingUseCase.settingRepository.getLanguage();
         Language defaultLanguage = Language.ENGLISH;
         if (!"en".equals(data)) {
             if ("vi".equals(data)) {

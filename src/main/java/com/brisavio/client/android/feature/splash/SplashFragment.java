@@ -1,12 +1,16 @@
 package com.brisavio.client.android.feature.splash;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.city.CreationExtrasLambda;
 import app.city.DefaultFactoryProvider;
 import app.city.FragmentExtrasLambda;
 import app.city.ViewModelStoreLambda;
-import app.register.FragmentArgsFactory;
 import app.splash.ForceUpdateCollector;
 import app.splash.GoToHomeState;
 import app.splash.HiltBaseSplashFragment;
@@ -19,26 +23,20 @@ import app.splash.SplashUiState;
 import app.splash.UpdateRequiredState;
 import app.ui.base.MessageViewModel;
 import app.ui.binding.ContentViewBindingBase;
-import app.viewmodel.ViewModelFactoryLambda;
 import app.vpn.data.UpdateVersionInfo2;
 
 import com.bumptech.glide.c_2;
 import com.brisavio.client.android.R;
 import com.brisavio.client.android.ui.activity.MainViewModel;
 
-import app.crypto.keyset.r_2;
-
-import m1.y_2;
-
-import mb.p_2;
-
 import crypto.stream.m_2;
 
 import app.dispatch.b_2;
 
-import coroutines.job.a0_2;
-
-import ya.d_2;
+import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Splash screen that reacts to the loading state held by MainViewModel and leaves the navigation
@@ -51,28 +49,27 @@ public final class SplashFragment extends HiltBaseSplashFragment<ContentViewBind
     public final ViewModelLazy splashViewModel;
 
     public SplashFragment() {
-        final FragmentArgsFactory argsFactory = new FragmentArgsFactory(29, this);
         // The store, creation extras and default factory of the splash view model all come from
         // this one ownerLazy, so all three refer to the same owner.
-        final d_2 ownerLazy = r_2.L0(new ViewModelFactoryLambda(argsFactory, 18));
-        this.splashViewModel = a0_2.n(
-                this, p_2.a(SplashViewModel.class),
+        final Lazy ownerLazy = LazyKt.lazy(() -> (ViewModelStoreOwner) this);
+        this.splashViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+                this, Reflection.getOrCreateKotlinClass(SplashViewModel.class),
                 new ViewModelStoreLambda(ownerLazy, 19),
                 new CreationExtrasLambda(ownerLazy, 17),
                 new DefaultFactoryProvider(this, ownerLazy, 18));
         // MainViewModel is resolved through producers built on this fragment rather than on
         // ownerLazy, so its owner can differ from the splash view model's.
-        this.mainViewModel = a0_2.n(
-                this, p_2.a(MainViewModel.class),
-                new FragmentArgsFactory(27, this),
+        this.mainViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+                this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
+                () -> requireActivity().getViewModelStore(),
                 new FragmentExtrasLambda(this, 16),
-                new FragmentArgsFactory(28, this));
+                () -> requireActivity().getDefaultViewModelProviderFactory());
     }
 
     // Re-applies the current splash state held by the shared main view model.
     @Override
-    public final void N() {
-        super.N();
+    public final void onResume() {
+        super.onResume();
         MainViewModel mainViewModel = (MainViewModel) this.mainViewModel.getValue();
         // The value read here is cast to SplashUiState, so loadingState2 must only ever hold
         // splash states.
@@ -91,7 +88,8 @@ public final class SplashFragment extends HiltBaseSplashFragment<ContentViewBind
 
     @Override
     public final void observeData() {
-        b_2.m(r_2.y0(u()), null, 0, new MainFlowLauncher(this, null), 3);
+        b_2.m(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0,
+                (scope, continuation) -> new MainFlowLauncher(this).launch((Continuation) continuation), 3);
     }
 
     /**
@@ -100,7 +98,7 @@ public final class SplashFragment extends HiltBaseSplashFragment<ContentViewBind
      */
     public final void handleState(SplashUiState splashUiState) {
         // The controller is looked up before any state check, so it is fetched even for InitState.
-        y_2 navController = o4.a_2.z(this);
+        NavController navController = NavHostFragment.findNavController(this);
         if (m_2.b(splashUiState, InitState.INSTANCE)) {
             return;
         }
@@ -109,7 +107,7 @@ public final class SplashFragment extends HiltBaseSplashFragment<ContentViewBind
             splashViewModel2.getClass();
             m_2.k(navController, "navController");
             b_2.m(c_2.x(splashViewModel2), null, 0,
-                    new SplashNavigator(splashViewModel2, navController, null), 3);
+                    (scope, continuation) -> new SplashNavigator(splashViewModel2, navController).navigate((Continuation) continuation), 3);
         } else if (m_2.b(splashUiState, RetryLaterState.INSTANCE)) {
             SplashViewModel splashViewModel3 = (SplashViewModel) this.splashViewModel.getValue();
             splashViewModel3.getClass();

@@ -5,75 +5,76 @@ import android.app.Activity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ActivityComponentImpl;
-import app.di.AsyncCall;
-import app.di.ProviderHolder;
-import app.extras.CreationExtrasProducer;
-import app.hilt.ContextListener;
-import app.inject.ProviderFactory;
-import app.main.ActivityLambda;
+import app.mainviewmodel.jobs.ActivityInjector;
 import app.ui.base.BaseActivity;
-
-import c6.s_2;
+import app.ui.base.MessageViewModel;
+import app.ui.binding.ContentViewBindingBase;
 
 import com.brisavio.client.android.R;
 
-import java.util.Objects;
-import java.util.Set;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.viewmodel.g_2;
+import kotlin.jvm.internal.Reflection;
 
-import crypto.stream.r_2;
-
-import sa.b_2;
-
-public final class MainActivity extends BaseActivity implements b_2 {
+public final class MainActivity extends BaseActivity<ContentViewBindingBase> implements GeneratedComponentManager<Object> {
     public final int layoutId;
     /**
      * The field must stay volatile. The unlocked first read in c() depends on it to see a fully
      * built manager.
      */
-    public volatile qa.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected;
     public final Object componentLock = new Object();
     public final ViewModelLazy viewModel;
 
     public MainActivity() {
-        l(new ContextListener(this, 1));
+        addOnContextAvailableListener(context -> inject());
         this.injected = false;
         this.layoutId = R.layout.activity_main;
-        final ActivityLambda storeLambda = new ActivityLambda(this, 0);
-        // ViewModelLazy takes the store producer before the factory producer. So
-        // ActivityLambda(this, 1) supplies the store and storeLambda supplies the factory.
-        this.viewModel = new ViewModelLazy(mb.p_2.a(MainViewModel.class),
-                new ActivityLambda(this, 1), storeLambda,
-                new CreationExtrasProducer(2, null, this));
+        // ViewModelLazy takes the store producer before the factory producer.
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class),
+                this::getViewModelStore, this::getDefaultViewModelProviderFactory,
+                this::getDefaultViewModelCreationExtras);
+    }
+
+    /** Runs once, when the context is available: the activity component is built then. */
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((ActivityInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public final MessageViewModel getViewModel() {
+        return (MainViewModel) this.viewModel.getValue();
     }
 
     // Creates the component manager lazily with double-checked locking.
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new qa.b_2((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
 
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The platform default factory is passed on to the returned factory together with the key
-        // set and the ProviderFactory. requireNonNull makes a null default fail right here.
-        ViewModelProvider.Factory proxy = super.getDefaultViewModelProviderFactory();
-        ActivityComponentImpl entryPoint = (ActivityComponentImpl) (pa.a_2) r_2.s(pa.a_2.class, this);
-        s_2 viewModelKeys = entryPoint.a();
-        ProviderHolder activityViewModelProviderFactory = entryPoint.appComponent;
-        ProviderFactory viewModelDestroyOrchestrator = new ProviderFactory(entryPoint.activityComponent, activityViewModelProviderFactory, 0);
-        AsyncCall pair = new AsyncCall(viewModelKeys, viewModelDestroyOrchestrator);
-        return new g_2((Set) pair.first, Objects.requireNonNull(proxy), (oa.a_2) pair.second);
+        // The platform default factory is passed on to the returned Hilt factory, which serves the
+        // view-model names of the activity component and hands all others to the default.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,20 +13,22 @@ import event.ConnectTypeMulti
 import event.ConnectTypeSingle
 import event.ConnectionTypeEvent
 import event.Event
-import flowext.toStateFlow
-import jobs.LocationRefreshTask
-import app.mainviewmodel.jobs.RefreshTask
-import app.mainviewmodel.jobs.StartupTask
+import app.mainviewmodel.jobs.LocationRefreshTask
 import app.mainviewmodel.jobs.SyncSettingsJob
+import app.mainviewmodel.jobs.refreshTask
+import app.mainviewmodel.jobs.startupTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retry.ConnectState
 import app.vpn.service.VpnConnectionManager
 import app.splash.InitState
+import app.splash.SplashUiState
 import app.usecase.CheckLatestVersionUseCase
 import app.usecase.GetAppSettingsUseCase
 import app.usecase.GetIpInfoUseCase
@@ -42,42 +44,42 @@ import app.usecase.vpn.SyncDeviceIdUseCase
 import app.vpn.data.MultiNodeConnect
 
 class MainViewModel(
-    private val userSignOutUseCase: RefreshSessionUseCase,
-    private val userInfoUseCase: GetUserUseCase,
-    private val vpnBehaviorManager: VpnConnectionManager,
-    private val getIpInfoUseCase: GetIpInfoUseCase,
-    private val getLocationsUseCase: GetLocationListUseCase,
-    private val getRecommendLocationUseCase: GetRecommendLocationUseCase,
-    private val saveCurrentServerUseCase: ConnectUseCase,
-    private val getCurrentServerUseCase: ServerConnectUseCase,
-    private val connectivityObserver: NetworkMonitor,
-    private val settingUseCase: VpnSettingsReader,
-    private val checkSyncDeviceUseCase: SyncDeviceIdUseCase,
-    private val syncDeviceUseCase: GetVpnStateUseCase,
-    private val deleteAccountUseCase: LogoutUseCase,
-    private val accountUseCase: GetAppSettingsUseCase?,
-    private val getLastChangeUseCase: GetLastChangeUseCase,
-    private val saveLastChangeSettingUseCase: SaveLastChangeSettingUseCase,
-    private val syncCheckUseCase: CheckLatestVersionUseCase?
+    @JvmField val userSignOutUseCase: RefreshSessionUseCase,
+    @JvmField val userInfoUseCase: GetUserUseCase,
+    @JvmField val vpnBehaviorManager: VpnConnectionManager,
+    @JvmField val getIpInfoUseCase: GetIpInfoUseCase,
+    @JvmField val getLocationsUseCase: GetLocationListUseCase,
+    @JvmField val getRecommendLocationUseCase: GetRecommendLocationUseCase,
+    @JvmField val saveCurrentServerUseCase: ConnectUseCase,
+    @JvmField val getCurrentServerUseCase: ServerConnectUseCase,
+    @JvmField val connectivityObserver: NetworkMonitor,
+    @JvmField val settingUseCase: VpnSettingsReader,
+    @JvmField val checkSyncDeviceUseCase: SyncDeviceIdUseCase,
+    @JvmField val syncDeviceUseCase: GetVpnStateUseCase,
+    @JvmField val deleteAccountUseCase: LogoutUseCase,
+    @JvmField val accountUseCase: GetAppSettingsUseCase,
+    @JvmField val getLastChangeUseCase: GetLastChangeUseCase,
+    @JvmField val saveLastChangeSettingUseCase: SaveLastChangeSettingUseCase,
+    @JvmField val syncCheckUseCase: CheckLatestVersionUseCase
 ) : MessageViewModel() {
 
     /**
      * Seeded synchronously from the cached user, so userInfoState holds a value before any refresh
      * finishes.
      */
-    private val _userInfoState = MutableStateFlow(userInfoUseCase.loadCachedUser())
+    internal val _userInfoState = MutableStateFlow(userInfoUseCase.loadCachedUser())
     val userInfoState = _userInfoState.asStateFlow()
 
     /**
      * These derived flows start as false and follow userInfoState while viewModelScope is active.
      */
-    private val _isVpnConnected = _userInfoState.map(UserInfoMapper::hasSession).toStateFlow(viewModelScope, false)
+    private val _isVpnConnected = _userInfoState.map(UserInfoMapper::hasSession).stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val isVpnConnected get() = _isVpnConnected
 
-    private val _isDeviceSynced = _userInfoState.map(UserInfoMapper::isDeviceSynced).toStateFlow(viewModelScope, false)
+    private val _isDeviceSynced = _userInfoState.map(UserInfoMapper::isDeviceSynced).stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val isDeviceSynced get() = _isDeviceSynced
 
-    private val _isConnectedState = MutableStateFlow(Event(false))
+    internal val _isConnectedState = MutableStateFlow(Event(false))
     val isConnectedState = _isConnectedState.asStateFlow()
 
     private val _selectedCity = MutableStateFlow(Event<City?>(null))
@@ -95,26 +97,27 @@ class MainViewModel(
     private val _connectionEvent = MutableStateFlow<ConnectionTypeEvent?>(ConnectTypeSingle(null, null))
     val connectionEvent get() = _connectionEvent
 
-    private val _recentLocations = MutableStateFlow(arrayListOf<Location>())
+    private val _recentLocations = MutableStateFlow<List<Location>>(emptyList())
     val recentLocations = _recentLocations
 
-    private val loadingState2 = MutableStateFlow(InitState)
+    @JvmField
+    val loadingState2 = MutableStateFlow<SplashUiState>(InitState.INSTANCE)
 
     init {
         viewModelScope.launch {
-            StartupTask(this@MainViewModel)
+            startupTask(this@MainViewModel)
         }
     }
 
     /**
      * Runs the task on Dispatchers.IO and suspends the caller until it returns.
      */
-    private suspend fun checkDeviceSync(activityCheck: Boolean) = withContext(Dispatchers.IO) {
-        RefreshTask(this@MainViewModel, activityCheck)
+    internal suspend fun checkDeviceSync(activityCheck: Boolean) = withContext(Dispatchers.IO) {
+        refreshTask(this@MainViewModel, activityCheck)
     }
 
-    private suspend fun refreshUserInfo() = withContext(Dispatchers.IO) {
-        SyncSettingsJob(this@MainViewModel)
+    internal suspend fun refreshUserInfo() = withContext(Dispatchers.IO) {
+        SyncSettingsJob(this@MainViewModel)()
     }
 
     /**
@@ -125,17 +128,17 @@ class MainViewModel(
         _selectedCity.value = Event(city)
         _selectedLocation.value = location
         _connectionEvent.value = ConnectTypeSingle(city, location)
-        saveCurrentServerUseCase.connect(location, city, serverId = city.serverId)
+        saveCurrentServerUseCase.connect(location, city, null, city.serverId, false)
     }
 
     /**
      * The exit node is passed as the location with no city, and the entry node's id fills the
-     * server-id argument.
+     * entry-country argument.
      */
     fun selectMultiNodeConnect(multiNodeConnect: MultiNodeConnect) {
         _multiNodeConnect.value = multiNodeConnect
         _connectionEvent.value = ConnectTypeMulti(multiNodeConnect)
-        saveCurrentServerUseCase.connect(multiNodeConnect.exitNode, null, multiNodeConnect.entryNode.id)
+        saveCurrentServerUseCase.connect(multiNodeConnect.exitNode, null, multiNodeConnect.entryNode.id, null, false)
     }
 
     /**
@@ -144,9 +147,9 @@ class MainViewModel(
      */
     fun toggleVpn() = vpnBehaviorManager.run {
         when (connectionState.value) {
-            ConnectState.CONNECTED -> activeBehavior().onDisconnect()
-            ConnectState.CONNECTING -> activeBehavior().onDisconnect()
-            else -> activeBehavior().onConnect()
+            ConnectState.CONNECTED -> activeBehavior().disconnect()
+            ConnectState.CONNECTING -> activeBehavior().disconnect()
+            else -> activeBehavior().connect()
         }
     }
 
@@ -157,7 +160,7 @@ class MainViewModel(
      */
     fun refreshLocations() {
         viewModelScope.launch(Dispatchers.IO) {
-            LocationRefreshTask(this@MainViewModel)
+            LocationRefreshTask(this@MainViewModel)()
         }
     }
 }

@@ -17,20 +17,20 @@ import app.animation.AnimationUpdateListener;
 import app.ui.binding.OptionRowBaseBinding;
 import app.widget.ItemClickListener;
 
-import d0.k_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.Iterator;
 import java.util.List;
 
-import app.crypto.keyset.r_2;
+import kotlin.collections.CollectionsKt;
 
-import lb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mb.n_2;
+import kotlin.jvm.internal.Ref;
 
 import crypto.stream.m_2;
 
-import u0.c_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Three-item bottom bar drawn over one or two sine-wave layers in the active colour.
@@ -45,7 +45,7 @@ public final class BottomNavAnimation extends LinearLayout {
     public boolean animationPaused;
     public float gapLeft;
     public float gapRight;
-    public l_2 onItemSelectedListener;
+    public Function1 onItemSelectedListener;
     public float phaseStep;
     public final Paint wavePaint;
     public final Path wavePath;
@@ -57,7 +57,7 @@ public final class BottomNavAnimation extends LinearLayout {
     public BottomNavAnimation(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         m_2.k(context, "context");
-        OptionRowBaseBinding binding = (OptionRowBaseBinding) c_2.c(LayoutInflater.from(context),
+        OptionRowBaseBinding binding = (OptionRowBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.layout_bottom_navigation, this, true);
         m_2.j(binding, "inflate(...)");
         this.binding = binding;
@@ -79,9 +79,9 @@ public final class BottomNavAnimation extends LinearLayout {
         LinearLayout itemSetting = binding.rowThird;
         m_2.j(itemSetting, "itemSetting");
         linearLayouts[2] = itemSetting;
-        this.itemViews = r_2.N0(linearLayouts);
+        this.itemViews = CollectionsKt.listOf(linearLayouts);
         // All three click listeners share this one holder object.
-        n_2 selectedIndexHolder = new n_2();
+        Ref.IntRef selectedIndexHolder = new Ref.IntRef();
         Iterator iterator = this.itemViews.iterator();
         while (iterator.hasNext()) {
             LinearLayout itemView = (LinearLayout) iterator.next();
@@ -167,7 +167,7 @@ public final class BottomNavAnimation extends LinearLayout {
         canvas.drawPath(path, paint);
     }
 
-    public final void setOnItemSelected(l_2 listener) {
+    public final void setOnItemSelected(Function1 listener) {
         m_2.k(listener, "listener");
         this.onItemSelectedListener = listener;
     }
@@ -222,7 +222,7 @@ public final class BottomNavAnimation extends LinearLayout {
         if (context != null) {
             OptionRowBaseBinding optionBinding = this.binding;
             optionBinding.labelFirst.setTextColor(context.getColor(color));
-            optionBinding.imageFirst.setImageDrawable(k_2.getDrawable(context, drawableRes));
+            optionBinding.imageFirst.setImageDrawable(ContextCompat.getDrawable(context, drawableRes));
         }
     }
 
@@ -233,7 +233,7 @@ public final class BottomNavAnimation extends LinearLayout {
         if (context != null) {
             OptionRowBaseBinding optionBinding = this.binding;
             optionBinding.labelSecond.setTextColor(context.getColor(color));
-            optionBinding.imageSecond.setImageDrawable(k_2.getDrawable(context, drawableRes));
+            optionBinding.imageSecond.setImageDrawable(ContextCompat.getDrawable(context, drawableRes));
         }
     }
 }

@@ -26,12 +26,12 @@ class ButtonConnectView(
      * getDrawable may return null, in which case draw skips the icon.
      */
     private val icon = ContextCompat.getDrawable(context, R.drawable.ic_power_connect)
-    private val ellipseLarge = VectorDrawableCompat.create(
+    internal val ellipseLarge = VectorDrawableCompat.create(
         context.resources,
         R.drawable.ellipse_rotate_large,
         null
     )
-    private val ellipseSmall = VectorDrawableCompat.create(
+    internal val ellipseSmall = VectorDrawableCompat.create(
         context.resources,
         R.drawable.ellipse_rotate_small,
         null
@@ -45,16 +45,16 @@ class ButtonConnectView(
     private lateinit var layerSmall: GradientDrawable
 
     private var fullRadius = 0f
-    private var largeRadius = 0f
-    private var mediumRadius = 0f
+    internal var largeRadius = 0f
+    internal var mediumRadius = 0f
     private var smallRadius = 0f
 
-    private var outerLayerSize = 0f
-    private var largeLayerSize = 0f
+    internal var outerLayerSize = 0f
+    internal var largeLayerSize = 0f
     private var mediumLayerSize = 0f
     private var iconSize = 0f
-    private var rotationAngle = 0f
-    private var ellipseSize = 0f
+    internal var rotationAngle = 0f
+    internal var ellipseSize = 0f
 
     val onClickZone = View(context)
 
@@ -238,6 +238,8 @@ class ButtonConnectView(
                 // Đảo ngược animation nếu chuyển từ CONNECTING sang NOT_CONNECTED hoặc CONNECTED
                 playAnimations(false)
             }
+
+            else -> {}
         }
 
         // Assigned before updateGradients because the gradient colours read connectState.

@@ -13,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brisavio.client.android.R;
 
-import app.di.AttrIds;
-
 import crypto.stream.m_2;
 
 /**
@@ -29,14 +27,14 @@ public final class CardGlowView extends ConstraintLayout {
     public CardGlowView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         m_2.k(context, "context");
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, AttrIds.themeAttrs, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CardGlowView, 0, 0);
         m_2.j(typedArray, "obtainStyledAttributes(...)");
-        // Indices 1, 2 and 3 refer to positions in AttrIds.themeAttrs, so they must follow that
+        // Indices 1, 2 and 3 refer to positions in R.styleable.CardGlowView, so they must follow that
         // array's order.
-        int color = typedArray.getColor(2, context.getColor(R.color.black_12000000));
+        int color = typedArray.getColor(R.styleable.CardGlowView_cgvGlowColor, context.getColor(R.color.black_12000000));
         this.bounds = new RectF();
-        this.glowRadius = typedArray.getDimension(3, context.getResources().getDimension(R.dimen.dp_1));
-        this.cornerRadius = typedArray.getDimension(1, 0.0f);
+        this.glowRadius = typedArray.getDimension(R.styleable.CardGlowView_cgvGlowRadius, context.getResources().getDimension(R.dimen.dp_1));
+        this.cornerRadius = typedArray.getDimension(R.styleable.CardGlowView_cgvCornerRadius, 0.0f);
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);

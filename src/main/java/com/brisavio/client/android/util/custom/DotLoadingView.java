@@ -11,9 +11,9 @@ import com.brisavio.client.android.R;
 
 import app.animation.AnimationUpdateListener;
 
-import d0.k_2;
+import androidx.core.content.ContextCompat;
 
-import app.crypto.keyset.r_2;
+import kotlin.ranges.RangesKt;
 
 import crypto.stream.m_2;
 
@@ -29,7 +29,7 @@ public final class DotLoadingView extends View {
         paint2.setStyle(Paint.Style.FILL);
         this.paint = paint2;
         if (context != null) {
-            this.paint.setColor(k_2.getColor(context, R.color.black));
+            this.paint.setColor(ContextCompat.getColor(context, R.color.black));
         }
     }
 
@@ -38,7 +38,7 @@ public final class DotLoadingView extends View {
         if (f3 < 0) {
             f3 = 0.0F;
         }
-        paint.setAlpha(r_2.r((int) alpha, 255));
+        paint.setAlpha(RangesKt.coerceAtMost((int) alpha, 255));
         canvas.drawCircle(f, f2, f3, paint);
     }
 

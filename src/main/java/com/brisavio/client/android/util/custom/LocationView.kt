@@ -1,6 +1,5 @@
 package com.brisavio.client.android.util.custom
 
-import a.ViewAction
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
@@ -8,11 +7,12 @@ import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import com.bumptech.glide.d_2
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.DataBindingUtil
+import app.animation.AnimationUpdateListener
 import com.brisavio.client.android.R
 import com.brisavio.domain.model.Location
 import app.ui.binding.LocationItemBindingBase
-import u0.c_2
 
 class LocationView @JvmOverloads constructor(
     context: Context, attr: AttributeSet
@@ -21,32 +21,54 @@ class LocationView @JvmOverloads constructor(
 
     var userLocation: Location? = null
     var nodeLocation: Location? = null
+    var entryLocation: Location?
+        get() = userLocation
+        set(value) { userLocation = value }
+    var exitLocation: Location?
+        get() = nodeLocation
+        set(value) { nodeLocation = value }
 
     private val binding: LocationItemBindingBase =
-        c_2.c(LayoutInflater.from(context), R.layout.layout_custom_location, null, false) as LocationItemBindingBase
+        DataBindingUtil.inflate<LocationItemBindingBase>(LayoutInflater.from(context), R.layout.layout_custom_location, null, false) as LocationItemBindingBase
     val valueFadeInAnim: ValueAnimator = ValueAnimator.ofFloat(0f, 1f)
     private val animationDuration = 3000L //ms
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private val updateListener = ViewAction(this, 19)
+    val animationHandler = Handler(Looper.getMainLooper())
+    private val updateListener = AnimationUpdateListener(this, 19)
 
     /**
      * Nothing is drawn until a location has been set
      */
-    private var nodeShown = false
+    var isSingleNodeShown = false
+    var isMultiNodeShown = false
     private var entryMode = true
 
 
+    /**
+     * While multi-node pins are shown, switches between the entry and the exit label every
+     * animationDuration, fading the label in each time.
+     */
+    val drawRunnable: Runnable = object : Runnable {
+        override fun run() {
+            entryMode = !entryMode
+            valueFadeInAnim.start()
+            invalidate()
+            if (isMultiNodeShown) animationHandler.postDelayed(this, animationDuration)
+        }
+    }
+
     init {
         binding.root.measure(0, 0)
+        valueFadeInAnim.duration = 500L
+        valueFadeInAnim.addUpdateListener(updateListener)
     }
 
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
-        if (!nodeShown) return
+        if (!isSingleNodeShown && !isMultiNodeShown) return
         else if (nodeLocation == null && userLocation != null) {
-            val d = d_2.I(context, R.drawable.ic_location_green)
+            val d = AppCompatResources.getDrawable(context, R.drawable.ic_location_green)
             if (d != null) {
                 // Longitude -180..180 spans the full width around the center; with width 360 and
                 // lon 90, X = 90 + 180 = 270.
@@ -79,7 +101,7 @@ class LocationView @JvmOverloads constructor(
                 (measuredWidth / 360f * nodeLocation.longitude) + (canvas.width / 2)
             val drawableCenterY =
                 -((measuredHeight - measuredHeight / 4) / 180f * nodeLocation.latitude) + (measuredHeight / 2)
-            val d = d_2.I(
+            val d = AppCompatResources.getDrawable(
                 context,
                 if (entryMode) R.drawable.ic_dot_black else R.drawable.ic_dot_green
             )
@@ -145,7 +167,7 @@ class LocationView @JvmOverloads constructor(
 
 
     fun setCoordinatesSingleNode(location: Location) {
-        nodeShown = true
+        isSingleNodeShown = true
         // Clearing the node selects the single-pin branch in onDraw.
         nodeLocation = null
         userLocation = location

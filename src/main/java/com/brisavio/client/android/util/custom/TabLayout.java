@@ -11,19 +11,19 @@ import com.brisavio.client.android.R;
 import app.ui.binding.TitleBinding;
 import app.widget.TabClickListener;
 
-import d0.k_2;
+import androidx.core.content.ContextCompat;
 
-import lb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import crypto.stream.m_2;
 
-import u0.c_2;
+import androidx.databinding.DataBindingUtil;
 
 public final class TabLayout extends LinearLayout {
     public static final int DEFAULT_VALUE = 0;
     public final TitleBinding binding;
     public float indicatorOffset;
-    public l_2 onTabSelectedListener;
+    public Function1 onTabSelectedListener;
     public final int selectedColor;
     public int selectedIndex;
     public final int unselectedColor;
@@ -31,11 +31,11 @@ public final class TabLayout extends LinearLayout {
     public TabLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         m_2.k(context, "context");
-        TitleBinding binding = (TitleBinding) c_2.c(LayoutInflater.from(context), R.layout.layout_tab, this, true);
+        TitleBinding binding = (TitleBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_tab, this, true);
         m_2.j(binding, "inflate(...)");
         this.binding = binding;
-        this.selectedColor = k_2.getColor(context, R.color.black_000000);
-        this.unselectedColor = k_2.getColor(context, R.color.gray_626265);
+        this.selectedColor = ContextCompat.getColor(context, R.color.black_000000);
+        this.unselectedColor = ContextCompat.getColor(context, R.color.gray_626265);
 
         // The primary tab is index 0 and the secondary tab is index 1.
         binding.primaryText.setOnClickListener(new TabClickListener(this, 0));
@@ -53,7 +53,7 @@ public final class TabLayout extends LinearLayout {
         return this.binding;
     }
 
-    public final void setOnclickItemListener(l_2 onTabSelected) {
+    public final void setOnclickItemListener(Function1 onTabSelected) {
         m_2.k(onTabSelected, "listener");
         this.onTabSelectedListener = onTabSelected;
     }
@@ -77,7 +77,7 @@ public final class TabLayout extends LinearLayout {
         // The divider x is index * indicatorOffset, so only 0 and 1 land on a tab. The animation
         // starts by itself and runs for 200 ms.
         b.divider.animate().x(this.selectedIndex * this.indicatorOffset).setDuration(200L);
-        l_2 listener = this.onTabSelectedListener;
+        Function1 listener = this.onTabSelectedListener;
         // The listener is called on every selection, even when the index has not changed.
         if (listener != null) {
             listener.invoke(index);

@@ -10,20 +10,21 @@ import autoconnect.AutoConnectHelper;
 
 import com.brisavio.client.android.vpn.wireguard.WireguardService;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.crypto.keyset.FlowKt;
 
-import lazy.SynchronizedLazy;
+import kotlin.Lazy;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import crypto.stream.Intrinsics;
 
-import settings.KillSwitchMode;
+import model.KillSwitchMode;
+import kotlin.LazyKt;
 
 import app.vpn.service.InternetServiceBase;
-import vpnmanager.InternetServiceLazyInit;
+import app.vpn.service.InternetSystemServices;
 
 import vpnstatus.Protocol;
 import vpnstatus.VpnStatusHolder;
@@ -34,8 +35,8 @@ import vpnstatus.VpnStatusHolder;
  */
 public final class InternetService extends InternetServiceBase {
     public static final int JOB_ID;
-    public final SynchronizedLazy connectivityManager$delegate;
-    public final SynchronizedLazy notificationBuilder$delegate;
+    public final Lazy connectivityManager$delegate;
+    public final Lazy notificationBuilder$delegate;
 
     static {
         JOB_ID = 0;
@@ -45,10 +46,10 @@ public final class InternetService extends InternetServiceBase {
         super();
         // Index 0 builds the connectivity manager and index 1 the notification builder. Each is
         // built on its first getValue.
-        InternetServiceLazyInit connectivityManagerKt = new InternetServiceLazyInit(this, 0);
-        this.connectivityManager$delegate = new SynchronizedLazy(connectivityManagerKt);
-        InternetServiceLazyInit notificationBuilderInit = new InternetServiceLazyInit(this, 1);
-        this.notificationBuilder$delegate = new SynchronizedLazy(notificationBuilderInit);
+        InternetSystemServices connectivityManagerKt = new InternetSystemServices(this, 0);
+        this.connectivityManager$delegate = LazyKt.lazy(connectivityManagerKt);
+        InternetSystemServices notificationBuilderInit = new InternetSystemServices(this, 1);
+        this.notificationBuilder$delegate = LazyKt.lazy(notificationBuilderInit);
     }
 
     @Override
@@ -95,7 +96,7 @@ public final class InternetService extends InternetServiceBase {
             int DEFAULT_FLAGS = 222;
             // The job goes to the foreground before it starts VpnManagerService. Id 222 is the
             // same id VpnManagerService passes to startForeground.
-            startForeground(DEFAULT_FLAGS, ((NotificationBuilder) this.notificationBuilder$delegate.getValue()).build());
+            startForeground(DEFAULT_FLAGS, ((NotificationCompat.Builder) this.notificationBuilder$delegate.getValue()).build());
             Intent serviceIntent = new Intent(this, VpnManagerService.class);
             serviceIntent.putExtra("EXTRA_ALWAYS_ON", false);
             ContextCompat.startForegroundService(this, serviceIntent);
@@ -103,6 +104,11 @@ public final class InternetService extends InternetServiceBase {
         }
         // Every path returns false, so the job reports no work still running.
         return false;
+    }
+
+    /** True when an auto-connect mode is on and covers the current network. */
+    public static boolean isAlwaysOn(ConnectivityManager connectivityManager, KillSwitchMode mode) {
+        return mode != KillSwitchMode.OFF && AutoConnectHelper.isNetworkAllowed(connectivityManager, mode);
     }
 
     @Override

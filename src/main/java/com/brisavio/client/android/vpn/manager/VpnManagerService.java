@@ -4,26 +4,27 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 import android.net.VpnService;
 
 import com.brisavio.client.android.R;
 import com.brisavio.domain.model.Location;
 
-import coroutines.job.JobSupport;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
+import androidx.core.app.NotificationCompat;
 
 import app.crypto.keyset.FlowKt;
 
-import ui.locations.SnackbarHelper;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import launcher.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import lazy.SynchronizedLazy;
+import kotlin.Lazy;
 
-import netcallback.ServiceNetworkCallback;
+import network.NetworkChangeCallback;
 
-import notification.NotificationBuilder;
+import kotlin.LazyKt;
 
 import app.usecase.GetRecommendLocationUseCase;
 
@@ -31,16 +32,18 @@ import crypto.stream.Intrinsics;
 
 import app.vpn.data.ConnectInfo;
 
-import serverdata.CurrentServerRepository;
+import app.vpn.api.VpnRepository;
 
 import app.usecase.vpn.AutoConnectServerUseCase;
 import app.usecase.vpn.DeviceUseCase;
 
-import vpnmanager.ConnectionJobBlock;
+import app.vpn.service.NetworkCallbackTask;
 import app.vpn.service.VpnConnectionManager;
-import vpnmanager.VpnManagerServiceLazyInit;
+import app.vpn.service.VpnSystemServices;
 import app.vpn.service.VpnServiceBase;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import vpnstatus.Protocol;
 import vpnstatus.VpnStatusHolder;
 
@@ -49,12 +52,12 @@ import vpnstatus.VpnStatusHolder;
  * connects or asks for VPN permission.
  */
 public final class VpnManagerService extends VpnServiceBase {
-    public final SynchronizedLazy notificationManager$delegate;
-    public final SynchronizedLazy notificationBuilder$delegate;
-    public final SynchronizedLazy connectivityManager$delegate;
-    public final ServiceNetworkCallback networkCallback;
+    public final Lazy<NotificationManager> notificationManager;
+    public final Lazy notificationBuilder$delegate;
+    public final Lazy<ConnectivityManager> connectivityManager;
+    public final NetworkChangeCallback networkCallback;
     public final NetworkRequest networkRequest;
-    public LaunchedJob connectionJob;
+    public Job connectionJob;
     public VpnConnectionManager vpnBehaviorManager;
     public DeviceUseCase saveCurrentServerUseCase;
     public AutoConnectServerUseCase getAutoConnectServerUseCase;
@@ -64,19 +67,19 @@ public final class VpnManagerService extends VpnServiceBase {
         super(0);
         // Each lazy is built on first access, chosen by index: 2 is the notification manager, 1
         // the notification builder, 0 the connectivity manager.
-        VpnManagerServiceLazyInit notificationManagerKt = new VpnManagerServiceLazyInit(this, 2);
-        this.notificationManager$delegate = new SynchronizedLazy(notificationManagerKt);
-        VpnManagerServiceLazyInit notificationBuilderInit = new VpnManagerServiceLazyInit(this, 1);
-        this.notificationBuilder$delegate = new SynchronizedLazy(notificationBuilderInit);
-        VpnManagerServiceLazyInit connectivityManagerInit = new VpnManagerServiceLazyInit(this, 0);
-        this.connectivityManager$delegate = new SynchronizedLazy(connectivityManagerInit);
+        VpnSystemServices notificationManagerKt = new VpnSystemServices(this, 2);
+        this.notificationManager = (Lazy) LazyKt.lazy(notificationManagerKt);
+        VpnSystemServices notificationBuilderInit = new VpnSystemServices(this, 1);
+        this.notificationBuilder$delegate = LazyKt.lazy(notificationBuilderInit);
+        VpnSystemServices connectivityManagerInit = new VpnSystemServices(this, 0);
+        this.connectivityManager = (Lazy) LazyKt.lazy(connectivityManagerInit);
         // Requires capability 12 and accepts transport type 1 or 0.
         this.networkRequest = new NetworkRequest.Builder().addCapability(12).addTransportType(1).addTransportType(0).build();
-        this.networkCallback = new ServiceNetworkCallback(this, 1);
+        this.networkCallback = new NetworkChangeCallback(this, 1);
     }
 
-    public final NotificationBuilder getNotificationBuilder() {
-        return (NotificationBuilder) this.notificationBuilder$delegate.getValue();
+    public final NotificationCompat.Builder getNotificationBuilder() {
+        return (NotificationCompat.Builder) this.notificationBuilder$delegate.getValue();
     }
 
     @Override // android.app.Service
@@ -96,13 +99,13 @@ public final class VpnManagerService extends VpnServiceBase {
         int DEFAULT_FLAGS = 222;
         // startForeground runs on every start, before any connection work.
         startForeground(DEFAULT_FLAGS, getNotificationBuilder().build());
-        JobSupport job = this.connectionJob;
+        Job job = this.connectionJob;
         // Cancelling the previous job keeps at most one connection job running. A new one is
         // always launched.
         if (job != null) {
             job.cancel(null);
         }
-        this.connectionJob = CoroutineBuilders.launch(FlowKt.getLifecycleScope(this), null, 0, new ConnectionJobBlock(this, null), 3);
+        this.connectionJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new NetworkCallbackTask(this).run(c));
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -159,7 +162,7 @@ public final class VpnManagerService extends VpnServiceBase {
                         Intrinsics.throwUninitializedPropertyAccessException("saveCurrentServerUseCase");
                         throw null;
                     }
-                    ((CurrentServerRepository) deviceUseCase.repository).saveCurrentServer(connectInfo.id, connectInfo.locationId, connectInfo.name, connectInfo.countryCode, connectInfo.host, connectInfo.createdAt, connectInfo.updatedAt, false);
+                    ((VpnRepository) deviceUseCase.repository).saveConnectInfo(connectInfo.countryId, connectInfo.cityId, connectInfo.countryName, connectInfo.flag, connectInfo.cityName, connectInfo.entryCountryId, connectInfo.serverId, connectInfo.isFastestServer);
                 }
                 VpnConnectionManager vpnConnectionManager2 = vpnManagerService.vpnBehaviorManager;
                 if (vpnConnectionManager2 == null) {
@@ -169,10 +172,10 @@ public final class VpnManagerService extends VpnServiceBase {
                 // The cancel of 223 that follows clears any earlier permission notification, which
                 // uses the same id.
                 vpnConnectionManager2.activeBehavior().connect();
-                ((NotificationManager) vpnManagerService.notificationManager$delegate.getValue()).cancel(223);
+                ((NotificationManager) vpnManagerService.notificationManager.getValue()).cancel(223);
             } else {
-                NotificationBuilder permissionNotification = SnackbarHelper.createNotificationBuilder(vpnManagerService, "user_required");
-                permissionNotification.priority = 1;
+                NotificationCompat.Builder permissionNotification = new NotificationCompat.Builder(vpnManagerService, "user_required").setSmallIcon(R.drawable.ic_logo);
+                permissionNotification.setPriority(NotificationCompat.PRIORITY_HIGH);
                 permissionNotification.setContentTitle(vpnManagerService.getString(R.string.text_title_vpn_permission_denied));
                 permissionNotification.setContentText(vpnManagerService.getString(R.string.text_title_tap_to_grant_permission));
                 PackageManager packageManager = vpnManagerService.getPackageManager();
@@ -190,8 +193,8 @@ public final class VpnManagerService extends VpnServiceBase {
                 if (launchIntent != null) {
                     contentIntent = PendingIntent.getActivity(vpnManagerService, 0, launchIntent, 67108864 | 134217728);
                 }
-                permissionNotification.contentIntent = contentIntent;
-                ((NotificationManager) vpnManagerService.notificationManager$delegate.getValue()).notify(223, permissionNotification.build());
+                permissionNotification.setContentIntent(contentIntent);
+                ((NotificationManager) vpnManagerService.notificationManager.getValue()).notify(223, permissionNotification.build());
             }
         }
         // This runs on every path, including when a VPN is already active or permission is

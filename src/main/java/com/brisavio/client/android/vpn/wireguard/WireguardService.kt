@@ -11,42 +11,43 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.lifecycleScope
 import app.vpn.service.VpnServiceBase
-import builder.ConfigBuilder
-import com.google.android.material.datepicker.d_2
+import android.content.pm.ServiceInfo
+import androidx.core.app.ServiceCompat
 import com.brisavio.client.android.R
 import com.brisavio.client.android.vpn.manager.InternetService
+import com.wireguard.android.backend.Backend
 import com.wireguard.android.backend.GoBackend
-import compat.ForegroundCompat
-import config.BadConfigException
-import config.Config
-import config.Endpoint
-import config.HostParser
-import config.Interface
-import config.IpNetwork
-import config.ParseException
-import config.Peer
-import config.Splitter
-import crypto.Key
-import crypto.KeyFormatException
-import crypto.KeyWrapper
+import com.wireguard.android.backend.Tunnel
+import com.wireguard.config.Attribute
+import com.wireguard.config.BadConfigException
+import com.wireguard.config.BadConfigException.Location
+import com.wireguard.config.BadConfigException.Section
+import com.wireguard.config.Config
+import com.wireguard.config.InetAddresses as HostParser
+import com.wireguard.config.InetEndpoint
+import com.wireguard.config.InetNetwork as IpNetwork
+import com.wireguard.config.Interface
+import com.wireguard.config.ParseException
+import com.wireguard.config.Peer
+import com.wireguard.crypto.Key
+import com.wireguard.crypto.KeyFormatException
+import com.wireguard.crypto.KeyPair
 import app.usecase.GetRecommendLocationUseCase
 import app.usecase.VpnSettingsReader
-import filter.ServerFilter
+import model.ServerFilter
 import java.net.InetAddress
-import java.util.Optional
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.vpn.data.AppState
 import app.vpn.data.ConnectInfo
 import app.vpn.data.WgConfigState
 import network.NetworkChangeCallback
-import peer.PeerBuilder
 import retry.ErrorState
 import retry.RetryProbe
-import retry.StopRetry
 import app.usecase.vpn.ConfigUseCase
 import app.usecase.vpn.GetVpnStateUseCase
 import app.usecase.vpn.GetWgConfigUseCase
@@ -54,65 +55,80 @@ import app.usecase.vpn.ServerConnectUseCase
 import app.usecase.vpn.SessionUseCase
 import app.usecase.vpn.SettingsUseCase
 import app.usecase.vpn.SyncDeviceIdUseCase
+import app.vpn.service2.AsyncDisconnectTask
+import app.vpn.service2.ConnectVpnJob
+import app.vpn.service2.DelayedDisconnectTask
+import app.vpn.service2.DisconnectWireguardTask
+import app.vpn.service2.RetryAction
+import app.vpn.service2.SafeRunJob
+import app.vpn.service2.ServiceProvider
+import app.vpn.service2.VpnState
+import app.vpn.service2.VpnStateBridge
+import app.vpn.service2.VpnStateMachine
 
 class WireguardService : VpnServiceBase(1) {
 
     // Lazily created WireGuard backend (GoBackend).
-    val goBackend: GoBackend by lazy {
+    val goBackend: Backend by lazy {
         // This is created lazily because the service's Context is not usable until the framework
         // attaches it, after construction.
-        GoBackend(this)
+        ServiceProvider(this, 0).provide() as Backend
     }
 
     // VPN settings
-    private lateinit var settingUseCase: VpnSettingsReader
+    lateinit var settingUseCase: VpnSettingsReader
 
     // Recommended server
-    private var getRecommendLocationUseCase: GetRecommendLocationUseCase? = null
+    lateinit var getRecommendLocationUseCase: GetRecommendLocationUseCase
 
     // Config
-    private var configUseCase: ConfigUseCase? = null
+    lateinit var configUseCase: ConfigUseCase
 
     // User default protocol
-    private lateinit var getDefaultProtocolUseCase: SettingsUseCase
+    lateinit var getDefaultProtocolUseCase: SettingsUseCase
 
     // Auth
-    private var sessionUseCase: SessionUseCase? = null
+    lateinit var sessionUseCase: SessionUseCase
 
     // Sync Device Id Use Case
-    private var syncDeviceIdUseCase: SyncDeviceIdUseCase? = null
+    lateinit var syncDeviceIdUseCase: SyncDeviceIdUseCase
 
     // Get VPN State Use Case
-    private var getVpnStateUseCase: GetVpnStateUseCase? = null
+    lateinit var getVpnStateUseCase: GetVpnStateUseCase
 
     // Get Current Location for VPN
-    private lateinit var getCurrentServerUseCase: ServerConnectUseCase
+    lateinit var getCurrentServerUseCase: ServerConnectUseCase
 
     // Get WireGuard Config for VPN
-    private lateinit var getWgConfigUseCase: GetWgConfigUseCase
+    lateinit var getWgConfigUseCase: GetWgConfigUseCase
 
     // Coroutine scope for application-wide operations.
-    private lateinit var applicationScope: CoroutineScope
+    lateinit var applicationScope: CoroutineScope
 
     // Job for observing VPN state changes asynchronously.
-    private var statusJob: Job? = null
+    @JvmField
+    var statusJob: Job? = null
 
     // Job representing an active retry mechanism.
-    private var retryJob: Job? = null
+    @JvmField
+    var retryJob: Job? = null
 
     // Job responsible for handling VPN disconnection asynchronously.
     // Cancelled when disconnect flows are replaced.
-    private var disconnectJob: Job? = null
+    @JvmField
+    var disconnectJob: Job? = null
 
     // Job that monitors the active VPN connection.
-    private var connectWatchJob: Job? = null
+    @JvmField
+    var connectWatchJob: Job? = null
 
     // Job representing a connection attempt.
     private var connectJob: Job? = null
 
     // Counter for tracking how many connection attempts have been made.
     // Attempts stop after three failures.
-    private var retryCount = 0
+    @JvmField
+    var retryCount = 0
 
     // Connectivity Manager
     val connectivityManager: ConnectivityManager by lazy {
@@ -130,12 +146,12 @@ class WireguardService : VpnServiceBase(1) {
     val notificationBuilder: NotificationCompat.Builder by lazy {
         // On Android 8 and later, this channel ID must name a channel that already exists, or the
         // notification is not shown.
-        NotificationCompat.Builder(this, "vpn_service")
+        ServiceProvider(this, 2).buildNotification()
     }
 
     // Error Notification Builder
     val errorNotificationBuilder: NotificationCompat.Builder by lazy {
-        NotificationCompat.Builder(this, "vpn_error")
+        ServiceProvider(this, 3).buildNotification()
     }
 
     // Current VPN connection type / retry action.
@@ -179,8 +195,8 @@ class WireguardService : VpnServiceBase(1) {
         // startForeground runs before the action is handled, even for a disconnect. A service
         // started as a foreground service must promote itself promptly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            ForegroundCompat.startForeground(
-                this, notificationBuilder.build()
+            ServiceCompat.startForeground(
+                this, NOTIFICATION_ID, notificationBuilder.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED
             )
         } else {
             startForeground(NOTIFICATION_ID, notificationBuilder.build())
@@ -259,9 +275,9 @@ class WireguardService : VpnServiceBase(1) {
         connectJob?.cancel(null)
         // Cancelling the previous job first ensures only one connection attempt runs at a time.
         connectJob = lifecycleScope.launch {
-            safeRunJob(
-                job = connectVpnJob(), ctx = this@WireguardService
-            )
+            SafeRunJob(
+                { ConnectVpnJob(this@WireguardService).run() }, this@WireguardService
+            ).run()
         }
     }
 
@@ -278,15 +294,12 @@ class WireguardService : VpnServiceBase(1) {
         // Cancel any ongoing connectivity or setup operations
         connectJob?.cancel(null)
 
-        // Prepare a stop retry request to communicate cancellation to any waiting components
-        val stopRetry = StopRetry()
-
         // Notify any active state observer that the tunnel has been stopped
-        VpnStateBridge.listener.get()?.let { it.controller.retry.dispatch(stopRetry) }
+        VpnStateBridge.listener.get()?.let { it.controller.coroutineContext.cancelChildren() }
 
         // Launch an asynchronous coroutine to notify state listeners
         lifecycleScope.launch {
-            safeRunJob(job = notifyStateCoroutine(), ctx = this@WireguardService)
+            SafeRunJob({ goBackend.setState(tunnel, Tunnel.State.DOWN, null) }, this@WireguardService).run()
         }
     }
 
@@ -316,7 +329,7 @@ class WireguardService : VpnServiceBase(1) {
             while (true) {
                 // Cancelling the coroutine makes delay() throw CancellationException. The catch
                 // below swallows it, so the loop ends quietly and the function returns normally.
-                if (goBackend.b(tunnel)) {
+                if (goBackend.getState(tunnel) == Tunnel.State.UP) {
                     checkConnection()
                     delay(30000L)
                 } else {
@@ -329,7 +342,7 @@ class WireguardService : VpnServiceBase(1) {
 
     fun showErrorNotification(message: String) {
         // While notifications are muted, errors are dropped, not queued.
-        if (!RetryProbe.notificationsMuted.get()) {
+        if (!RetryProbe.running.get()) {
             val builder = errorNotificationBuilder
             builder.setContentTitle(message)
             // The text is cleared so text from an earlier error does not stay under the new title.
@@ -373,115 +386,95 @@ class WireguardService : VpnServiceBase(1) {
                 val wgInterfaceData = config.wgInterface
                 val dns = wgInterfaceData.dns
 
-                val interfaceBuilder = d_2(2)
+                val interfaceBuilder = Interface.Builder()
                 // Keys are trimmed before Base64 decoding. A key that fails to decode becomes a
                 // BadConfigException.
                 val entireInterface = wgInterfaceData.privateKey.trim()
 
                 try {
                     val key: Key = Key.fromBase64(entireInterface)
-                    interfaceBuilder.f = KeyWrapper(key)
+                    interfaceBuilder.setKeyPair(KeyPair(key))
                 } catch (e: KeyFormatException) {
-                    throw BadConfigException(e)
+                    throw BadConfigException(Section.INTERFACE, Location.PRIVATE_KEY, e)
                 }
 
                 val addresses = wgInterfaceData.address.trim()
                 try {
                     // One malformed entry in the list rejects the whole config, not just that
                     // address.
-                    for (address in Splitter.instance.split(addresses)) {
+                    for (address in Attribute.split(addresses)) {
                         val parsedAddress: IpNetwork = IpNetwork.parse(address)
-                        (interfaceBuilder.a_3 as MutableSet<IpNetwork>).add(parsedAddress)
+                        interfaceBuilder.addAddress(parsedAddress)
                     }
                 } catch (e: ParseException) {
-                    throw BadConfigException(e)
+                    throw BadConfigException(Section.INTERFACE, Location.ADDRESS, e)
                 }
 
                 try {
-                    for (dnsHost in Splitter.instance.split(dns)) {
+                    for (dnsHost in Attribute.split(dns)) {
                         try {
                             val dnsServerAddress: InetAddress = HostParser.parse(dnsHost)
-                            (interfaceBuilder.b as MutableSet<InetAddress>).add(dnsServerAddress)
+                            interfaceBuilder.addDnsServer(dnsServerAddress)
                         } catch (e: ParseException) {
                             // Only an InetAddress parse failure on a string matching
                             // hostnamePattern is tolerated. That entry is kept as a string in c.
                             // Any other failure aborts the whole config.
-                            if (e.type != InetAddress::class.java || !HostParser.hostnamePattern.matcher(
+                            if (e.parsingClass != InetAddress::class.java || !HostParser.isHostname(
                                     dnsHost
-                                ).matches()
+                                )
                             ) throw e
-                            (interfaceBuilder.c as MutableSet<String>).add(dnsHost)
+                            interfaceBuilder.addDnsSearchDomain(dnsHost)
                         }
                     }
                 } catch (e: ParseException) {
-                    throw BadConfigException(e)
+                    throw BadConfigException(Section.INTERFACE, Location.DNS, e)
                 }
-                val excludedApplications = interfaceBuilder.d as MutableSet<String>
-                excludedApplications.addAll(excludedApps)
-                if (interfaceBuilder.f == null) {
-                    throw BadConfigException(0)
-                }
-                // Included and excluded applications cannot both be set
-                if ((interfaceBuilder.e as Set<*>).isNotEmpty() && excludedApplications.isNotEmpty()) {
-                    throw BadConfigException(0)
-                }
-                val systemInterface = Interface(interfaceBuilder)
+                // build() rejects a missing key, and included and excluded applications together
+                interfaceBuilder.excludeApplications(excludedApps)
+                val systemInterface = interfaceBuilder.build()
 
                 // Peer
-                val peerBuilder = PeerBuilder(8)
+                val peerBuilder = Peer.Builder()
                 val wgPeerData = config.wgPeer
                 val publicKey = wgPeerData.publicKey.trim()
                 try {
-                    peerBuilder.publicKey = Key.fromBase64(publicKey)
+                    peerBuilder.setPublicKey(Key.fromBase64(publicKey))
                 } catch (e: KeyFormatException) {
-                    throw BadConfigException(e)
+                    throw BadConfigException(Section.PEER, Location.PUBLIC_KEY, e)
                 }
 
                 val allowedIps = wgPeerData.allowIps.trim()
                 try {
-                    for (address in Splitter.instance.split(allowedIps)) {
+                    for (address in Attribute.split(allowedIps)) {
                         val parsedAddress: IpNetwork = IpNetwork.parse(address)
-                        (peerBuilder.allowedIps as MutableSet<IpNetwork>).add(parsedAddress)
+                        peerBuilder.addAllowedIp(parsedAddress)
                     }
                 } catch (e: ParseException) {
-                    throw BadConfigException(e)
+                    throw BadConfigException(Section.PEER, Location.ALLOWED_IPS, e)
                 }
 
                 val endpoint = wgPeerData.endpoint.trim()
                 try {
                     // The endpoint is required, and a parse failure rejects the config.
-                    peerBuilder.endpoint = Optional.of(Endpoint.parse(endpoint))
+                    peerBuilder.setEndpoint(InetEndpoint.parse(endpoint))
                 } catch (e: ParseException) {
-                    throw BadConfigException(e)
+                    throw BadConfigException(Section.PEER, Location.ENDPOINT, e)
                 }
 
                 val keepAlive = wgPeerData.persistentKeepAlive
-                // Keepalive must fit in 16 bits, 0..65535. Zero is stored as an empty Optional,
-                // not as Optional.of(0).
-                if (keepAlive < 0 || keepAlive > 0xFFFF) {
-                    throw BadConfigException(0)
-                }
-                if (keepAlive == 0)
-                    peerBuilder.persistentKeepalive = Optional.empty<Int>()
-                else
-                    peerBuilder.persistentKeepalive = Optional.of(keepAlive)
+                // Keepalive must fit in 16 bits, 0..65535; zero turns it off. The builder checks the
+                // range, and build() the public key.
+                peerBuilder.setPersistentKeepalive(keepAlive)
+                val systemPeer = peerBuilder.build()
 
-                if (peerBuilder.publicKey == null) {
-                    throw BadConfigException(0)
-                }
-                val systemPeer = Peer(peerBuilder)
+                val configBuilder = Config.Builder()
+                configBuilder.setInterface(systemInterface)
+                configBuilder.addPeer(systemPeer)
 
-                val configBuilder = ConfigBuilder(5)
-                configBuilder.wgInterface = systemInterface
-                (configBuilder.peers as ArrayList<Peer>).add(systemPeer)
-                if (configBuilder.wgInterface == null) {
-                    throw IllegalArgumentException("An [Interface] section is required")
-                }
-
-                val vpnConfig = Config(configBuilder)
+                val vpnConfig = configBuilder.build()
 
                 // Apply the configuration to the tunnel through the GoBackend
-                goBackend.c(tunnel, 3, vpnConfig)
+                goBackend.setState(tunnel, Tunnel.State.UP, vpnConfig)
 
             }
 
@@ -513,12 +506,12 @@ class WireguardService : VpnServiceBase(1) {
 
         // Launch a new coroutine to handle WireGuard-specific disconnection logic
         disconnectJob = lifecycleScope.launch {
-            disconnectWireguardTask()
+            DisconnectWireguardTask(this@WireguardService).execute()
         }
     }
 
     // Unregisters the network callback and checks the connection: when the check
-    // passes the VPN connects again, otherwise it waits for a usable network.
+    // fails, it waits for a usable network, whose callback connects again.
     suspend fun checkConnection() {
         try {
             // Unregistering first keeps the callback from being registered twice. The catch covers
@@ -530,22 +523,18 @@ class WireguardService : VpnServiceBase(1) {
             VpnStateBridge.publishState(VpnState.CONNECTING)
             updateNotification()
             connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
-        } else {
-            // Passing RETRY bypasses the early return in connect(), so a passing check restarts
-            // the connect job even while the state is CONNECTED.
-            connect(RetryAction.RETRY)
         }
     }
 
     fun shutdown() {
         // Schedule a delayed disconnection task in the application-wide coroutine scope
         applicationScope.launch {
-            delayedDisconnectTask()
+            DelayedDisconnectTask(this@WireguardService).execute()
         }
 
         // Launch an immediate asynchronous task to perform any additional disconnection logic
         lifecycleScope.launch {
-            asyncDisconnectTask()
+            AsyncDisconnectTask(this@WireguardService).execute(this)
         }
 
         // Update the global VPN state to DISCONNECTED
@@ -570,7 +559,7 @@ class WireguardService : VpnServiceBase(1) {
         // disconnect button.
         notificationBuilder.mActions.clear()
         // No disconnect action is offered when always-on is active.
-        if (!InternetService.isAlwaysOn(connectivityManager, settingUseCase.isAlwaysOnEnabled())) {
+        if (!InternetService.isAlwaysOn(connectivityManager, settingUseCase.getAutoConnect())) {
             val builder = notificationBuilder
             val title = getString(R.string.action_disconnect)
             val intent = Intent(this, WireguardService::class.java)
@@ -585,7 +574,7 @@ class WireguardService : VpnServiceBase(1) {
                 VpnState.DISCONNECTED -> getString(R.string.title_vpn_disconnected)
                 else -> getString(
                     R.string.title_connected_to,
-                    getCurrentServerUseCase.getCurrentServer()?.name
+                    getCurrentServerUseCase.getServerConnect()?.countryName
                 )
             }
         )

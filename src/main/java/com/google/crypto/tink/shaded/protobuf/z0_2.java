@@ -1,7 +1,5 @@
 package com.google.crypto.tink.shaded.protobuf;
 
-import app.crypto.keyset.FlowKt;
-
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Arrays;
@@ -76,21 +74,21 @@ public abstract class z0_2
             sb.append(name);
             if (value instanceof String) {
                 sb.append(": \"");
-                final k_2 empty = l_2.b;
-                // Strings are encoded with f0_2.a and go through the same escaping as l_2 values,
+                final ByteString empty = ByteString.EMPTY;
+                // Strings are encoded with Internal.UTF_8 and go through the same escaping as ByteString values,
                 // inside double quotes.
-                sb.append(FlowKt.escapeBytes(new k_2(((String) value).getBytes(f0_2.a))));
+                sb.append(TextFormatEscaper.escapeBytes(ByteString.copyFrom(((String) value).getBytes(Internal.UTF_8))));
                 sb.append('\"');
             }
-            else if (value instanceof l_2) {
+            else if (value instanceof ByteString) {
                 sb.append(": \"");
-                sb.append(FlowKt.escapeBytes((l_2) value));
+                sb.append(TextFormatEscaper.escapeBytes((ByteString) value));
                 sb.append('\"');
             }
             else {
-                if (value instanceof b0_2) {
+                if (value instanceof GeneratedMessageLite) {
                     sb.append(" {");
-                    c((b0_2) value, sb, indent + 2);
+                    c((GeneratedMessageLite) value, sb, indent + 2);
                 }
                 else {
                     if (!(value instanceof Map.Entry)) {
@@ -117,7 +115,7 @@ public abstract class z0_2
      * Reads only methods declared on the message's own class. Getters sit in a TreeMap, so fields
      * print sorted by getter name, not by field number.
      */
-    public static void c(final b_2 message, final StringBuilder sb, final int indent) {
+    public static void c(final MessageLite message, final StringBuilder sb, final int indent) {
         final HashSet<String> setters = new HashSet<>();
         final HashMap<String, Method> hazzers = new HashMap<>();
         final TreeMap<String, Method> getters = new TreeMap<>();
@@ -143,7 +141,7 @@ public abstract class z0_2
             if (suffix.endsWith("List") && !suffix.endsWith("OrBuilderList") && !suffix.equals("List")) {
                 final Method listGetter = entry.getValue();
                 if (listGetter != null && listGetter.getReturnType().equals(List.class)) {
-                    b(sb, indent, suffix.substring(0, suffix.length() - 4), b0_2.o(listGetter, message));
+                    b(sb, indent, suffix.substring(0, suffix.length() - 4), GeneratedMessageLite.invokeOrDie(listGetter, message));
                     continue;
                 }
             }
@@ -151,7 +149,7 @@ public abstract class z0_2
                 final Method mapGetter = entry.getValue();
                 if (mapGetter != null && mapGetter.getReturnType().equals(Map.class)
                         && !mapGetter.isAnnotationPresent(Deprecated.class) && Modifier.isPublic(mapGetter.getModifiers())) {
-                    b(sb, indent, suffix.substring(0, suffix.length() - 3), b0_2.o(mapGetter, message));
+                    b(sb, indent, suffix.substring(0, suffix.length() - 3), GeneratedMessageLite.invokeOrDie(mapGetter, message));
                     continue;
                 }
             }
@@ -163,7 +161,7 @@ public abstract class z0_2
             final Method getter = entry.getValue();
             final Method hazzer = hazzers.get("has".concat(suffix));
             if (getter != null) {
-                final Object value = b0_2.o(getter, message);
+                final Object value = GeneratedMessageLite.invokeOrDie(getter, message);
                 boolean present;
                 if (hazzer == null) {
                     // Without a has-method, a field counts as set unless it holds its default value.
@@ -185,16 +183,16 @@ public abstract class z0_2
                     else if (value instanceof String) {
                         isDefault = value.equals("");
                     }
-                    else if (value instanceof l_2) {
-                        isDefault = value.equals(l_2.b);
+                    else if (value instanceof ByteString) {
+                        isDefault = value.equals(ByteString.EMPTY);
                     }
-                    else if (value instanceof b_2) {
-                        isDefault = value == ((b_2) value).a();
+                    else if (value instanceof MessageLite) {
+                        isDefault = value == ((MessageLite) value).getDefaultInstanceForType();
                     }
                     else {
                         // Enums with ordinal 0 count as default. Any other value type, such as
                         // Long, is always printed.
-                        isDefault = value instanceof Enum && ((Enum<?>) value).ordinal() == 0;
+                        isDefault = value instanceof java.lang.Enum && ((java.lang.Enum<?>) value).ordinal() == 0;
                     }
                     if (isDefault) {
                         present = false;
@@ -203,7 +201,7 @@ public abstract class z0_2
                 else {
                     // When a has-method exists, its result alone decides presence, so a set field
                     // that holds its default value still prints.
-                    present = (Boolean) b0_2.o(hazzer, message);
+                    present = (Boolean) GeneratedMessageLite.invokeOrDie(hazzer, message);
                 }
                 if (present) {
                     b(sb, indent, suffix, value);
@@ -211,13 +209,10 @@ public abstract class z0_2
             }
         }
         // Unknown fields are printed under their field number.
-        final n1_2 unknownFields = ((b0_2) message).unknownFields;
+        final UnknownFieldSetLite unknownFields = ((GeneratedMessageLite) message).unknownFields;
         if (unknownFields != null) {
-            // Only the first unknownFields.a entries of b and c are read. The ">>> 3" drops the
-            // low three bits of b[i], so 42 prints as "5".
-            for (int i = 0; i < unknownFields.a; ++i) {
-                b(sb, indent, String.valueOf(unknownFields.b[i] >>> 3), unknownFields.c[i]);
-            }
+            // Each unknown field prints under its tag's field number, so tag 42 prints as "5".
+            unknownFields.printWithIndent(sb, indent);
         }
     }
 }

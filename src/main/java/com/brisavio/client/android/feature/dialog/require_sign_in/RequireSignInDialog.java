@@ -7,26 +7,23 @@ import com.brisavio.client.android.R;
 
 import support.Crashlytics;
 
-import delegate.FragmentProvider;
+import android.os.Bundle;
 
+import java.util.Arrays;
 import java.util.List;
-
-import app.crypto.keyset.FlowKt;
 
 import app.ui.binding.ConfirmDialogBindingBase;
 
-import navigation.NavArgsLazy;
-import navigation.NavDirections;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavDirections;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.base.BaseDialogFragment;
 import signin.SignInDialogArgs;
 import signin.DefaultsHolder;
 
-import databinding.BaseBinding;
-
-import ktx.Extensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Asks the user to sign in. It either forwards to the sign-in screen or closes.
@@ -35,7 +32,11 @@ public final class RequireSignInDialog extends BaseDialogFragment<ConfirmDialogB
 
     public final int layoutId = R.layout.dialog_require_sign_in;
 
-    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SignInDialogArgs.class), new FragmentProvider(5, this));
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SignInDialogArgs.class), () -> {
+        Bundle arguments = getArguments();
+        if (arguments == null) throw new IllegalStateException("Fragment " + this + " has null arguments");
+        return arguments;
+    });
 
     /**
      * No setup is needed here. Both buttons are wired through getClickTargets.
@@ -51,9 +52,9 @@ public final class RequireSignInDialog extends BaseDialogFragment<ConfirmDialogB
     }
 
     @Override
-    public final List getClickTargets(BaseBinding viewBinding) {
+    public final List getClickTargets(ConfirmDialogBindingBase viewBinding) {
         ConfirmDialogBindingBase binding = (ConfirmDialogBindingBase) viewBinding;
-        return FlowKt.listOf(new MaterialButton[]{binding.signInButton, binding.cancelButton});
+        return Arrays.asList(new MaterialButton[]{binding.signInButton, binding.cancelButton});
     }
 
     @Override
@@ -61,17 +62,17 @@ public final class RequireSignInDialog extends BaseDialogFragment<ConfirmDialogB
         ConfirmDialogBindingBase binding = (ConfirmDialogBindingBase) getBinding();
         if (view.equals(binding.signInButton)) {
             // The screen argument this dialog received is forwarded to the sign-in destination.
-            NavDirections directions = DefaultsHolder.Companion.actionToSignIn(((SignInDialogArgs) this.navArgs.getValue()).screen);
+            NavDirections directions = DefaultsHolder.defaultRequest.actionToLogin(((SignInDialogArgs) this.navArgs.getValue()).screen);
 
             // A failed navigation is recorded to Crashlytics and swallowed, so the click does not
             // crash the app.
             try {
-                Extensions.findNavController(this).navigate(directions);
+                NavHostFragment.findNavController(this).navigate(directions);
             } catch (Exception e) {
                 Crashlytics.getInstance().recordException(e);
             }
         } else if (view.equals(binding.cancelButton)) {
-            this.j0();
+            this.dismiss();
         }
 
     }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.c3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -15,11 +14,7 @@ import com.brisavio.client.android.ui.activity.MainViewModel;
 
 import app.setting.action.CheckSettingAction;
 
-import async.CoroutineLaunch;
-
 import app.ui.base.MessageViewModel;
-
-import bindingcore.DataBindingBase;
 
 import app.ui.binding.ChangePasswordBinding;
 import app.ui.binding.LoginBindingBase;
@@ -40,16 +35,19 @@ import app.city.ViewModelStoreLambda;
 import runtime.KClasses;
 
 import app.settings.ChangePasswordBaseFragment;
-import app.settings.ChangePasswordObserver;
-
-import strings.StringHelpers;
 
 import support.Checks;
-import support.ViewInsets;
 
 import suppliers.FragmentOwnerSupplier;
 
 import viewmodels.ViewModelLazies;
+
+import android.view.inputmethod.EditorInfo;
+import androidx.lifecycle.LifecycleOwnerKt;
+import crypto.stream.ViewExtensionsKt;
+import kotlin.text.StringsKt;
+import app.dispatch.CoroutineBuilders;
+import app.settings.ChangePasswordLauncher;
 
 /**
  * Screen for changing the account password. All three fields are checked locally, and
@@ -67,7 +65,7 @@ public final class ChangePasswordFragment extends ChangePasswordBaseFragment<Log
     }
 
     @Override
-    public final List getTargetViews(DataBindingBase binding) {
+    public final List getClickTargets(LoginBindingBase binding) {
         LoginBindingBase passwordBinding = (LoginBindingBase) binding;
         View[] views = new View[2];
         AppCompatTextView backButton = passwordBinding.btnBack;
@@ -78,7 +76,7 @@ public final class ChangePasswordFragment extends ChangePasswordBaseFragment<Log
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return layoutId;
     }
 
@@ -88,9 +86,9 @@ public final class ChangePasswordFragment extends ChangePasswordBaseFragment<Log
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void onViewClicked(View view) {
         if (Checks.areEqual(view, ((LoginBindingBase) getBinding()).btnBack)) {
-            r().R();
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
         } else if (Checks.areEqual(view, ((LoginBindingBase) getBinding()).btnSave)) {
             ((LoginBindingBase) getBinding()).btnSave.requestFocus();
             // The current password is read from etEmail. At each step, a null text or null string
@@ -99,20 +97,20 @@ public final class ChangePasswordFragment extends ChangePasswordBaseFragment<Log
             String retypePassword = "";
             String currentRaw;
             String currentPassword;
-            if (currentText == null || (currentRaw = currentText.toString()) == null || (currentPassword = StringHelpers.trim(currentRaw).toString()) == null) {
+            if (currentText == null || (currentRaw = currentText.toString()) == null || (currentPassword = StringsKt.trim((CharSequence) currentRaw).toString()) == null) {
                 currentPassword = "";
             }
             Editable newText = ((LoginBindingBase) getBinding()).etPassword.getText();
             String newRaw;
             String newPassword;
-            if (newText == null || (newRaw = newText.toString()) == null || (newPassword = StringHelpers.trim(newRaw).toString()) == null) {
+            if (newText == null || (newRaw = newText.toString()) == null || (newPassword = StringsKt.trim((CharSequence) newRaw).toString()) == null) {
                 newPassword = "";
             }
             Editable retypeText = ((LoginBindingBase) getBinding()).etRetypePassword.getText();
             if (retypeText != null) {
                 String retypeRaw = retypeText.toString();
                 if (retypeRaw != null) {
-                    String retypeTrimmed = StringHelpers.trim(retypeRaw).toString();
+                    String retypeTrimmed = StringsKt.trim((CharSequence) retypeRaw).toString();
                     if (retypeTrimmed != null) {
                         retypePassword = retypeTrimmed;
                     }
@@ -141,7 +139,7 @@ public final class ChangePasswordFragment extends ChangePasswordBaseFragment<Log
             // && binds tighter than ||. A blank retype field always fails here, but a blank
             // current password fails only when hasPassword is true. A blank new password is caught
             // by the length check instead.
-            if (hasPassword && StringHelpers.isBlank(currentPassword) || StringHelpers.isBlank(retypePassword)) {
+            if (hasPassword && StringsKt.isBlank(currentPassword) || StringsKt.isBlank(retypePassword)) {
                 errorMessage = com.brisavio.client.android.R.string.please_fill_out_this_field;
             } else if (!isValid) {
                 errorMessage = com.brisavio.client.android.R.string.password_must_be_at_least_8_characters_long;
@@ -152,16 +150,16 @@ public final class ChangePasswordFragment extends ChangePasswordBaseFragment<Log
             }
             if (errorMessage == null) {
                 // currentPassword may be "" when hasPassword is false; it is passed through as is.
-                viewModel.execute(new CheckSettingAction(viewModel, currentPassword, newPassword, null), true);
+                viewModel.launchRequest(new CheckSettingAction(viewModel, currentPassword, newPassword), true);
             } else {
-                viewModel.showMessage(errorMessage);
+                viewModel.showError(errorMessage);
             }
         }
     }
 
     @Override
     public final void setLoading(boolean isLoading) {
-        View root = ((LoginBindingBase) getBinding()).loadingBinding.root;
+        View root = ((LoginBindingBase) getBinding()).loadingBinding.getRoot();
         // The loading overlay is GONE, not INVISIBLE, when idle. While loading, focus is cleared
         // from all three fields.
         root.setVisibility(isLoading ? View.VISIBLE : View.GONE);
@@ -177,13 +175,13 @@ public final class ChangePasswordFragment extends ChangePasswordBaseFragment<Log
     public final void applyInsets(int topInset, int bottomInset) {
         ConstraintLayout container = ((LoginBindingBase) getBinding()).container;
         // Only the top inset is applied; bottomInset is ignored on this screen.
-        ViewInsets.applyTopInset(container, topInset);
+        ViewExtensionsKt.applyTopInset(container, topInset);
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         LoginBindingBase binding = (LoginBindingBase) getBinding();
-        BaseBundle arguments = this.f;
+        BaseBundle arguments = getArguments();
         // With no arguments, hasPassword defaults to true, so the current password is required.
         // With arguments that lack the key, Bundle.getBoolean returns false.
         boolean hasPassword = arguments != null ? arguments.getBoolean("hasPassword") : true;
@@ -198,10 +196,15 @@ public final class ChangePasswordFragment extends ChangePasswordBaseFragment<Log
         bindingImpl.notifyPropertyChanged(1);
         bindingImpl.requestRebind();
         LoginBindingBase editorBinding = (LoginBindingBase) getBinding();
-        c3_2 editorListener = new c3_2(this, 5);
-        editorBinding.etRetypePassword.setOnEditorActionListener(editorListener);
+        // The keyboard's done key on the last field saves, as the save button does.
+        editorBinding.etRetypePassword.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                ((LoginBindingBase) getBinding()).btnSave.performClick();
+            }
+            return false;
+        });
         // The observer runs in the lifecycle scope of u() and is cancelled with that lifecycle.
-        CoroutineLaunch.launch(CommonUtils.lifecycleScope(u()), null, 0, new ChangePasswordObserver(this, null), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new ChangePasswordLauncher(this, null), 3);
     }
 
     public ChangePasswordFragment() {

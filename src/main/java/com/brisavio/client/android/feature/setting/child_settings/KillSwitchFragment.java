@@ -16,18 +16,13 @@ import com.brisavio.client.android.feature.setting.SettingViewModel;
 
 import app.ui.base.MessageViewModel;
 
-import bindingcore.DataBindingBase;
-
 import app.ui.binding.HomeContentBindingBase;
 
 import common.CommonUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import lazyinit.LazyValue;
-
-import observers.MediatorDataObserver;
 
 import owners.StoreOwnerInitializer;
 
@@ -37,23 +32,19 @@ import app.city.ViewModelStoreLambda;
 
 import runtime.KClasses;
 
-import screens.HostActivity;
-
 import app.settings.KillSwitchFragmentBase;
 import app.settings.TutorialAdapter;
 
 import support.Checks;
-import support.ViewInsets;
 
 import suppliers.FragmentOwnerSupplier;
 
-import tabmediator.PagerTabSelectedListener;
-import tabmediator.TabPageChangeCallback;
-import tabmediator.TabPagerMediator;
-
-import tabs.TabStrategy;
-
 import viewmodels.ViewModelLazies;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+import crypto.stream.ViewExtensionsKt;
+import app.hilt.FragmentContextWrapper;
+
 
 /**
  * Kill-switch help screen: a tutorial pager with tabs, plus a button that opens the system VPN
@@ -69,7 +60,7 @@ public final class KillSwitchFragment extends KillSwitchFragmentBase<HomeContent
     }
 
     @Override
-    public final List getTargetViews(DataBindingBase binding) {
+    public final List getClickTargets(HomeContentBindingBase binding) {
         HomeContentBindingBase killSwitchBinding = (HomeContentBindingBase) binding;
         View[] views = new View[2];
         AppCompatTextView backButton = killSwitchBinding.headerTools.btnBack;
@@ -80,7 +71,7 @@ public final class KillSwitchFragment extends KillSwitchFragmentBase<HomeContent
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return layoutId;
     }
 
@@ -90,66 +81,41 @@ public final class KillSwitchFragment extends KillSwitchFragmentBase<HomeContent
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void onViewClicked(View view) {
         HomeContentBindingBase binding = (HomeContentBindingBase) getBinding();
         if (Checks.areEqual(view, binding.headerTools.btnBack)) {
-            r().R();
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
         } else if (Checks.areEqual(view, binding.btnOpenSettings) && Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             // This action string is the value of Settings.ACTION_VPN_SETTINGS.
-            b0(new Intent("android.settings.VPN_SETTINGS"));
+            startActivity(new Intent("android.settings.VPN_SETTINGS"));
         }
     }
 
     @Override
     public final void applyInsets(int topInset, int bottomInset) {
-        View root = ((HomeContentBindingBase) getBinding()).root;
-        ViewInsets.applyTopInset(root, topInset);
+        View root = ((HomeContentBindingBase) getBinding()).getRoot();
+        ViewExtensionsKt.applyTopInset(root, topInset);
         // The top inset goes on the root and the bottom inset on the scroll view, so the end of
         // the content can scroll clear of the bottom bar.
         ScrollView scrollView = ((HomeContentBindingBase) getBinding()).viewScroll;
-        ViewInsets.applyBottomInset(scrollView, bottomInset);
+        ViewExtensionsKt.applyBottomInset(scrollView, bottomInset);
     }
 
     @Override
-    public final void setupViews() {
-        Context context = p();
+    public final void initViews() {
+        Context context = getContext();
         // Before the fragment is attached there is no context, and setup is skipped entirely.
         if (context != null) {
             HomeContentBindingBase binding = (HomeContentBindingBase) getBinding();
-            // The cast requires the host to be a HostActivity; any other host throws
-            // ClassCastException.
-            HostActivity activity = (HostActivity) context;
+            // getContext() is the fragment's Hilt context wrapper once attached.
+            FragmentContextWrapper activity = (FragmentContextWrapper) context;
             TutorialAdapter adapter = new TutorialAdapter(activity);
             binding.tutorialPager.setAdapter(adapter);
-            TabStrategy strategy = new TabStrategy();
             TabLayout tabLayout = binding.tabLayout;
             ViewPager2 pager = binding.tutorialPager;
             // Attach the tab layout to the pager: sync page changes, tab selections and adapter updates
-            TabPagerMediator mediator = new TabPagerMediator(tabLayout, pager, strategy);
-            if (mediator.attached) {
-                throw new IllegalStateException("TabLayoutMediator is already attached");
-            }
-            // The adapter must be set on the pager before this point, as it is above; otherwise
-            // this throws.
-            if ((mediator.adapter = pager.getAdapter()) == null) {
-                throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-            }
-            mediator.attached = true;
-            TabPageChangeCallback pageChangeCallback = new TabPageChangeCallback(tabLayout);
-            ((List) pager.c.b).add(pageChangeCallback);
-            PagerTabSelectedListener tabSelectedListener = new PagerTabSelectedListener(pager, true);
-            ArrayList listeners = tabLayout.W;
-            // The listener is added only if an equal one is not already registered, so tab
-            // selections are not handled twice.
-            if (!listeners.contains(tabSelectedListener)) {
-                listeners.add(tabSelectedListener);
-            }
-            MediatorDataObserver dataObserver = new MediatorDataObserver(mediator, 2);
-            mediator.adapter.a_3.registerObserver(dataObserver);
-            // Tabs must be populated before the current page is selected, or there is no tab at
-            // that position.
-            mediator.populateTabs();
-            tabLayout.h(pager.getCurrentItem(), 0.0F, true, true, true);
+            new TabLayoutMediator(tabLayout, pager, (tab, position) -> {
+            }).attach();
         }
     }
 

@@ -8,8 +8,6 @@ import com.brisavio.client.android.feature.setting.SettingViewModel;
 
 import app.ui.base.MessageViewModel;
 
-import bindingcore.DataBindingBase;
-
 import app.ui.binding.LanguageBaseBinding;
 
 import common.CommonUtils;
@@ -30,11 +28,12 @@ import app.settings.LanguageFragmentBase;
 import app.settings.SettingRadioListener;
 
 import support.Checks;
-import support.ViewInsets;
 
 import suppliers.FragmentOwnerSupplier;
 
 import viewmodels.ViewModelLazies;
+
+import crypto.stream.ViewExtensionsKt;
 
 /**
  * Language picker that checks the radio button for the stored language and reacts to changes.
@@ -49,13 +48,13 @@ public final class LanguageSettingFragment extends LanguageFragmentBase<Language
     }
 
     @Override
-    public final List getTargetViews(DataBindingBase binding) {
+    public final List getClickTargets(LanguageBaseBinding binding) {
         // headerText is the only click target and acts as the back control.
         return CommonUtils.singletonListOf(((LanguageBaseBinding) getBinding()).headerText);
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return layoutId;
     }
 
@@ -65,20 +64,20 @@ public final class LanguageSettingFragment extends LanguageFragmentBase<Language
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void onViewClicked(View view) {
         if (Checks.areEqual(view, ((LanguageBaseBinding) getBinding()).headerText)) {
-            r().R();
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
     @Override
     public final void applyInsets(int topInset, int bottomInset) {
-        View root = ((LanguageBaseBinding) getBinding()).root;
-        ViewInsets.applyTopInset(root, topInset);
+        View root = ((LanguageBaseBinding) getBinding()).getRoot();
+        ViewExtensionsKt.applyTopInset(root, topInset);
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         // Ordinals 1 to 5 map to specific radios; 0 and any other value check English. Reordering
         // the language enum changes which radio is checked.
         int ordinal = ((SettingViewModel) settingViewModel.getValue()).getLanguage().ordinal();

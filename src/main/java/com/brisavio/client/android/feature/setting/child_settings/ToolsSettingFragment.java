@@ -12,10 +12,6 @@ import androidx.lifecycle.ViewModelLazy;
 import com.brisavio.client.android.feature.setting.SettingViewModel;
 import com.brisavio.client.android.ui.activity.MainViewModel;
 
-import async.CoroutineLaunch;
-
-import bindingcore.DataBindingBase;
-
 import app.ui.binding.NavItemBindingBase;
 import app.ui.binding.SecuritySettingsBinding;
 
@@ -24,10 +20,6 @@ import common.CommonUtils;
 import java.util.List;
 
 import lazyinit.LazyValue;
-
-import navdirections.NavAction;
-
-import navigation.NavHelper;
 
 import owners.StoreOwnerInitializer;
 
@@ -44,16 +36,21 @@ import runtime.TouchTracker;
 import app.settings.SettingToggleListener;
 import app.settings.ToolsFragmentBase;
 import app.settings.ToolsLambda;
-import app.settings.ToolsSettingObserver;
 
 import support.Checks;
-import support.ViewInsets;
 
 import suppliers.FragmentOwnerSupplier;
 
 import touch.ToggleTouchListener;
 
 import viewmodels.ViewModelLazies;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import crypto.stream.ViewExtensionsKt;
+import app.dispatch.CoroutineBuilders;
+import app.settings.ToolsSettingLauncher;
 
 /**
  * Security tools settings: cyber-sec and dark-web switches, plus navigation to the kill-switch
@@ -74,7 +71,7 @@ public final class ToolsSettingFragment extends ToolsFragmentBase<SecuritySettin
      * that onClick handles.
      */
     @Override
-    public final List getTargetViews(DataBindingBase binding) {
+    public final List getClickTargets(SecuritySettingsBinding binding) {
         SecuritySettingsBinding securityBinding = (SecuritySettingsBinding) binding;
         View[] views = new View[3];
         NavItemBindingBase headerBinding = securityBinding.headerBinding;
@@ -82,40 +79,40 @@ public final class ToolsSettingFragment extends ToolsFragmentBase<SecuritySettin
         views[0] = backButton;
         ConstraintLayout killSwitchView = securityBinding.viewKillSwitch;
         views[1] = killSwitchView;
-        TextView vpnConnectionText = headerBinding.txtVpnConnection;
+        TextView vpnConnectionText = headerBinding.valueText;
         views[2] = vpnConnectionText;
         return CommonUtils.listOf(views);
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return layoutId;
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void onViewClicked(View view) {
         SecuritySettingsBinding binding = (SecuritySettingsBinding) getBinding();
         if (Checks.areEqual(view, binding.headerBinding.btnBack)) {
-            r().R();
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
         } else if (Checks.areEqual(view, binding.viewKillSwitch)) {
             int marker = Checks.navigationMarker;
             // The kill-switch screen is reached only through this nav action from this fragment.
-            navigate(new NavAction(com.brisavio.client.android.R.id.action_toolsSettingFragment_to_killSwitchFragment));
-        } else if (Checks.areEqual(view, binding.headerBinding.txtVpnConnection)) {
-            NavHelper.findNavController(this).p(com.brisavio.client.android.R.id.homeFragment, false);
+            NavHostFragment.findNavController(this).navigate(new ActionOnlyNavDirections(com.brisavio.client.android.R.id.action_toolsSettingFragment_to_killSwitchFragment));
+        } else if (Checks.areEqual(view, binding.headerBinding.valueText)) {
+            NavHostFragment.findNavController(this).popBackStack(com.brisavio.client.android.R.id.homeFragment, false);
         }
     }
 
     @Override
     public final void applyInsets(int topInset, int bottomInset) {
-        View root = ((SecuritySettingsBinding) getBinding()).root;
-        ViewInsets.applyTopInset(root, topInset);
+        View root = ((SecuritySettingsBinding) getBinding()).getRoot();
+        ViewExtensionsKt.applyTopInset(root, topInset);
         ScrollView scrollView = ((SecuritySettingsBinding) getBinding()).viewScroll;
-        ViewInsets.applyBottomInset(scrollView, bottomInset);
+        ViewExtensionsKt.applyBottomInset(scrollView, bottomInset);
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         SecuritySettingsBinding binding = (SecuritySettingsBinding) getBinding();
         // Both switches get their stored state before any listener is attached, so these
         // setChecked calls trigger no setting changes.
@@ -124,7 +121,7 @@ public final class ToolsSettingFragment extends ToolsFragmentBase<SecuritySettin
         PreferenceStore preferences = getViewModel().settingUseCase.settingStore.preferences;
         // The dark-web state is read straight from preferences by key, unlike cyber-sec, which
         // goes through the setting store's getter.
-        boolean darkWebEnabled = PreferenceStore.getBoolean(preferences, "KEY_IS_ENABLE_DARK_WEB_MONITOR");
+        boolean darkWebEnabled = preferences.getBoolean("KEY_IS_ENABLE_DARK_WEB_MONITOR");
         binding.darkWebSwitch.setChecked(darkWebEnabled);
         SecuritySettingsBinding switchBinding = (SecuritySettingsBinding) getBinding();
         SettingToggleListener cyberSecListener = new SettingToggleListener(this, 0);
@@ -137,7 +134,7 @@ public final class ToolsSettingFragment extends ToolsFragmentBase<SecuritySettin
         darkWebSwitch.setOnTouchListener(new ToggleTouchListener(1, tapForList, tapIntent));
         darkWebSwitch.setOnCheckedChangeListener(new SettingToggleListener(this, 1));
         // The observer runs in the lifecycle scope of u() and is cancelled with that lifecycle.
-        CoroutineLaunch.launch(CommonUtils.lifecycleScope(u()), null, 0, new ToolsSettingObserver(this, null), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new ToolsSettingLauncher(this, null), 3);
     }
 
     /**

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.callbacks.ActivityResultCallbackLambda;
 import app.city.CreationExtrasLambda;
 import app.city.DefaultFactoryProvider;
 import app.city.FragmentExtrasLambda;
@@ -20,13 +19,11 @@ import app.setting.action.ViewActionSelectSelectedCityAutoConnect;
 import app.settings.CityPickListener;
 import app.settings.SettingRadioListener;
 import app.settings.VpnFragmentBase;
-import app.settings.VpnSettingObserver;
 import app.ui.binding.NavItemBindingBase;
 import app.ui.binding.VpnSettingsBinding;
 import app.vpn.data.ConnectInfo;
 import app.vpn.data.NodeType;
 
-import com.google.android.gms.common.api.internal.a_2;
 import com.brisavio.client.android.R;
 import com.brisavio.client.android.feature.setting.SettingViewModel;
 import com.brisavio.client.android.ui.activity.MainViewModel;
@@ -49,7 +46,12 @@ import app.dispatch.b_2;
 import coroutines.job.a0_2;
 
 import ya.d_2;
-import ya.i_2;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
+import app.settings.VpnSettingLauncher;
+import app.vpn.flow.LocationsDialogFragment;
+import crypto.stream.ViewUtils;
 
 /**
  * Settings screen for auto-connect mode, protocol and the auto-connect server. Picks from the city
@@ -63,8 +65,6 @@ public final class VpnSettingFragment extends VpnFragmentBase<VpnSettingsBinding
 
     public final ViewModelLazy mainViewModel;
 
-    public final i_2 activityLauncher;
-
     public final int layoutId = R.layout.fragment_vpn_setting;
 
     public VpnSettingFragment() {
@@ -75,7 +75,6 @@ public final class VpnSettingFragment extends VpnFragmentBase<VpnSettingsBinding
         // first called.
         this.settingViewModel = a0_2.n(this, p_2.a(SettingViewModel.class), new ViewModelStoreLambda(lazy, 17), new CreationExtrasLambda(lazy, 15), new DefaultFactoryProvider(this, lazy, 16));
         this.mainViewModel = a0_2.n(this, p_2.a(MainViewModel.class), new FragmentArgsFactory(19, this), new FragmentExtrasLambda(this, 13), new FragmentArgsFactory(20, this));
-        this.activityLauncher = new i_2(new ActivityResultCallbackLambda(this, 6));
     }
 
     @Override
@@ -89,14 +88,14 @@ public final class VpnSettingFragment extends VpnFragmentBase<VpnSettingsBinding
     }
 
     @Override
-    public final List<View> getClickableViews(u0.i_2 binding) {
+    public final List<View> getClickTargets(VpnSettingsBinding binding) {
         VpnSettingsBinding vpnSettingsBinding = (VpnSettingsBinding) binding;
-        NavItemBindingBase viewToolbar = vpnSettingsBinding.viewToolbar;
+        NavItemBindingBase viewToolbar = vpnSettingsBinding.headerBinding;
         AppCompatTextView btnBack = viewToolbar.btnBack;
         m_2.j(btnBack, "btnBack");
         ConstraintLayout selectAutoConnectServer = vpnSettingsBinding.selectAutoConnectServer;
         m_2.j(selectAutoConnectServer, "selectAutoConnectServer");
-        TextView txtVpnConnection = viewToolbar.txtVpnConnection;
+        TextView txtVpnConnection = viewToolbar.valueText;
         m_2.j(txtVpnConnection, "txtVpnConnection");
         // onClick handles each of these three views. A view added here also needs a branch there.
         return r_2.N0(new View[]{btnBack, selectAutoConnectServer, txtVpnConnection});
@@ -111,26 +110,26 @@ public final class VpnSettingFragment extends VpnFragmentBase<VpnSettingsBinding
         m_2.k(location, "location");
         // The fastest entry always shows the fixed icon and texts. Any passed city is ignored for
         // display.
-        if (location.type == NodeType.TYPE_FASTEST) {
+        if (location.itemType == NodeType.TYPE_FASTEST) {
             ((VpnSettingsBinding) getBinding()).imageFastestServer.setImageResource(R.drawable.ic_fastest_server);
             ((VpnSettingsBinding) getBinding()).txtServerName.setText(R.string.fastest_server);
             ((VpnSettingsBinding) getBinding()).txtServerDetail.setText(R.string.text_recommend);
         } else {
             AppCompatImageView imageFastestServer = ((VpnSettingsBinding) getBinding()).imageFastestServer;
             m_2.j(imageFastestServer, "imageFastestServer");
-            ViewExtensionsKt.loadImage(imageFastestServer, location.image);
+            ViewUtils.loadIcon(imageFastestServer, location.flagIcon);
             ((VpnSettingsBinding) getBinding()).txtServerName.setText(location.name);
             TextView textView = ((VpnSettingsBinding) getBinding()).txtServerDetail;
             // The city name is shown only when the location has more than one city. With one city
             // the fixed single-location label is used. With several cities and a null city, the
             // text is set to null.
-            String str = location.cities.size() > 1 ? city != null ? city.name : null : t(R.string.single_location);
+            String str = location.cities.size() > 1 ? city != null ? city.cityName : null : getString(R.string.single_location);
             textView.setText(str);
         }
         SettingViewModel settingViewModel = getViewModel();
         // The pick is saved in both branches, so the stored auto-connect server matches what the
         // row now shows.
-        settingViewModel.viewAction(new ViewActionSelectSelectedCityAutoConnect(settingViewModel, location, city, null), true);
+        settingViewModel.launchRequest(new ViewActionSelectSelectedCityAutoConnect(settingViewModel, location, city, null), true);
     }
 
     @Override
@@ -138,7 +137,7 @@ public final class VpnSettingFragment extends VpnFragmentBase<VpnSettingsBinding
         VpnSettingsBinding vpnSettingsBinding = (VpnSettingsBinding) getBinding();
         // Buttons are matched by enum ordinal: 0..3 check first..fourth. Any other ordinal leaves
         // no button checked. Reordering the enum constants changes which button is restored.
-        int iOrdinal = getViewModel().vpnPreferences.getAutoConnect().ordinal();
+        int iOrdinal = getViewModel().settingUseCase.getAutoConnect().ordinal();
         if (iOrdinal == 0) {
             vpnSettingsBinding.rbAutoConnectFirst.setChecked(true);
         } else if (iOrdinal == 1) {
@@ -149,7 +148,7 @@ public final class VpnSettingFragment extends VpnFragmentBase<VpnSettingsBinding
             vpnSettingsBinding.rbAutoConnectFourth.setChecked(true);
         }
         // Same rule for protocol, with ordinals 0..4.
-        int iOrdinal2 = getViewModel().vpnPreferences.getProtocol().ordinal();
+        int iOrdinal2 = getViewModel().settingUseCase.getProtocol().ordinal();
         if (iOrdinal2 == 0) {
             vpnSettingsBinding.rbProtocolFirst.setChecked(true);
         } else if (iOrdinal2 == 1) {
@@ -161,18 +160,18 @@ public final class VpnSettingFragment extends VpnFragmentBase<VpnSettingsBinding
         } else if (iOrdinal2 == 4) {
             vpnSettingsBinding.rbProtocolFifth.setChecked(true);
         }
-        ConnectInfo value = getViewModel().autoConnectServer.get();
+        ConnectInfo value = getViewModel().getAutoConnectServerUseCase.getAutoConnectServer();
         // A null saved server, the fastest flag, or a location id of 0 or less all fall back to
         // the fastest-server display.
-        boolean fastest = value != null && value.fastest;
+        boolean fastest = value != null && value.isFastestServer;
         TextView txtServerName = vpnSettingsBinding.txtServerName;
         AppCompatImageView imageFastestServer = vpnSettingsBinding.imageFastestServer;
         TextView txtServerDetail = vpnSettingsBinding.txtServerDetail;
         long locationId;
-        if (!fastest && value != null && (locationId = value.locationId) > 0L) {
-            txtServerName.setText(value.locationName);
+        if (!fastest && value != null && (locationId = value.countryId) > 0L) {
+            txtServerName.setText(value.countryName);
             // Tìm Location của server đã lưu để biết nó có bao nhiêu city
-            Iterator iterator = ((Iterable) getMainViewModel().locations.getValue()).iterator();
+            Iterator iterator = ((Iterable) getMainViewModel().getRecentLocations().getValue()).iterator();
             Location location = null;
             while (iterator.hasNext()) {
                 Location candidate = (Location) iterator.next();
@@ -192,9 +191,9 @@ public final class VpnSettingFragment extends VpnFragmentBase<VpnSettingsBinding
             }
             // Same rule as onCityPicked. A location with 3 cities shows the saved city name; a
             // location with 1 city shows the fixed label.
-            txtServerDetail.setText(size > 1 ? value.cityName : t(R.string.single_location));
+            txtServerDetail.setText(size > 1 ? value.cityName : getString(R.string.single_location));
             m_2.j(imageFastestServer, "imageFastestServer");
-            ViewExtensionsKt.loadImage(imageFastestServer, value.image);
+            ViewUtils.loadIcon(imageFastestServer, value.flag);
         } else {
             txtServerName.setText(R.string.fastest_server);
             txtServerDetail.setText(R.string.text_recommend);
@@ -207,23 +206,23 @@ public final class VpnSettingFragment extends VpnFragmentBase<VpnSettingsBinding
         listenerBinding.rgAutoConnect.setOnCheckedChangeListener(autoConnectListener);
         SettingRadioListener protocolListener = new SettingRadioListener(listenerBinding, this);
         listenerBinding.rgProtocol.setOnCheckedChangeListener(protocolListener);
-        b_2.m(r_2.y0(u()), null, 0, new VpnSettingObserver(this, null), 3);
+        b_2.m(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new VpnSettingLauncher(this, null), 3);
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void onViewClicked(View view) {
         m_2.k(view, "view");
         VpnSettingsBinding vpnSettingsBinding = (VpnSettingsBinding) getBinding();
         ConstraintLayout constraintLayout = vpnSettingsBinding.selectAutoConnectServer;
-        AppCompatTextView btnBack = vpnSettingsBinding.viewToolbar.btnBack;
+        AppCompatTextView btnBack = vpnSettingsBinding.headerBinding.btnBack;
         if (m_2.b(view, btnBack)) {
-            r().R();
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
             return;
         }
         if (m_2.b(view, constraintLayout)) {
-            a_2.j(true, true).i0(o(), null);
-        } else if (m_2.b(view, vpnSettingsBinding.viewToolbar.txtVpnConnection)) {
-            o4.a_2.z(this).p(R.id.homeFragment, false);
+            LocationsDialogFragment.newInstance(true, true).show(getChildFragmentManager(), null);
+        } else if (m_2.b(view, vpnSettingsBinding.headerBinding.valueText)) {
+            NavHostFragment.findNavController(this).popBackStack(R.id.homeFragment, false);
         }
     }
 

@@ -25,13 +25,11 @@ import app.crypto.keyset.r_2;
 
 import mb.p_2;
 
-import o4.a_2;
-
 import crypto.stream.m_2;
 
-import u0.i_2;
-
 import coroutines.job.a0_2;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Screen ahead of account deletion. The delete button only opens DeleteAccountDialogFragment;
@@ -58,7 +56,7 @@ public final class DetailDeleteAccountFragment extends BaseViewModelFragment<Del
     }
 
     @Override
-    public final List<View> getClickableViews(i_2 binding) {
+    public final List<View> getClickTargets(DeleteAccountBinding binding) {
         AppCompatTextView btnBack = ((DeleteAccountBinding) binding).btnBack;
         m_2.j(btnBack, "btnBack");
         MaterialButton btnDeleteAccount = ((DeleteAccountBinding) binding).btnDeleteAccount;
@@ -67,7 +65,7 @@ public final class DetailDeleteAccountFragment extends BaseViewModelFragment<Del
     }
 
     @Override
-    public final void setLoadingVisible(boolean loading) {
+    public final void setLoading(boolean loading) {
         View loadingAnim = ((DeleteAccountBinding) getBinding()).layoutLoading.t;
         m_2.j(loadingAnim, "getRoot(...)");
         // GONE rather than INVISIBLE, so the hidden loading view takes no layout space.
@@ -90,14 +88,14 @@ public final class DetailDeleteAccountFragment extends BaseViewModelFragment<Del
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void onViewClicked(View view) {
         m_2.k(view, "view");
         DeleteAccountBinding binding = (DeleteAccountBinding) getBinding();
         if (m_2.b(view, binding.btnBack)) {
-            a_2.z(this).o();
+            NavHostFragment.findNavController(this).popBackStack();
         } else if (m_2.b(view, binding.btnDeleteAccount)) {
             DeleteAccountDialogFragment dialog = new DeleteAccountDialogFragment();
-            dialog.i0(o(), dialog.J);
+            dialog.show(getParentFragmentManager(), dialog.getTag());
         }
     }
 

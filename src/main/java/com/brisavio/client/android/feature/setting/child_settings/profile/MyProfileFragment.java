@@ -36,13 +36,15 @@ import mb.p_2;
 
 import crypto.stream.m_2;
 
-import u0.i_2;
-
 import app.dispatch.b_2;
 
 import coroutines.job.a0_2;
 
 import ya.d_2;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.ActionOnlyNavDirections;
+import app.vpn.data.User;
 
 /**
  * Profile screen: verify email, change or set password, sign out and delete account.
@@ -89,7 +91,7 @@ public final class MyProfileFragment extends ProfileFragmentBase<AccountSettings
 		AccountSettingsBindingBase binding = (AccountSettingsBindingBase) getBinding();
 		// Tạo SettingViewModel trước khi bắt đầu collect
 		SettingViewModel settingViewModel = (SettingViewModel) this.settingViewModel.getValue();
-		b_2.m(r_2.y0(u()), null, 0, new ProfileObserver(this, null), 3);
+		b_2.m(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new ProfileObserver(this, null), 3);
 	}
 
 	public final MainViewModel getMainViewModel() {
@@ -97,7 +99,7 @@ public final class MyProfileFragment extends ProfileFragmentBase<AccountSettings
 	}
 
 	@Override
-	public final List<View> getClickableViews(i_2 binding) {
+	public final List<View> getClickTargets(AccountSettingsBindingBase binding) {
 		AppCompatTextView btnBack = ((AccountSettingsBindingBase) binding).btnBack;
 		m_2.j(btnBack, "btnBack");
 		AppCompatTextView tvVerifyEmail = ((AccountSettingsBindingBase) binding).tvVerifyEmail;
@@ -112,12 +114,12 @@ public final class MyProfileFragment extends ProfileFragmentBase<AccountSettings
 	}
 
 	@Override
-	public final void onClick(View view) {
+	public final void onViewClicked(View view) {
 		m_2.k(view, "view");
 		AccountSettingsBindingBase accountSettingsBindingBase = (AccountSettingsBindingBase) getBinding();
 		// Each branch returns or ends the chain, so one click triggers at most one action.
 		if (m_2.b(view, accountSettingsBindingBase.btnBack)) {
-			r().R();
+			requireActivity().getOnBackPressedDispatcher().onBackPressed();
 			return;
 		}
 		if (m_2.b(view, accountSettingsBindingBase.tvVerifyEmail)) {
@@ -127,21 +129,20 @@ public final class MyProfileFragment extends ProfileFragmentBase<AccountSettings
 			return;
 		}
 		if (m_2.b(view, accountSettingsBindingBase.btnChangePassword)) {
-			// The connection flag is read once at click time and passed by value. Later changes do
-			// not reach the opened screen. The Boolean is unboxed here, so the value must be
-			// non-null.
-			boolean zBooleanValue = ((Boolean) getMainViewModel().isVpnConnected.getValue()).booleanValue();
+			// The user's has-password flag is read once at click time and passed by value. Later
+			// changes do not reach the opened screen.
+			boolean zBooleanValue = hasPassword();
 			navigate(new ChangePasswordDirections(zBooleanValue));
 			return;
 		}
 		if (m_2.b(view, accountSettingsBindingBase.btnSignOut)) {
 			// Sign out only opens a confirmation dialog. This fragment does not sign out directly.
 			SignOutDialogFragment signOutDialogFragment = new SignOutDialogFragment();
-			signOutDialogFragment.i0(o(), signOutDialogFragment.J);
+			signOutDialogFragment.show(getParentFragmentManager(), signOutDialogFragment.getTag());
 		} else {
 			if (m_2.b(view, accountSettingsBindingBase.btnDeleteAccount)) {
 				// Account deletion goes to a separate detail screen instead of a dialog.
-				navigate(new m1.a_2(R.id.action_myProfileFragment_to_detailDeleteAccountFragment));
+				navigate(new ActionOnlyNavDirections(R.id.action_myProfileFragment_to_detailDeleteAccountFragment));
 			}
 		}
 	}
@@ -155,19 +156,25 @@ public final class MyProfileFragment extends ProfileFragmentBase<AccountSettings
 	}
 
 	@Override
-	public final void K(boolean hidden) {
+	public final void onHiddenChanged(boolean hidden) {
 		if (!hidden) {
 			AccountSettingsBindingBase accountSettingsBindingBase = (AccountSettingsBindingBase) getBinding();
 			String text;
-			if (((Boolean) getMainViewModel().isVpnConnected.getValue()).booleanValue()) {
-				text = t(R.string.text_change_password);
+			if (hasPassword()) {
+				text = getString(R.string.text_change_password);
 			} else {
-				text = t(R.string.text_set_password);
+				text = getString(R.string.text_set_password);
 			}
 			accountSettingsBindingBase.tvChangePassword.setText(text);
 		}
 		// The base call runs after the label update in both cases, so hidden and shown both reach
 		// it.
-		super.K(hidden);
+		super.onHiddenChanged(hidden);
+	}
+
+	/** Whether the signed-in account has a password (a Google-only account has none). */
+	public final boolean hasPassword() {
+		User user = getMainViewModel().getUserInfoState().getValue();
+		return user != null && user.hasPassword;
 	}
 }

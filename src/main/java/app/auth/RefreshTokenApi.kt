@@ -15,8 +15,7 @@ import retrofit2.http.POST;
 public interface RefreshTokenApi {
     @FormUrlEncoded
     @POST("/shared/module_auth/v1/auth/refresh-tokens")
-    Object refreshTokens(
-            @Field("refresh_token") String refreshToken,
-            Continuation<? super ResponseObject<AuthenticationData>> callback
-    );
+    suspend fun refreshTokens(
+            @Field("refresh_token") refreshToken: String?
+    ): ResponseObject<AuthenticationData>
 }

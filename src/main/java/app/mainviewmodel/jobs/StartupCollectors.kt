@@ -1,0 +1,26 @@
+package app.mainviewmodel.jobs
+
+import com.brisavio.client.android.ui.activity.MainViewModel
+import com.brisavio.domain.model.Location
+import event.ConnectTypeSingle
+import retry.ConnectState
+
+/**
+ * When the location list arrives and nothing is selected yet, selects the saved server's location
+ * (and city), or else the recommended location.
+ */
+internal fun recentLocationsCollector(model: MainViewModel, locations: List<Location>) {
+    if (locations.isEmpty() || model.selectedLocation.value != null) return
+    val saved = model.getCurrentServerUseCase.getServerConnect()
+    val location = saved?.let { server -> locations.firstOrNull { it.id == server.countryId } }
+        ?: model.getRecommendLocationUseCase.execute()
+        ?: return
+    val city = saved?.cityId?.let { id -> location.cities.firstOrNull { it.id == id } }
+    model.selectedLocation.value = location
+    model.connectionEvent.value = ConnectTypeSingle(city, location)
+}
+
+/** Once a connection is up, the visible IP changes: reload it with the locations. */
+internal suspend fun connectVpn(model: MainViewModel, state: ConnectState) {
+    if (state == ConnectState.CONNECTED) model.checkDeviceSync(true)
+}

@@ -1,0 +1,5 @@
+package app.multinode;
+
+/** Companion of MultiNodeFragment. */
+public final class MultiNodeFragmentCompanion {
+}

@@ -1,0 +1,13 @@
+package app.reflect;
+
+import kotlin.reflect.KClass;
+
+/** Thin name for Kotlin's class reference lookup, as the settings dialogs call it. */
+public final class Reflection {
+    private Reflection() {
+    }
+
+    public static KClass getOrCreateKotlinClass(Class<?> javaClass) {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
+    }
+}

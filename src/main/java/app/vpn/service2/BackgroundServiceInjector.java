@@ -1,0 +1,5 @@
+package app.vpn.service2;
+
+/** Hilt injector marker (a generated *_GeneratedInjector): the service component, app.di.AppModuleBindings, implements it. */
+public interface BackgroundServiceInjector {
+}

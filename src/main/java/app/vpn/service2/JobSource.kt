@@ -1,0 +1,5 @@
+package app.vpn.service2
+
+interface JobSource {
+    suspend fun run()
+}

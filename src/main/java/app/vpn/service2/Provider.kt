@@ -1,0 +1,5 @@
+package app.vpn.service2
+
+interface Provider {
+    fun provide(): Any
+}

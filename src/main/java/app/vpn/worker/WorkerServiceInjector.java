@@ -1,0 +1,5 @@
+package app.vpn.worker;
+
+/** Hilt injector marker (a generated *_GeneratedInjector): the service component, app.di.AppModuleBindings, implements it. */
+public interface WorkerServiceInjector {
+}

@@ -1,0 +1,6 @@
+package callback
+
+/** A binding that handles a click of one of its views. */
+interface OnClickCallback {
+    fun onClick()
+}

@@ -1,0 +1,10 @@
+/*
+ * Thin alias (issue 3's fallback): the name under which the hand-written DI code holds a
+ * javax.inject.Provider.
+ */
+package inject;
+
+import javax.inject.Provider;
+
+public interface InstanceProvider<T> extends Provider<T> {
+}

@@ -1,0 +1,7 @@
+package lazyinit;
+
+import kotlin.Lazy;
+
+/** Thin name for kotlin.Lazy, as the settings screens hold their view-model owners. */
+public interface LazyValue<T> extends Lazy<T> {
+}

@@ -1,0 +1,62 @@
+/*
+ * The app's OpenVPN behaviour. The OpenVPN engine itself isn't served: its levels live in the
+ * stand-in vpnstatus.VpnStatusHolder, and the profile handed to it through [start] brings no
+ * tunnel up on the machine.
+ */
+package openvpn
+
+import android.content.Context
+import app.usecase.vpn.ConnectVpnUseCase
+import app.usecase.vpn.ServerConnectUseCase
+import app.vpn.service.VpnBehavior
+import kotlinx.coroutines.launch
+import reconnect.ConnectionMonitor
+import reconnect.ReconnectReason
+import retry.ConnectState
+import retry.ErrorState
+import vpnstatus.Protocol
+import vpnstatus.VpnStatusHolder
+
+class OpenVpnController(
+    @JvmField val context: Context,
+    private val serverConnectUseCase: ServerConnectUseCase,
+    private val connectVpnUseCase: ConnectVpnUseCase
+) : VpnBehavior() {
+    /** The profile text handed to the engine, or null while disconnected. */
+    @Volatile
+    var profile: String? = null
+        private set
+
+    /** Requests the OpenVPN (or solar) profile for the saved server and hands it to the engine. */
+    override fun connect() {
+        VpnStatusHolder.currentLevel = Protocol.LEVEL_START
+        connectionState.value = ConnectState.CONNECTING
+        scope.launch {
+            val info = serverConnectUseCase.getServerConnect()
+            val result = if (info == null) Result.failure(ErrorState.DEFAULT) else connectVpnUseCase.connect(info)
+            result.onSuccess { start(it.config) }.onFailure {
+                disconnect()
+                eventChannel.emit(it)
+            }
+        }
+    }
+
+    /** The engine's start with a profile text: the level and state become connected. */
+    fun start(profileText: String) {
+        profile = profileText
+        VpnStatusHolder.currentLevel = Protocol.LEVEL_CONNECTED
+        connectionState.value = ConnectState.CONNECTED
+    }
+
+    override fun disconnect() {
+        profile = null
+        VpnStatusHolder.currentLevel = Protocol.LEVEL_NOTCONNECTED
+        connectionState.value = ConnectState.NOT_CONNECTED
+    }
+
+    override fun reconnect() {
+        ConnectionMonitor.reason = ReconnectReason.RECONNECT
+        disconnect()
+        connect()
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Thin stand-in for an R8 "outlined" helper (issue 3's fallback): build(capacity, text, message)
+ * returns text.
+ */
+package strings;
+
+public final class SizedStrings {
+    private SizedStrings() {
+    }
+
+    public static String build(int capacity, String text, String message) {
+        return text;
+    }
+}

@@ -1,0 +1,17 @@
+package text;
+
+import kotlin.text.StringsKt;
+
+/** Thin alias (issue 3's fallback) of kotlin.text.StringsKt's trim and isBlank, under the name the account screens call. */
+public final class Strings {
+    private Strings() {
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}

@@ -1,0 +1,5 @@
+package ui.locations;
+
+/** Companion of LocationsFragment; RecommendDestination builds its recommending instance. */
+public final class LocationsFragmentCompanion {
+}

@@ -1,0 +1,7 @@
+/*
+ * Thin alias (issue 3's fallback): javax.inject.Provider under the R8 name the DI code implements.
+ */
+package xa;
+
+public interface a_2<T> extends javax.inject.Provider<T> {
+}
