@@ -17,7 +17,7 @@ for f in "$target"/aar-files/*.aar; do
   n=$(basename "$f" .aar) d=$aars/$(basename "$f" .aar)
   mkdir -p "$d"; unzip -qo "$f" -d "$d"
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -d "$classes" -x 'module-info.class' 'META-INF/*'
+    [ -f "$j" ] && unzip -qo "$j" -d "$classes" -x 'module-info.class' 'META-INF/MANIFEST.MF' 'META-INF/versions/*' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA'
   done
   pkg=$(tr '\n' ' ' < "$d/AndroidManifest.xml" | sed -n 's/.*package="\([^"]*\)".*/\1/p')
   [ -n "$pkg" ] && pkgs+=("$pkg")

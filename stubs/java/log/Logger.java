@@ -1,10 +1,10 @@
 package log;
 
-import android.util.Log;
+import support.Crashlytics;
 
 /**
- * Stand-in for the crash reporter (Firebase Crashlytics' recordException, not served here): the
- * exception goes to the device log.
+ * Stand-in for the crash reporter under the name ConnectOptionsDialogFragment imports: it hands
+ * each exception on to the one crash-reporter stand-in, support.Crashlytics.
  */
 public final class Logger {
     private static final Logger INSTANCE = new Logger();
@@ -14,6 +14,6 @@ public final class Logger {
     }
 
     public void log(Throwable throwable) {
-        Log.w("Logger", throwable);
+        Crashlytics.getInstance().recordException(throwable);
     }
 }

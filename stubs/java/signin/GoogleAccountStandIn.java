@@ -2,8 +2,8 @@
  * Stand-in for the Google account side of Google sign-in (the account chooser of Google Play
  * services), a sign-in service that can't be had here. It hands back what the chooser returns to
  * the app: a RESULT_OK intent holding a signed-in GoogleSignInAccount whose id token is a JWT
- * carrying the account's e-mail and name (unsigned), as the backend stand-in reads it at
- * login-social.
+ * carrying the account's e-mail and name (with a placeholder signature), as the backend stand-in
+ * reads it at login-social.
  */
 package signin;
 
@@ -23,7 +23,7 @@ public final class GoogleAccountStandIn {
     /** The chooser's answer for the account with this e-mail and name. */
     public static Intent signedIn(String email, String name) {
         String claims = "{\"email\":\"" + email + "\",\"name\":\"" + name + "\"}";
-        String idToken = part("{\"alg\":\"none\",\"typ\":\"JWT\"}") + "." + part(claims) + ".";
+        String idToken = part("{\"alg\":\"none\",\"typ\":\"JWT\"}") + "." + part(claims) + "." + part("stand-in");
         GoogleSignInAccount account = GoogleSignInAccount.zaa(String.valueOf(email.hashCode()), idToken, email, name,
                 null, null, null, Long.MAX_VALUE / 1000, email, new HashSet<>());
         return new Intent()

@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContract.SynchronousResul
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import crypto.stream.Intrinsics;
 
 /**
  * u selects the behaviour. 0 handles a single permission given as a String, and every other value
@@ -32,13 +32,13 @@ public final class b_2 extends ActivityResultContract {
         switch (this.u) {
             case 0:
                 String input = (String)obj;
-                Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter(input, "input");
+                Intrinsics.k(context, "context");
+                Intrinsics.k(input, "input");
                 String[] permissions = {input};
                 // The extra holds an array, so the single permission is wrapped in a one-element
                 // array.
                 Intent requestIntent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
-                Intrinsics.checkNotNullExpressionValue(requestIntent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
+                Intrinsics.j(requestIntent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
                 return requestIntent;
             default:
                 IntentSenderRequest request = (IntentSenderRequest)obj;
@@ -55,7 +55,7 @@ public final class b_2 extends ActivityResultContract {
                         // fill-in intent, keeping the sender and the other two values.
                         if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
                             IntentSender intentSender = request.getIntentSender();
-                            Intrinsics.checkNotNullParameter(intentSender, "intentSender");
+                            Intrinsics.k(intentSender, "intentSender");
                             request = new IntentSenderRequest(intentSender, null, request.getFlagsMask(), request.getFlagsValues());
                         }
                     }
@@ -111,8 +111,8 @@ public final class b_2 extends ActivityResultContract {
         switch (this.u) {
             case 0:
                 String permission = (String)input;
-                Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter(permission, "input");
+                Intrinsics.k(context, "context");
+                Intrinsics.k(permission, "input");
                 // The result is non-null only when the permission is already held. Otherwise null
                 // is returned.
                 boolean granted = ContextCompat.checkSelfPermission(context, permission) == 0;
@@ -123,7 +123,7 @@ public final class b_2 extends ActivityResultContract {
                 break;
             default:
                 // For every non-zero u the result is always null.
-                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.k(context, "context");
                 result = null;
                 break;
         }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract;
 
-import kotlin.jvm.internal.Intrinsics;
+import crypto.stream.Intrinsics;
 
 public final class c_2 extends ActivityResultContract {
     @Override
@@ -17,8 +17,8 @@ public final class c_2 extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context context, Object obj) {
         Intent input = (Intent)obj;
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.k(context, "context");
+        Intrinsics.k(input, "input");
         // The caller's intent is returned unchanged, so it is launched exactly as given.
         return input;
     }

@@ -1,5 +1,6 @@
 package ipinfo;
 
+import crypto.stream.m_2;
 import com.brisavio.data.model.IpInfoData;
 import app.prefs.PreferenceStore;
 import kotlin.ResultKt;
@@ -8,7 +9,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -47,7 +47,7 @@ public final class SaveIpInfoAction extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         PreferenceStore prefs = this.owner.cache;
-        Intrinsics.checkNotNullParameter(prefs, "<this>");
+        m_2.k(prefs, "<this>");
         // Readers must use the same key and IpInfoData class to get this value back.
         prefs.putObject("KEY_IP_INFO",
                 this.ipInfo, IpInfoData.class);

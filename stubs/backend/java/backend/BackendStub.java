@@ -315,7 +315,7 @@ public final class BackendStub {
     /** A Google id token is a JWT; its middle part holds the e-mail (and name) of the account. */
     private Object loginSocial(Map<String, String> p) {
         if (!"google".equals(p.get("provider"))) throw new ApiError(400, "Unsupported sign-in provider");
-        String[] parts = required(p, "token").split("\\.");
+        String[] parts = required(p, "token").split("\\.", -1);
         Map<String, Object> claims;
         try {
             claims = parts.length == 3 ? (Map<String, Object>) JSON.fromJson(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)) : null;

@@ -2,8 +2,7 @@ package app.auth;
 
 import java.io.IOException;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
+import app.dispatch.BlockingRunner;
 import app.session.TokenRepository;
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -27,7 +26,7 @@ public final class AuthInterceptor implements Interceptor {
         Request.Builder builder = original.newBuilder();
         if (usingAuthor){
             // Blocks the calling network thread until the token is read.
-            String accessToken = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DataSourceSyncer(this, null));
+            String accessToken = (String) BlockingRunner.run(new DataSourceSyncer(this, null));
             builder.header("Authorization", "Bearer ".concat(accessToken));
         } else {
             builder.removeHeader("Authorization");

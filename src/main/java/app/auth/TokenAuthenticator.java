@@ -1,7 +1,6 @@
 package app.auth;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
+import app.dispatch.BlockingRunner;
 import app.session.TokenRepository;
 import kotlin.text.StringsKt;
 import okhttp3.Authenticator;
@@ -19,7 +18,7 @@ public final class TokenAuthenticator implements Authenticator {
 
     @Override
     public synchronized Request authenticate(Route route, Response response) {
-        String accessToken = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DataSourceLoader(this, null));
+        String accessToken = (String) BlockingRunner.run(new DataSourceLoader(this, null));
         // No token available: give up on the challenge.
         if (StringsKt.isBlank(accessToken)){
             return null;

@@ -4,16 +4,22 @@ import com.brisavio.client.android.vpn.wireguard.WireguardService
 import entities.Account
 import reconnect.ConnectionMonitor
 import reconnect.ReconnectReason
-import vpnstate.VpnState
+import kotlinx.coroutines.flow.FlowCollector
+import retry.ConnectState as VpnState
 
 /** Collector that maps or filters each value before passing it on to [b]; [a] selects the variant. */
-class w_2(@JvmField val b: yb.h_2, @JvmField val a: Int) : yb.h_2 {
-    override suspend fun a(o: Any?) {
+class VpnStateGate(@JvmField val b: FlowCollector<Any?>, @JvmField val a: Int) : FlowCollector<Any?> {
+    private suspend fun FlowCollector<Any?>.a(o: Any?) = emit(o)
+
+    override suspend fun emit(o: Any?) {
         val b = this.b
         when (a) {
             0 -> {
                 // The j_2 and i_2 states rethrow their stored error to the collector. Only c_2
                 // carries data downstream.
+                // Kind 0 reads DataStore internal states: androidx.datastore is not on the build path and
+                // nothing hands kind 0 to this gate, so this branch stays out of the build:
+                /*
                 val data = when (val state = o as m0_2) {
                     is j_2 -> throw state.a
                     is i_2 -> throw state.a
@@ -23,6 +29,7 @@ class w_2(@JvmField val b: yb.h_2, @JvmField val a: Int) : yb.h_2 {
                     )
                 }
                 b.a(data)
+                */
             }
             // A null account counts as inactive.
             1 -> b.a((o as Account?)?.isActive == true)
@@ -39,7 +46,7 @@ class w_2(@JvmField val b: yb.h_2, @JvmField val a: Int) : yb.h_2 {
                 val state = o as VpnState
                 // A disconnect reported while the service is restarting is dropped, so collectors
                 // never see that transient state.
-                if (!(WireguardService.isRestarting.get() && state == VpnState.NOT_CONNECTED)) {
+                if (!(WireguardService.pendingStart.get() && state == VpnState.NOT_CONNECTED)) {
                     b.a(o)
                 }
             }

@@ -1,10 +1,10 @@
 package app.city;
 
+import crypto.stream.m_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -32,7 +32,7 @@ public final class CitiesAdapter extends ListAdapter {
 
     public CitiesAdapter(String locationName, Function1 onCityClick) {
         super(DIFF_CALLBACK);
-        Intrinsics.checkNotNullParameter(locationName, "locationName");
+        m_2.k(locationName, "locationName");
         this.regionName = locationName;
         this.onCityClick = onCityClick;
     }
@@ -55,7 +55,7 @@ public final class CitiesAdapter extends ListAdapter {
             binding.secondaryText.setText(city.cityName);
             binding.signalBars.setNumberBar(city.usagePercentage);
             View view = binding.divider;
-            Intrinsics.checkNotNullExpressionValue(view, "viewLine");
+            m_2.j(view, "viewLine");
             // The last row hides its divider line
             view.setVisibility((position == adapter.getItemCount() - 1 ? 1 : 0) != 0 ? View.INVISIBLE : View.VISIBLE);
 
@@ -68,13 +68,13 @@ public final class CitiesAdapter extends ListAdapter {
 
     @Override
     public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        m_2.k(parent, "parent");
         ServerBinding binding = (ServerBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_city,
                 parent,
                 false);
-        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        m_2.j(binding, "inflate(...)");
         return new CityViewHolder(this, binding);
     }
 }

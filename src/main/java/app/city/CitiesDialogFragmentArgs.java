@@ -1,7 +1,7 @@
 package app.city;
 
+import crypto.stream.m_2;
 import androidx.navigation.NavArgs;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -24,7 +24,7 @@ public final class CitiesDialogFragmentArgs implements NavArgs {
      * IllegalArgumentException.
      */
     public static final CitiesDialogFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        m_2.k(bundle, "bundle");
         // Set before reading so a Parcelable Location can be unmarshalled with this class's
         // loader.
         bundle.setClassLoader(CitiesDialogFragmentArgs.class.getClassLoader());
@@ -57,7 +57,7 @@ public final class CitiesDialogFragmentArgs implements NavArgs {
             return false;
         }
         CitiesDialogFragmentArgs other = (CitiesDialogFragmentArgs) o;
-        if (!Intrinsics.areEqual(this.national, other.national)) {
+        if (!m_2.b(this.national, other.national)) {
             return false;
         }
         return true;

@@ -1,12 +1,12 @@
 package app.city;
 
+import crypto.stream.m_2;
 import androidx.recyclerview.widget.ListAdapter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 import com.brisavio.client.android.feature.city.CitiesDialogFragment;
 
@@ -55,7 +55,7 @@ public final class CitiesUpdateCollector extends SuspendLambda implements Functi
         if (!((Collection) list).isEmpty()) {
             ListAdapter citiesAdapterInstance = this.fragment.citiesAdapter;
             if (citiesAdapterInstance == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("citiesAdapter");
+                m_2.Y("citiesAdapter");
                 // If the call returns normally, throw null still stops here with a
                 // NullPointerException.
                 throw null;

@@ -1,7 +1,7 @@
 package app.city;
 
+import crypto.stream.m_2;
 import androidx.recyclerview.widget.ListAdapter;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -41,8 +41,8 @@ public final class CityClickListener implements View.OnClickListener {
             case 0: {
                 CitiesAdapter citiesAdapter = (CitiesAdapter) owner;
                 City city = (City) item;
-                Intrinsics.checkNotNullParameter(citiesAdapter, "this$0");
-                Intrinsics.checkNotNull(city);
+                m_2.k(citiesAdapter, "this$0");
+                m_2.h(city);
                 if (citiesAdapter.enabled) {
                     // Ignore repeated clicks within 500 ms
                     long now = SystemClock.elapsedRealtime();
@@ -61,8 +61,8 @@ public final class CityClickListener implements View.OnClickListener {
                 LocationsAdapter locationsAdapter = (LocationsAdapter) owner;
                 Location location = (Location) item;
                 int defaultValue = LocationViewHolder.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(locationsAdapter, "this$0");
-                Intrinsics.checkNotNull(location);
+                m_2.k(locationsAdapter, "this$0");
+                m_2.h(location);
                 locationsAdapter.onLocationSelected.invoke(location);
             }
             return;
@@ -70,8 +70,8 @@ public final class CityClickListener implements View.OnClickListener {
                 MultiConnectAdapter adapter = (MultiConnectAdapter) owner;
                 MultiNodeConnect location2 = (MultiNodeConnect) item;
                 int defaultViewType = ConnectionViewHolder.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Intrinsics.checkNotNull(location2);
+                m_2.k(adapter, "this$0");
+                m_2.h(location2);
                 adapter.onLocationClick.invoke(location2);
             }
         }

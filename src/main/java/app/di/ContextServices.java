@@ -41,6 +41,7 @@ import ui.locations.LocationsInjector;
  * from the app component and the view model component it was built with.
  */
 public final class ContextServices implements CityInjector, SignInInjector, UpdateInjector, ForgotPasswordInjector, HomeInjector, LocationsInjector, VpnFlowInjector, LoginInjector, MultiNodeInjector, ScreenInjector,
+        app.settings.KillSwitchFragmentInjector, app.settings.LanguageSettingFragmentInjector, app.settings.ToolsSettingFragmentInjector, app.settings.VpnSettingFragmentInjector,
         NavInjector, RegisterInjector, AuthRepository, SettingActionInjector, ChangePasswordComponent, CitiesComponent, DeleteAccountComponent, SignOutComponent, app.settings.FragmentComponent, SettingsInjector, SettingsDetailInjector, SettingsListInjector, AccountInjector, SplashInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
 
   public final AppComponent appComponent;

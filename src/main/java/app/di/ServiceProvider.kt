@@ -37,6 +37,7 @@ import app.usecase.vpn.ConfigUseCase
 import app.usecase.vpn.ConnectUseCase
 import app.usecase.vpn.DeviceUseCase
 import app.usecase.vpn.GetVpnStateUseCase
+import java.util.BitSet
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.room.DatabaseConfiguration
 import androidx.room.RoomDatabase

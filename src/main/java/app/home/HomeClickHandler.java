@@ -1,6 +1,5 @@
 package app.home;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.Unit;
@@ -76,12 +75,12 @@ public final class HomeClickHandler extends Lambda implements Function1 {
                 return unit;
             case 1:
                 OnBackPressedCallback callback = (OnBackPressedCallback) p0;
-                Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
+                s6.m_2.k(callback, "$this$addCallback");
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExitSnackbarCoroutine(fragment, callback, null));
                 return unit;
             default:
                 View view = (View) p0;
-                Intrinsics.checkNotNullParameter(view, "view");
+                s6.m_2.k(view, "view");
                 if (view.getId() == R.id.itemHome) {
                     int defaultState = HomeFragment.DEFAULT_STATE;
                     if (fragment.getMainViewModel().vpnBehaviorManager.connectionState.getValue() == ConnectState.NOT_CONNECTED) {

@@ -1,6 +1,5 @@
 package app.home;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import event.ConnectionTypeEvent;
 
@@ -12,9 +11,9 @@ public final class HomeUiState {
     public final ConnectScreenState boardingState;
 
     public HomeUiState(ConnectState connectState, ConnectionTypeEvent typeConnect, ConnectScreenState boardingState) {
-        Intrinsics.checkNotNullParameter(connectState, "connectState");
-        Intrinsics.checkNotNullParameter(typeConnect, "typeConnect");
-        Intrinsics.checkNotNullParameter(boardingState, "boardingState");
+        s6.m_2.k(connectState, "connectState");
+        s6.m_2.k(typeConnect, "typeConnect");
+        s6.m_2.k(boardingState, "boardingState");
         this.connectState = connectState;
         this.typeConnect = typeConnect;
         this.boardingState = boardingState;
@@ -31,7 +30,7 @@ public final class HomeUiState {
         } else {
             homeUiState = null;
         }
-        if (homeUiState == null || this.connectState != homeUiState.connectState || !Intrinsics.areEqual(this.typeConnect, homeUiState.typeConnect) || this.boardingState != homeUiState.boardingState) {
+        if (homeUiState == null || this.connectState != homeUiState.connectState || !s6.m_2.b(this.typeConnect, homeUiState.typeConnect) || this.boardingState != homeUiState.boardingState) {
             return false;
         }
         return true;

@@ -1,19 +1,12 @@
 package app.login;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.binding.DotLoadingBindingBase;
-import app.ui.binding.FormBindingBase;
-import app.ui.binding.SignInBaseBinding;
-import app.ui.binding.SignInBinding2;
-
-import com.brisavio.client.android.feature.forgot_password.ForgotPasswordFragment;
-import com.brisavio.client.android.feature.login.LoginFragment;
-import com.brisavio.client.android.feature.register.CheckAccountFragment;
-import com.brisavio.client.android.feature.register.RegisterFragment;
+import com.brisavio.client.android.R;
 
 /**
  * The keyboard's action on the last field of an account screen presses the screen's button:
@@ -30,19 +23,10 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
 
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        switch (kind) {
-            case 1:
-                ((ForgotPasswordFragment) fragment).onViewClicked(((SignInBinding2) ((ForgotPasswordFragment) fragment).getBinding()).checkButton);
-                break;
-            case 2:
-                ((LoginFragment) fragment).onViewClicked(((SignInBaseBinding) ((LoginFragment) fragment).getBinding()).signInButton);
-                break;
-            case 3:
-                ((CheckAccountFragment) fragment).onViewClicked(((DotLoadingBindingBase) ((CheckAccountFragment) fragment).getBinding()).actionButton);
-                break;
-            default:
-                ((RegisterFragment) fragment).onViewClicked(((FormBindingBase) ((RegisterFragment) fragment).getBinding()).submitButton);
-                break;
+        int button = kind == 1 ? R.id.btnSubmit : kind == 2 ? R.id.btnSignIn : kind == 3 ? R.id.btnCheck : R.id.btnSignUp;
+        View target = fragment.requireView().findViewById(button);
+        if (target != null) {
+            target.performClick();
         }
         return false;
     }

@@ -1,10 +1,10 @@
 package app.random;
 
+import crypto.stream.m_2;
 import java.util.concurrent.ThreadLocalRandom;
 
 import java.util.Random;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomProvider extends kotlin.random.AbstractPlatformRandom {
 
@@ -14,7 +14,7 @@ public final class ThreadLocalRandomProvider extends kotlin.random.AbstractPlatf
     @Override
     public final Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
+        m_2.j(current, "current(...)");
         return current;
     }
 }

@@ -55,7 +55,7 @@ public final class ActionCheckAccountFragmentToRegisterFragment implements NavDi
         if (this.requestFrom != actionCheckAccountFragmentToRegisterFragment.requestFrom) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.email, actionCheckAccountFragmentToRegisterFragment.email)) {
+        if (!s6.m_2.b(this.email, actionCheckAccountFragmentToRegisterFragment.email)) {
             return false;
         }
         return true;

@@ -20,7 +20,7 @@ public final class CheckAccountFragmentArgs implements NavArgs {
      * A missing requestFrom key gives null, which the collectors treat as a return to home.
      */
     public static final CheckAccountFragmentArgs fromBundle(Bundle bundle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
+        s6.m_2.k(bundle, "bundle");
         // The class loader must be set before reading so the Parcelable Screen can be
         // unmarshalled.
         bundle.setClassLoader(CheckAccountFragmentArgs.class.getClassLoader());

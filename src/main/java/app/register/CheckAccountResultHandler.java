@@ -6,7 +6,6 @@ import signin.SignInResultParser;
 
 import androidx.activity.result.ActivityResult;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.DotLoadingBindingBase;
 
@@ -44,7 +43,7 @@ public final class CheckAccountResultHandler extends Lambda implements Function1
     switch (i) {
       case 0:
         RequestState result = (RequestState) obj;
-        Intrinsics.checkNotNullParameter(result, "result");
+        s6.m_2.k(result, "result");
         RequestState success = RequestState.SUCCESS;
         // On success the action button is disabled and the typed input becomes the email argument;
         // requestFrom is passed on so the register screen keeps the same origin.
@@ -62,7 +61,7 @@ public final class CheckAccountResultHandler extends Lambda implements Function1
         String string = result == loading ? "" : fragment.getResources().getString(R.string.next);
         dotLoadingBindingBase.actionButton.setText(string);
         View view = dotLoadingBindingBase.loadingView;
-        Intrinsics.checkNotNullExpressionValue(view, "dotLoading");
+        s6.m_2.j(view, "dotLoading");
         if (result != loading) {
           showLoading = false;
         }
@@ -71,7 +70,7 @@ public final class CheckAccountResultHandler extends Lambda implements Function1
         return unit;
       default:
         ActivityResult result2 = (ActivityResult) obj;
-        Intrinsics.checkNotNullParameter(result2, "result");
+        s6.m_2.k(result2, "result");
         // -1 is Activity.RESULT_OK; any other result code is ignored.
         if (result2.getResultCode() == -1) {
           if (fragment.googleSignClient != null) {
@@ -87,7 +86,7 @@ public final class CheckAccountResultHandler extends Lambda implements Function1
           } else {
             // googleSignClient is set in onAttach; if it is still null, this branch always ends in
             // a throw.
-            Intrinsics.throwUninitializedPropertyAccessException("googleSignClient");
+            s6.m_2.Y("googleSignClient");
             throw null;
           }
         }

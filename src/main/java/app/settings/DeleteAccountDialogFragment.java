@@ -18,7 +18,6 @@ import crypto.stream.Intrinsics;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Confirmation dialog for deleting the account: the secondary button deletes, the primary button

@@ -18,7 +18,6 @@ import crypto.stream.Intrinsics;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Sign-out confirmation: the sign-out button starts SignOutJob and closes the dialog; cancel only

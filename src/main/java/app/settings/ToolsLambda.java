@@ -45,7 +45,7 @@ public final class ToolsLambda extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(motionEvent, "<anonymous parameter 1>");
                 ToolsSettingFragment toolsSettingFragment = (ToolsSettingFragment) this.target;
-                if (((Boolean) ((MainViewModel) toolsSettingFragment.mainViewModel.getValue()).isDeviceSynced().getValue()).booleanValue()) {
+                if (((Boolean) ((MainViewModel) toolsSettingFragment.mainViewModel.getValue()).isDeviceSynced.getValue()).booleanValue()) {
                     return Boolean.FALSE;
                 }
                 NavHostFragment.findNavController(toolsSettingFragment).navigate(new RequireSignInDialogAction());

@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Splash base fragment that builds its context wrapper and its component on demand.
  */
-public abstract class HiltBaseSplashFragment<VB extends u0.i_2, VM extends MessageViewModel>
+public abstract class HiltBaseSplashFragment<VB extends androidx.databinding.ViewDataBinding, VM extends MessageViewModel>
 extends BaseViewModelFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper hiltContext;

@@ -2,7 +2,6 @@ package app.splash;
 
 import app.vpn.data.UpdateVersionInfo2;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update state with value equality over all four fields.
@@ -36,13 +35,13 @@ public final class UpdateRequiredState extends SplashUiState {
         if (this.isForceUpdate != updateRequiredState.isForceUpdate) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.versionInfo, updateRequiredState.versionInfo)) {
+        if (!s6.m_2.b(this.versionInfo, updateRequiredState.versionInfo)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.versionName, updateRequiredState.versionName)) {
+        if (!s6.m_2.b(this.versionName, updateRequiredState.versionName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.updateLink, updateRequiredState.updateLink)) {
+        if (!s6.m_2.b(this.updateLink, updateRequiredState.updateLink)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.trust;
 
+import crypto.stream.m_2;
 import java.security.cert.X509Certificate;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -8,7 +9,6 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-import kotlin.jvm.internal.Intrinsics;
 import okhttp3.internal.tls.TrustRootIndex;
 
 /**
@@ -18,14 +18,14 @@ public final class TrustedIssuerMap implements TrustRootIndex {
     public final LinkedHashMap issuerMap;
 
     public TrustedIssuerMap(X509Certificate... caCerts) {
-        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
+        m_2.k(caCerts, "caCerts");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         int length = caCerts.length;
         int index = 0;
         while (index < length) {
             X509Certificate caCert = caCerts[index];
             X500Principal subjectX500Principal = caCert.getSubjectX500Principal();
-            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
+            m_2.j(subjectX500Principal, "caCert.subjectX500Principal");
             // Several CAs can share a subject name, for example after a key change. All are kept
             // in insertion order, and duplicates collapse in the set.
             Object obj = linkedHashMap.get(subjectX500Principal);
@@ -80,7 +80,7 @@ public final class TrustedIssuerMap implements TrustRootIndex {
         }
         // Equality and hash follow the map, so instances built from the same certificates are
         // equal whatever the order.
-        return (obj instanceof TrustedIssuerMap) && Intrinsics.areEqual(((TrustedIssuerMap) obj).issuerMap, this.issuerMap);
+        return (obj instanceof TrustedIssuerMap) && m_2.b(((TrustedIssuerMap) obj).issuerMap, this.issuerMap);
     }
 
     @Override // java.lang.Object

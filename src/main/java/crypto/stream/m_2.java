@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class m_2 {
-    private m_2() {
+public class m_2 {
+    protected m_2() {
     }
 
     public static void k(Object value, String name) {

@@ -1,6 +1,6 @@
 package ui.locations;
 
-import kotlin.jvm.internal.Intrinsics;
+import crypto.stream.m_2;
 
 import android.view.View;
 
@@ -23,9 +23,9 @@ public final class LocationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LocationsAdapter locationsAdapter = this.adapter;
-        Intrinsics.checkNotNullParameter(locationsAdapter, "this$0");
+        m_2.k(locationsAdapter, "this$0");
         Location location = (Location) locationsAdapter.getCurrentList().get(position);
-        Intrinsics.checkNotNullExpressionValue(location, "access$getItem(...)");
+        m_2.j(location, "access$getItem(...)");
         locationsAdapter.onLocationSelected.invoke(location);
     }
 

@@ -1,10 +1,10 @@
 package ui.locations;
 
+import crypto.stream.m_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -59,7 +59,7 @@ public final class LocationsAdapter extends ListAdapter {
                     ListAdapter adapter = locationViewHolder.adapter;
                     Location node = (Location) adapter.getCurrentList().get(position);
                     View iconEnd = itemBinding.iconEnd;
-                    Intrinsics.checkNotNullExpressionValue(iconEnd, "iconEnd");
+                    m_2.j(iconEnd, "iconEnd");
                     boolean singleCity = true;
                     if (node.cities.size() != 1) {
                         singleCity = false;
@@ -72,13 +72,13 @@ public final class LocationsAdapter extends ListAdapter {
                     // More than one city uses cities_available. Zero or one uses single_location.
                     // Both take the city count as their format argument.
                     String string = context.getResources().getString(size > 1 ? R.string.cities_available : R.string.single_location, Integer.valueOf(size));
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    m_2.j(string, "getString(...)");
                     itemBinding.labelStart.setText(string);
                     AppCompatImageView imvFlag = itemBinding.imvFlag;
-                    Intrinsics.checkNotNullExpressionValue(imvFlag, "imvFlag");
+                    m_2.j(imvFlag, "imvFlag");
                     crypto.stream.ViewUtils.loadIcon(imvFlag, node.flagIcon);
                     View viewLine = itemBinding.viewLine;
-                    Intrinsics.checkNotNullExpressionValue(viewLine, "viewLine");
+                    m_2.j(viewLine, "viewLine");
                     // 4 is View.INVISIBLE. The last row hides its separator but keeps the space.
                     // Example: with 5 rows, position 4 has no line.
                     viewLine.setVisibility(position == adapter.getItemCount() - 1 ? 4 : 0);
@@ -93,15 +93,15 @@ public final class LocationsAdapter extends ListAdapter {
 
     @Override
     public ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        m_2.k(parent, "parent");
         // Any type other than 0 falls through to the item_location layout.
         if (viewType == 0) {
             EmptyBindingBase fastestBinding = (EmptyBindingBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_fastest_server, parent, false);
-            Intrinsics.checkNotNullExpressionValue(fastestBinding, "inflate(...)");
+            m_2.j(fastestBinding, "inflate(...)");
             return new FastestServerViewHolder(this, fastestBinding);
         }
         ItemBindingBase itemBinding = (ItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_location, parent, false);
-        Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
+        m_2.j(itemBinding, "inflate(...)");
         return new LocationViewHolder(this, itemBinding);
     }
 }

@@ -1,10 +1,10 @@
 package ui.locations;
 
+import crypto.stream.m_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 import com.brisavio.client.android.feature.locations_dialog.LocationsViewModel;
 
@@ -47,7 +47,7 @@ public final class LocationsCollector extends SuspendLambda implements Function2
       List list = (List) items;
       LocationsViewModel locationsViewModel = (LocationsViewModel) fragment.viewModel.getValue();
       locationsViewModel.getClass();
-      Intrinsics.checkNotNullParameter(list, "items");
+      m_2.k(list, "items");
       locationsViewModel.selectedLocation.setValue(list);
       return Unit.INSTANCE;
   }

@@ -1,7 +1,7 @@
 package ui.locations;
 
+import crypto.stream.m_2;
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 
@@ -88,7 +88,7 @@ public final class LocationsFragment extends HiltLocationsFragment<LocationsBase
         // lock. B(5) and T() run only after that.
         locationsBinding.viewModel = viewModel;
         synchronized (locationsBinding) {
-            locationsBinding.setDirtyState(locationsBinding.getDirtyState() | 8L);
+            locationsBinding.dirtyState |= 8L;
         }
         locationsBinding.B(5);
         locationsBinding.T();
@@ -98,7 +98,7 @@ public final class LocationsFragment extends HiltLocationsFragment<LocationsBase
         LocationsBaseBinding baseLoc = (LocationsBaseBinding) this.getBinding();
         LocationsAdapter locationsAdapter = this.locationsAdapter;
         if (locationsAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("locationsAdapter");
+            m_2.Y("locationsAdapter");
             throw null;
         } else {
             baseLoc.citiesList.setAdapter(locationsAdapter);

@@ -1,6 +1,6 @@
 package ui.locations;
 
-import kotlin.jvm.internal.Intrinsics;
+import crypto.stream.m_2;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ public final class LocationsUiState {
      * hashCode dereferences countries and textSearch, so neither may be null.
      */
     public LocationsUiState( boolean loading,  List countries,  String textSearch) {
-        Intrinsics.checkNotNullParameter(countries, "countries");
-        Intrinsics.checkNotNullParameter(textSearch, "textSearch");
+        m_2.k(countries, "countries");
+        m_2.k(textSearch, "textSearch");
         this.loading = loading;
         this.countries = countries;
         this.textSearch = textSearch;
@@ -32,10 +32,10 @@ public final class LocationsUiState {
             if (loading != locationsUIState.loading) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.countries, locationsUIState.countries)) {
+            if (!m_2.b(this.countries, locationsUIState.countries)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.textSearch, locationsUIState.textSearch)) {
+            if (!m_2.b(this.textSearch, locationsUIState.textSearch)) {
                 return false;
             }
             return true;

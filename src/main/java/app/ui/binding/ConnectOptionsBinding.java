@@ -80,9 +80,9 @@ public final class ConnectOptionsBinding extends ConnectOptionsBindingBase {
         ConnectOptionsViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 7) != 0) {
 
-            yb.v0_2 locationMode = viewModel != null ? viewModel.locationMode : null;
+            kotlinx.coroutines.flow.StateFlow locationMode = viewModel != null ? viewModel.locationMode : null;
             // Uses id 0, the same id that R routes to onChangeViewModelLocationMode.
-            com.bumptech.glide.d_2.v0(this, 0, locationMode);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, locationMode);
 
             ConnectOptionsUiState locationModeGetValue = null;
             if (locationMode != null) {
@@ -103,7 +103,7 @@ public final class ConnectOptionsBinding extends ConnectOptionsBindingBase {
                         titleTextInt = R.string.multinode;
                         break;
                     default:
-                        throw new f1.y_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
 
                 NodeListMode typeSelected2 = locationModeGetValue.typeSelected;
@@ -127,13 +127,13 @@ public final class ConnectOptionsBinding extends ConnectOptionsBindingBase {
     public final boolean R(Object parameter, int id, int value) {
         switch (id) {
             case 0:
-                return onChangeViewModelLocationMode((yb.g0_2) parameter, value);
+                return onChangeViewModelLocationMode((kotlinx.coroutines.flow.StateFlow) parameter, value);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelLocationMode(yb.g0_2 parameter, int value) {
+    private boolean onChangeViewModelLocationMode(kotlinx.coroutines.flow.StateFlow parameter, int value) {
         // Only value 0 marks the binding dirty. Any other value is returned as unhandled.
         if (value != 0) {
             return false;

@@ -22,9 +22,9 @@ import com.brisavio.client.android.util.custom.BottomNavAnimation
 import com.brisavio.client.android.util.custom.ButtonConnectView
 import com.brisavio.client.android.util.custom.CardGlowView
 import com.brisavio.client.android.util.custom.LocationView
-import connection.ConnectType
-import connection.ConnectTypeMulti
-import connection.ConnectTypeSingle
+import event.ConnectionTypeEvent as ConnectType
+import event.ConnectTypeMulti
+import event.ConnectTypeSingle
 import extensions.loadImage as setImage
 import extensions.setTextColorRes
 import extensions.setVisibleAnimated
@@ -245,7 +245,7 @@ class HomeBinding private constructor(
             val targetMargin = if (marginRes != 0) flagImage.getResources().getDimensionPixelSize(marginRes) else 0
             val layoutParams = flagImage.getLayoutParams()
             val leftMargin = if (layoutParams is ViewGroup.MarginLayoutParams) layoutParams.marginStart else 0
-            SnackbarHelper.createIntAnimator(intArrayOf(leftMargin, targetMargin), 200L, ViewAttributeSetter(flagImage as View, 1)).start()
+            SnackbarHelper.intAnimator(intArrayOf(leftMargin, targetMargin), 200L, ViewAttributeSetter(flagImage as View, 1)).start()
 
             valueText.setVisibleAnimated(isConnected, 1000L)
             iconStart.setVisibleAnimated(boardingState == ConnectScreenState.BUTTON_CONNECT, 300L)

@@ -136,7 +136,7 @@ public final class SettingBinding extends MainSettingBindingBase {
             if (fieldIndex != 2) {
                return false;
             }
-            yb.t0_2 flow = (yb.t0_2)o;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow)o;
             return this.onChangeVpnState(fieldId);
          } else {
             ToolbarBindingBase toolbar = (ToolbarBindingBase)o;
@@ -175,14 +175,14 @@ public final class SettingBinding extends MainSettingBindingBase {
       int loginVisibility;
       int statusVisibility;
       if (loginDirty != 0L) {
-         yb.i0_2 loggedInFlow;
+         kotlinx.coroutines.flow.StateFlow loggedInFlow;
          if (mainModel != null) {
             loggedInFlow = mainModel.isLoggedIn;
          } else {
             loggedInFlow = null;
          }
          // The 2 here is the fieldIndex whose changes R turns into bit 4.
-         com.bumptech.glide.d_2.v0(this, 2, loggedInFlow);
+         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loggedInFlow);
          Boolean value;
          if (loggedInFlow != null) {
             value = (Boolean)loggedInFlow.getValue();
@@ -224,8 +224,8 @@ public final class SettingBinding extends MainSettingBindingBase {
       if (accountDirty != 0L) {
          boolean showAccount;
          if (settingModel != null) {
-            accountValue = settingModel.accountText;
-            showAccount = settingModel.isAccountVisible;
+            accountValue = settingModel.serverCount;
+            showAccount = settingModel.autoConnectLimited;
          } else {
             // With no SettingViewModel, the account text is null and the account container is
             // hidden.
@@ -243,7 +243,7 @@ public final class SettingBinding extends MainSettingBindingBase {
       }
 
       if ((dirtyFlags & 0x30L) != 0L) {
-         l6.r_2.c1(this.accountText, accountValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountText, accountValue);
          this.accountContainer.setVisibility(accountVisibility);
       }
 

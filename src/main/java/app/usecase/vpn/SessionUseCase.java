@@ -8,6 +8,7 @@ import app.prefs.PreferenceStore;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.jetbrains.annotations.NotNull;
@@ -32,7 +33,7 @@ public final class SessionUseCase {
     // session is empty when nothing is stored.
     String session = prefs.getString("KEY_SESSION_VPN", "", true);
     RequestWithTokenCall request = new RequestWithTokenCall(vpnRepository, session);
-    Object result = AppHelper.callbackHelper.fetchResponse(request::invoke, (Continuation) continuation);
+    Object result = AppHelper.callbackHelper.fetchResponse((Function1) c -> request.invoke((Continuation) c), (Continuation) continuation);
     // On suspension the marker is passed up so the caller suspends too. Otherwise the response is
     // discarded and Unit returned.
     return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -11,7 +11,7 @@ import com.brisavio.data.model.ConnectionOpenVPNData
 
 class VpnRepository(
     val api: AuthApi,
-    val prefs: PreferenceStore
+    @JvmField val prefs: PreferenceStore
 ) : VpnRepositoryProvider {
     override suspend fun connectWithOpenVpnConfig(
         timestamp: Long,

@@ -1,6 +1,5 @@
 package app.vpn.flow;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -48,7 +47,7 @@ public final class ItemsSubmitContinuation extends SuspendLambda implements Func
         List list = (List) this.L$0;
         int position = LocationsDialogFragment.DEFAULT_POSITION;
         LocationsViewModel viewModel = (LocationsViewModel) this.this$0.locationsViewModel.getValue();
-        Intrinsics.checkNotNullParameter(list, "items");
+        s6.m_2.k(list, "items");
         viewModel.selectedLocation.setValue(list);
         return Unit.INSTANCE;
     }

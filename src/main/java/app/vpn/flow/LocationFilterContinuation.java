@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import com.brisavio.client.android.feature.locations_dialog.LocationsViewModel;
@@ -56,8 +55,8 @@ public final class LocationFilterContinuation extends SuspendLambda implements F
         List sources = (List) this.L$0;
         String query = (String) this.L$1;
         LocationsViewModel locationsViewModel = this.this$0;
-        Intrinsics.checkNotNullParameter(sources, "<this>");
-        Intrinsics.checkNotNullParameter(query, "text");
+        s6.m_2.k(sources, "<this>");
+        s6.m_2.k(query, "text");
         List filteredLocations = CollectionsKt.toMutableList((Collection) sources);
         // An empty query skips filtering, so every location passes.
         if (query.length() > 0) {

@@ -1,6 +1,5 @@
 package app.vpn.flow;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.databinding.ViewDataBinding;
 import kotlin.Lazy;
@@ -67,7 +66,7 @@ public final class LocationsDialogFragment extends HiltBaseFragment<LocationsDia
 
     @Override
     public final void onViewClicked(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        s6.m_2.k(view, "view");
         int id = view.getId();
         // Clicks from any other id are ignored.
         if (id == R.id.btnClose) {
@@ -106,7 +105,7 @@ public final class LocationsDialogFragment extends HiltBaseFragment<LocationsDia
 
     @Override
     public final void onCityPicked(City city, Location location) {
-        Intrinsics.checkNotNullParameter(location, "location");
+        s6.m_2.k(location, "location");
         Object obj = getParentFragment();
         // The listener is optional: if it does not implement CityPickListener, the pick is dropped
         // but the dialog still closes.

@@ -153,7 +153,7 @@ public abstract class VpnServiceBase extends LifecycleService implements Generat
 					AppComponent appComponent = module.appComponent;
 					service.vpnBehaviorManager = (VpnConnectionManager)appComponent.loginRepo.get();
 					service.getAutoConnectServerUseCase = (AutoConnectServerUseCase)appComponent.regionRepo.get();
-					service.getRecommendLocationUseCase = (GetRecommendLocationUseCase)appComponent.tunnelProvider.get();
+					service.getRecommendLocationUseCase = (GetRecommendLocationUseCase)appComponent.authRepo.get();
 					service.saveCurrentServerUseCase = (DeviceUseCase)appComponent.preferenceStore.get();
 				}
 				break;
@@ -169,10 +169,10 @@ public abstract class VpnServiceBase extends LifecycleService implements Generat
 					service.settingUseCase = (VpnSettingsReader)appComponent.cityConfigRepo.get();
 					service.getCurrentServerUseCase = (ServerConnectUseCase)appComponent.statsRepo.get();
 					service.getWgConfigUseCase = (GetWgConfigUseCase)appComponent.appUpdateManager.get();
-					service.getRecommendLocationUseCase = (GetRecommendLocationUseCase)appComponent.tunnelProvider.get();
+					service.getRecommendLocationUseCase = (GetRecommendLocationUseCase)appComponent.authRepo.get();
 					service.configUseCase = (ConfigUseCase)appComponent.settingProvider2.get();
 					service.getDefaultProtocolUseCase = (SettingsUseCase)appComponent.appRepo.get();
-					service.sessionUseCase = (SessionUseCase)appComponent.registerRepo.get();
+					service.sessionUseCase = (SessionUseCase)appComponent.statsProvider.get();
 					service.syncDeviceIdUseCase = (SyncDeviceIdUseCase)appComponent.loginViewDeps.get();
 					service.getVpnStateUseCase = (GetVpnStateUseCase)appComponent.nodeRepo.get();
 					service.applicationScope = (CoroutineScope)appComponent.appRepo2.get();

@@ -1,6 +1,6 @@
 package com.brisavio.domain.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import crypto.stream.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -22,7 +22,7 @@ public final class City implements Parcelable {
     public final float usagePercentage;
 
     public City(long id, String cityName, double latitude, double longitude, float usagePercentage, Long serverId) {
-        Intrinsics.checkNotNullParameter(cityName, "cityName");
+        Intrinsics.k(cityName, "cityName");
         this.id = id;
         this.cityName = cityName;
         this.latitude = latitude;
@@ -48,7 +48,7 @@ public final class City implements Parcelable {
         if (this.id != city.id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.cityName, city.cityName)) {
+        if (!Intrinsics.b(this.cityName, city.cityName)) {
             return false;
         }
         // Double.compare is used rather than ==, so NaN equals NaN and 0.0 differs from -0.0. This
@@ -62,7 +62,7 @@ public final class City implements Parcelable {
         if (Float.compare(this.usagePercentage, city.usagePercentage) != 0) {
             return false;
         }
-        return Intrinsics.areEqual(this.serverId, city.serverId);
+        return Intrinsics.b(this.serverId, city.serverId);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class City implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.k(out, "out");
         // This order is the Parcel layout: long, string, double, double, float, then the presence
         // flag and an optional long. The reader must consume values in exactly this sequence.
         out.writeLong(this.id);

@@ -1,6 +1,6 @@
 package com.brisavio.domain.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import crypto.stream.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -27,9 +27,9 @@ public final class Location implements Parcelable {
     public NodeType itemType;
 
     public Location(long id, String name, List<City> cities, String flagIcon, double latitude, double longitude, NodeType itemType) {
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(flagIcon, "flagIcon");
-        Intrinsics.checkNotNullParameter(itemType, "itemType");
+        Intrinsics.k(name, "name");
+        Intrinsics.k(flagIcon, "flagIcon");
+        Intrinsics.k(itemType, "itemType");
         this.id = id;
         this.name = name;
         // cities must be non-null. The constructor does not check it, but hashCode and
@@ -51,12 +51,12 @@ public final class Location implements Parcelable {
         double latitude = location.latitude;
         double longitude = location.longitude;
         String name = location.name;
-        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.k(name, "name");
         // The cities list is shared with the source location, not copied.
         List<City> cities = location.cities;
-        Intrinsics.checkNotNullParameter(cities, "cities");
+        Intrinsics.k(cities, "cities");
         String flagIcon = location.flagIcon;
-        Intrinsics.checkNotNullParameter(flagIcon, "flagIcon");
+        Intrinsics.k(flagIcon, "flagIcon");
         return new Location(id, name, cities, flagIcon, latitude, longitude, itemType);
     }
 
@@ -77,13 +77,13 @@ public final class Location implements Parcelable {
         if (this.id != location.id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, location.name)) {
+        if (!Intrinsics.b(this.name, location.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.cities, location.cities)) {
+        if (!Intrinsics.b(this.cities, location.cities)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.flagIcon, location.flagIcon)) {
+        if (!Intrinsics.b(this.flagIcon, location.flagIcon)) {
             return false;
         }
         if (Double.compare(this.latitude, location.latitude) != 0) {
@@ -136,7 +136,7 @@ public final class Location implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.k(out, "out");
         out.writeLong(this.id);
         out.writeString(this.name);
         List<City> cities = this.cities;

@@ -36,7 +36,7 @@ public final class LocationsViewModel extends MessageViewModel {
         NullChecks.checkNotNullParameter(getRecommendLocationUseCase, "getRecommendLocationUseCase");
         NullChecks.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.recommendLocationUseCase = getRecommendLocationUseCase;
-        // A stored value of the wrong type is removed and treated as absent
+            // A stored value of the wrong type is removed and treated as absent
         Object stored = savedStateHandle.get("EXTRA_INCLUDE_RECOMMEND");
         Boolean includeRecommend = (Boolean) stored;
         // A missing or null flag gives false, so includeRecommend is true only when the caller

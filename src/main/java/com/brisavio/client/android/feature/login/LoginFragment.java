@@ -22,7 +22,7 @@ import app.ui.binding.SignInBaseBinding;
 import com.brisavio.client.android.R;
 import com.brisavio.client.android.ui.activity.MainViewModel;
 
-import kotlinx.coroutines.BuildersKt;
+import dispatch.CoroutineBuilders;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -33,8 +33,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 import app.login.Constants;
 import app.login.HiltFragment;
@@ -194,7 +192,7 @@ public final class LoginFragment extends HiltFragment<SignInBaseBinding, LoginVi
         super.observeData();
         // Runs on the view lifecycle scope, so collection stops when the fragment's view is
         // destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginFragmentCollector(this, null));
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new LoginFragmentCollector(this, null), 3);
     }
 
     @Override

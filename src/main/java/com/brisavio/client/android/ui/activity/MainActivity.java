@@ -1,6 +1,9 @@
 package com.brisavio.client.android.ui.activity;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.VpnService;
+import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -76,5 +79,30 @@ public final class MainActivity extends BaseActivity<ContentViewBindingBase> imp
         // The platform default factory is passed on to the returned Hilt factory, which serves the
         // view-model names of the activity component and hands all others to the default.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        askVpnConsent(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        askVpnConsent(intent);
+    }
+
+    /**
+     * The "permission denied" notification opens the app with ACTION_VPN_PERMISSION: the system
+     * consent dialog is shown then, unless the permission was granted meanwhile.
+     */
+    private void askVpnConsent(Intent intent) {
+        if (intent != null && "ACTION_VPN_PERMISSION".equals(intent.getAction())) {
+            Intent consent = VpnService.prepare(this);
+            if (consent != null) {
+                startActivityForResult(consent, 0);
+            }
+        }
     }
 }

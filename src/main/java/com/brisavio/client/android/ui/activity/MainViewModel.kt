@@ -74,10 +74,12 @@ class MainViewModel(
      * These derived flows start as false and follow userInfoState while viewModelScope is active.
      */
     private val _isVpnConnected = _userInfoState.map(UserInfoMapper::hasSession).stateIn(viewModelScope, SharingStarted.Eagerly, false)
-    val isVpnConnected get() = _isVpnConnected
+    @JvmField
+    val isLoggedIn = _isVpnConnected
 
     private val _isDeviceSynced = _userInfoState.map(UserInfoMapper::isDeviceSynced).stateIn(viewModelScope, SharingStarted.Eagerly, false)
-    val isDeviceSynced get() = _isDeviceSynced
+    @JvmField
+    val isDeviceSynced = _isDeviceSynced
 
     internal val _isConnectedState = MutableStateFlow(Event(false))
     val isConnectedState = _isConnectedState.asStateFlow()

@@ -1,0 +1,178 @@
+package app.vpn
+
+import android.app.Notification
+import android.content.Intent
+import java.util.concurrent.TimeUnit
+import model.KillSwitchMode
+import app.prefs.PreferenceStore
+import app.vpn.api.VpnRepository
+import app.vpn.service.VpnConnectionManager
+import app.vpn.service2.VpnState
+import app.vpn.service2.VpnStateBridge
+import backend.BackendStub
+import com.brisavio.data.model.AppSettings
+import com.brisavio.data.model.VpnSetting
+import com.brisavio.client.android.vpn.manager.VpnManagerService
+import com.brisavio.client.android.vpn.wireguard.WireguardService
+import com.wireguard.android.backend.DeviceBackend
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import openvpn.OpenVpnController
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertSame
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowVpnService
+import retry.ConnectState
+
+/** Connect, disconnect and the VPN consent, from the manager the screens use, through WireguardService to the tunnel stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
+class VpnJobsTest {
+    private lateinit var backend: BackendStub
+    private lateinit var manager: VpnConnectionManager
+    private lateinit var prefs: PreferenceStore
+
+    @Before
+    fun setUp() {
+        com.brisavio.client.android.HostKeyStore.install()
+        backend = BackendStub.start(0)
+        System.setProperty("brisavio.api.url", backend.url())
+        VpnStateBridge.currentState.set(VpnState.DISCONNECTED)
+        WireguardService.running.set(false)
+        WireguardService.pendingStart.set(false)
+        manager = Robolectric.buildService(VpnManagerService::class.java).create().get().vpnBehaviorManager
+        prefs = (manager.connectedTimeUseCase.repository as VpnRepository).prefs
+        prefs.putString("KEY_DEVICE_ID", "device-1")
+        prefs.putString("KEY_PROTOCOL_TYPE", "WIREGUARD")
+    }
+
+    @After
+    fun tearDown() {
+        ShadowVpnService.reset()
+        runCatching { backend.stop() }
+        System.clearProperty("brisavio.api.url")
+    }
+
+    /** Hands the intent the behaviour started to WireguardService (the running one, if any), as the system would. */
+    private fun deliverStartedService(running: WireguardService? = null): WireguardService {
+        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(WireguardService::class.java.name, intent.component!!.className)
+        if (running != null) return running.apply { onStartCommand(intent, 0, 2) }
+        return Robolectric.buildService(WireguardService::class.java, intent).create().startCommand(0, 1).get()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun connect(): WireguardService {
+        manager.activeBehavior().connect()
+        val service = deliverStartedService()
+        waitFor { manager.connectionState.value == ConnectState.CONNECTED }
+        return service
+    }
+
+    @Test
+    fun connectsToOneLocationAndStoresTheSession() {
+        (manager.connectedTimeUseCase.repository as VpnRepository)
+            .saveConnectInfo(2, null, "Japan", "jp", null, null, null, false)
+        val service = connect()
+        val config = (service.goBackend as DeviceBackend).currentConfig!!
+        assertEquals(51824, config.peers[0].endpoint.get().port)
+        assertTrue(config.`interface`.excludedApplications.contains(service.packageName))
+        assertNotEquals("", prefs.getString("KEY_SESSION_VPN"))
+        waitFor { prefs.getLong("KEY_CONNECTED_TIME", 0) > 0 }
+    }
+
+    @Test
+    fun whileConnectedTheNotificationShowsTheSpeedAndADisconnectAction() {
+        prefs.getPreferences(false).edit().putInt("KEY_SETTING_AUTO_CONNECT", KillSwitchMode.OFF.ordinal).commit()
+        (manager.connectedTimeUseCase.repository as VpnRepository)
+            .saveConnectInfo(2, null, "Japan", "jp", null, null, null, false)
+        val service = connect()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val notification = shadowOf(service.notificationManager).getNotification(221)
+        assertTrue(notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("/s"))
+        assertEquals(1, notification.actions.size)
+    }
+
+    @Test
+    fun multiNodeConnectGoesThroughTheEntryCountry() {
+        (manager.connectedTimeUseCase.repository as VpnRepository)
+            .saveConnectInfo(2, null, "Japan", "jp", null, 1, null, false)
+        val service = connect()
+        assertEquals(51821, (service.goBackend as DeviceBackend).currentConfig!!.peers[0].endpoint.get().port)
+    }
+
+    @Test
+    fun disconnectTakesTheTunnelDown() {
+        (manager.connectedTimeUseCase.repository as VpnRepository)
+            .saveConnectInfo(1, 11, "Germany", "de", "Frankfurt", null, null, false)
+        val service = connect()
+        manager.activeBehavior().disconnect()
+        deliverStartedService(service)
+        waitFor { manager.connectionState.value == ConnectState.NOT_CONNECTED }
+        waitFor { service.goBackend.runningTunnelNames.isEmpty() }
+    }
+
+    @Test
+    fun withoutVpnConsentTheErrorReachesTheManager() {
+        ShadowVpnService.setPrepareResult(Intent("android.net.VpnService"))
+        (manager.connectedTimeUseCase.repository as VpnRepository)
+            .saveConnectInfo(1, null, "Germany", "de", null, null, null, false)
+        val error = GlobalScope.async(start = CoroutineStart.UNDISPATCHED) { manager.eventFlow.first() }
+        manager.activeBehavior().connect()
+        deliverStartedService()
+        waitFor { error.isCompleted }
+        assertEquals(ConnectState.NOT_CONNECTED, manager.connectionState.value)
+    }
+
+    @Test
+    fun openVpnConnectHandsTheProfileFromTheRightEndpointToTheEngine() {
+        val repo = manager.connectedTimeUseCase.repository as VpnRepository
+        runBlocking { repo.syncDeviceId() }
+        repo.saveConnectInfo(1, 11, "Germany", "de", "Frankfurt", null, null, false)
+        prefs.putString("KEY_PROTOCOL_TYPE", "OPENVPN_TCP")
+        val openVpn = manager.activeBehavior() as OpenVpnController
+        openVpn.connect()
+        waitFor { manager.connectionState.value == ConnectState.CONNECTED }
+        assertTrue(openVpn.profile!!.contains("proto tcp\n"))
+        assertTrue(openVpn.profile!!.contains("<ca>\n-----BEGIN CERTIFICATE-----"))
+        assertTrue(!openVpn.profile!!.contains("supper"))
+
+        openVpn.disconnect()
+        prefs.putString("KEY_PROTOCOL_TYPE", "WRAPPER")
+        manager.activeBehavior().connect()
+        waitFor { manager.connectionState.value == ConnectState.CONNECTED }
+        assertTrue(openVpn.profile!!.contains("supper\n"))
+    }
+
+    @Test
+    fun recommendedFollowsTheServersDefaultProtocol() {
+        prefs.putString("KEY_PROTOCOL_TYPE", "RECOMMENDED")
+        prefs.putObject("KEY_APP_SETTINGS", AppSettings(0, VpnSetting("udp", "ovpn")), AppSettings::class.java)
+        assertTrue(manager.activeBehavior() is OpenVpnController)
+        prefs.putObject("KEY_APP_SETTINGS", AppSettings(0, VpnSetting(null, "wireguard")), AppSettings::class.java)
+        assertSame(manager.wireguardBehavior, manager.activeBehavior())
+        prefs.putString("KEY_PROTOCOL_TYPE", "")
+        assertTrue(manager.activeBehavior() is OpenVpnController)
+    }
+}
