@@ -1,7 +1,7 @@
 package ipinfo
 
 import app.auth.AuthApi
-import app.errors.UnknownError
+import app.error.UnknownError
 import app.prefs.PreferenceStore
 import app.result.Failure
 import app.result.Result

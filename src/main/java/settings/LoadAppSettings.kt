@@ -2,12 +2,12 @@ package settings
 
 import com.brisavio.data.model.AppSettingData
 import com.brisavio.data.model.AppSettings
-import app.errors.NoDataError
-import app.errors.UnknownError
+import errors.NoDataError
+import errors.UnknownError
 import app.support.helpers.AppHelper
-import app.result.Failure
-import app.result.Result
-import app.result.Success
+import results.Failure
+import results.Result
+import results.Success
 import util.readToken
 
 class LoadAppSettings(

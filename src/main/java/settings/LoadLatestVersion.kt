@@ -2,13 +2,13 @@ package settings
 
 import com.brisavio.data.model.LatestVersionRemote
 import com.brisavio.data.model.UpdateVersionInfo
-import app.errors.NoDataError
-import app.errors.UnknownError
+import errors.NoDataError
+import errors.UnknownError
 import app.support.helpers.AppHelper
 import com.squareup.moshi.Moshi
-import app.result.Failure
-import app.result.Result
-import app.result.Success
+import results.Failure
+import results.Result
+import results.Success
 import util.readToken
 
 class LoadLatestVersion(private val repository: SettingRepository) {

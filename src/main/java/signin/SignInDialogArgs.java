@@ -1,5 +1,6 @@
 package signin;
 
+import checks.Checks;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -22,7 +23,7 @@ public final class SignInDialogArgs implements NavArgs {
     }
 
     public static final SignInDialogArgs fromBundle(Bundle bundle) {
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Checks.checkNotNullParameter(bundle, "bundle");
         // Without this class loader, a parcelled or serialized Screen in the bundle could not be
         // restored.
         bundle.setClassLoader(SignInDialogArgs.class.getClassLoader());

@@ -3,7 +3,7 @@ package util;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Kotlin's null checks and equality (Intrinsics) under the name the view models and the notice screen call. */
-public final class NullChecks {
+public final class NullChecks extends crypto.stream.Intrinsics {
     private NullChecks() {
     }
 

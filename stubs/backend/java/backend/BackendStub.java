@@ -156,6 +156,11 @@ public final class BackendStub {
             synchronized (this) {
                 result = route(ex, ex.getRequestMethod() + " " + ex.getRequestURI().getPath(), p);
             }
+            if (ex.getRequestURI().getPath().equals("/json")) {
+                // the ip-info host's own answer (the app's fallback source): the object itself, no envelope
+                send(ex, 200, result);
+                return;
+            }
             body.put("success", true);
             body.put("code", 200);
             body.put("message", "OK");
@@ -167,6 +172,10 @@ public final class BackendStub {
             body.put("message", e.getMessage());
             body.put("result", null);
         }
+        send(ex, status, body);
+    }
+
+    private void send(HttpExchange ex, int status, Object body) throws IOException {
         byte[] bytes = JSON.serializeNulls().toJson(body).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
@@ -246,6 +255,11 @@ public final class BackendStub {
                 Map<String, Object> d = map("device", device, "platform", required(p, "platform"), "synced_at", now() / 1000);
                 devices.put(device, d);
                 return d;
+            }
+            case "GET /json": {
+                Map<String, Object> info = (Map<String, Object>) ipInfo(ex.getRemoteAddress().getAddress());
+                return map("ip", info.get("ip"), "country", info.get("country_code"), "region", info.get("region_name"),
+                        "loc", info.get("latitude") == null ? null : info.get("latitude") + "," + info.get("longitude"));
             }
             case "GET /shared/module_server/v1/ip/get-info":
                 return ipInfo(ex.getRemoteAddress().getAddress());

@@ -4,10 +4,10 @@ import app.support.helpers.AppHelper
 import com.brisavio.data.model.ChangePasswordData
 import com.brisavio.data.model.UserData
 import com.brisavio.data.util.ResponseObject
-import app.errors.NoDataError
-import app.result.Failure
-import app.result.Result
-import app.result.Success
+import errors.NoDataError
+import result.Failure
+import result.Result
+import result.Success
 
 /** Changes the password and stores the returned user. */
 internal class ChangePasswordFlow(

@@ -3,10 +3,10 @@ package app.auth2
 import app.support.helpers.AppHelper
 import com.brisavio.data.model.CheckEmailData
 import com.brisavio.data.util.ResponseObject
-import app.errors.NoDataError
-import app.result.Failure
-import app.result.Result
-import app.result.Success
+import errors.NoDataError
+import result.Failure
+import result.Result
+import result.Success
 
 /** Checks whether an email exists. */
 internal class CheckEmailFlow(

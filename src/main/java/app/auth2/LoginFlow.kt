@@ -5,11 +5,11 @@ import com.brisavio.data.model.AuthenticationData
 import com.brisavio.data.model.UserData
 import com.brisavio.data.util.ResponseObject
 import kotlinx.coroutines.withContext
-import app.errors.NoDataError
-import app.errors.UnknownError
-import app.result.Failure
-import app.result.Result
-import app.result.Success
+import errors.NoDataError
+import errors.UnknownError
+import result.Failure
+import result.Result
+import result.Success
 
 /**
  * Log in with email and password.

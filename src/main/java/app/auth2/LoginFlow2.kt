@@ -1,7 +1,7 @@
 package app.auth2
 
 import app.result.Failure
-import app.errors.NoDataError
+import app.result.NoDataError
 import app.result.Result
 import app.result.Success
 import app.support.helpers.AppHelper

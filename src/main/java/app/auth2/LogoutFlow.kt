@@ -2,9 +2,9 @@ package app.auth2
 
 import app.crypto.keyset.clearKeyset
 import app.support.helpers.AppHelper
-import app.result.Failure
-import app.result.Result
-import app.result.Success
+import result.Failure
+import result.Result
+import result.Success
 
 /** Deletes the account, then clears the local keyset on success. */
 internal class LogoutFlow(private val repository: AuthRepository) {

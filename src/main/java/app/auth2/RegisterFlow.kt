@@ -5,10 +5,10 @@ import com.brisavio.data.model.AuthenticationData
 import com.brisavio.data.model.UserData
 import com.brisavio.data.util.ResponseObject
 import kotlinx.coroutines.withContext
-import app.errors.NoDataError
-import app.result.Failure
-import app.result.Result
-import app.result.Success
+import errors.NoDataError
+import result.Failure
+import result.Result
+import result.Success
 
 /**
  * Register a new account, then store the returned user and, if present,

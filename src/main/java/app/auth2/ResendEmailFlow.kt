@@ -1,10 +1,10 @@
 package app.auth2
 
 import app.support.helpers.AppHelper
-import app.errors.UnknownError
-import app.result.Failure
-import app.result.Result
-import app.result.Success
+import errors.UnknownError
+import result.Failure
+import result.Result
+import result.Success
 
 /** Requests a password-reset email. */
 internal class ResendEmailFlow(

@@ -1,27 +1,27 @@
 package app.dispatch;
 
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.Qualified;
+import androidx.appcompat.widget.g4_2;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.ExecutorsKt;
+import components.Provider;
+import components.Qualified;
 
-import kotlin.jvm.internal.Intrinsics;
+import coroutines.job.ExecutorDispatcher;
+
+import crypto.stream.Intrinsics;
 
 import java.util.concurrent.Executor;
 
-import com.google.firebase.annotations.concurrent.Background;
-import com.google.firebase.annotations.concurrent.Blocking;
-import com.google.firebase.annotations.concurrent.Lightweight;
-import com.google.firebase.annotations.concurrent.UiThread;
+import qualifiers.DefaultQualifier;
+import qualifiers.IoQualifier;
+import qualifiers.MainQualifier;
+import qualifiers.UnconfinedQualifier;
 
 /**
  * The index selects which qualified Executor is looked up. Indices 0–3 and 4–7 map to the same
- * four qualifiers (Blocking, UiThread, Background, Lightweight), so each "second" instance builds a dispatcher
+ * four qualifiers (IO, main, default, unconfined), so each "second" instance builds a dispatcher
  * over the same executor as its first counterpart.
  */
-public final class ExecutorProvider implements ComponentFactory {
+public final class ExecutorProvider implements Provider {
    public final int index;
    public static final ExecutorProvider ioProvider = new ExecutorProvider(0);
    public static final ExecutorProvider mainProvider = new ExecutorProvider(1);
@@ -33,56 +33,56 @@ public final class ExecutorProvider implements ComponentFactory {
    public static final ExecutorProvider secondUnconfinedProvider = new ExecutorProvider(7);
 
    /**
-    * Every call looks up the Executor again and wraps it in a new CoroutineDispatcher. Any index
-    * outside 0–6, including negative ones, falls to the default branch and uses the Lightweight
+    * Every call looks up the Executor again and wraps it in a new ExecutorDispatcher. Any index
+    * outside 0–6, including negative ones, falls to the default branch and uses the unconfined
     * qualifier.
     */
-   public final CoroutineDispatcher provideDispatcher(ComponentContainer c) {
+   public final ExecutorDispatcher provideDispatcher(g4_2 c) {
       Object e;
       switch(this.index) {
       case 0:
-         e = c.get(Qualified.qualified(Blocking.class, Executor.class));
+         e = c.e(new Qualified(IoQualifier.class, Executor.class));
          // A null lookup result fails here instead of being wrapped, and the quoted source
          // expression becomes the error text.
          Intrinsics.checkNotNullExpressionValue(e, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-         return ExecutorsKt.from((Executor)e);
+         return new ExecutorDispatcher((Executor)e);
       case 1:
-         e = c.get(Qualified.qualified(UiThread.class, Executor.class));
+         e = c.e(new Qualified(MainQualifier.class, Executor.class));
          Intrinsics.checkNotNullExpressionValue(e, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-         return ExecutorsKt.from((Executor)e);
+         return new ExecutorDispatcher((Executor)e);
       case 2:
-         e = c.get(Qualified.qualified(Background.class, Executor.class));
+         e = c.e(new Qualified(DefaultQualifier.class, Executor.class));
          Intrinsics.checkNotNullExpressionValue(e, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-         return ExecutorsKt.from((Executor)e);
+         return new ExecutorDispatcher((Executor)e);
       case 3:
-         e = c.get(Qualified.qualified(Lightweight.class, Executor.class));
+         e = c.e(new Qualified(UnconfinedQualifier.class, Executor.class));
          Intrinsics.checkNotNullExpressionValue(e, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-         return ExecutorsKt.from((Executor)e);
+         return new ExecutorDispatcher((Executor)e);
       case 4:
-         e = c.get(Qualified.qualified(Blocking.class, Executor.class));
+         e = c.e(new Qualified(IoQualifier.class, Executor.class));
          Intrinsics.checkNotNullExpressionValue(e, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-         return ExecutorsKt.from((Executor)e);
+         return new ExecutorDispatcher((Executor)e);
       case 5:
-         e = c.get(Qualified.qualified(UiThread.class, Executor.class));
+         e = c.e(new Qualified(MainQualifier.class, Executor.class));
          Intrinsics.checkNotNullExpressionValue(e, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-         return ExecutorsKt.from((Executor)e);
+         return new ExecutorDispatcher((Executor)e);
       case 6:
-         e = c.get(Qualified.qualified(Background.class, Executor.class));
+         e = c.e(new Qualified(DefaultQualifier.class, Executor.class));
          Intrinsics.checkNotNullExpressionValue(e, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-         return ExecutorsKt.from((Executor)e);
+         return new ExecutorDispatcher((Executor)e);
       default:
-         e = c.get(Qualified.qualified(Lightweight.class, Executor.class));
+         e = c.e(new Qualified(UnconfinedQualifier.class, Executor.class));
          Intrinsics.checkNotNullExpressionValue(e, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-         return ExecutorsKt.from((Executor)e);
+         return new ExecutorDispatcher((Executor)e);
       }
    }
 
    /**
-    * All branches make the same call, so create's result depends on the index only through
+    * All branches make the same call, so provide's result depends on the index only through
     * provideDispatcher.
     */
    @Override
-   public final Object create(ComponentContainer c) {
+   public final Object provide(g4_2 c) {
       switch(this.index) {
       case 0:
          return this.provideDispatcher(c);

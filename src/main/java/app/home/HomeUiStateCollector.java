@@ -35,7 +35,7 @@ public final class HomeUiStateCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        i7.g_2.O(result);
         HomeUiState homeUiState = (HomeUiState) this.value;
         this.viewModel.mutableUiState.setValue(homeUiState);
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class HomeUiStateCombiner extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        i7.g_2.O(result);
         return new HomeUiState(this.connectState,  this.typeConnect, this.boardingState);
     }
 }

@@ -1,5 +1,6 @@
 package app.login;
 
+import crypto.stream.Checks;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -22,7 +23,7 @@ public final class LoginFragmentArgs implements NavArgs {
      * A missing key gives a null requestFrom, as does a key stored with a null value.
      */
     public static final LoginFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Checks.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before get, so the Screen value can be unparcelled.
         bundle.setClassLoader(LoginFragmentArgs.class.getClassLoader());
         Screen requestFrom;

@@ -1,5 +1,6 @@
 package app.login;
 
+import crypto.stream.Checks;
 import com.brisavio.client.android.R;
 import com.brisavio.client.android.feature.login.LoginFragment;
 import com.brisavio.client.android.feature.login.LoginViewModel;
@@ -53,7 +54,7 @@ public final class LoginResultLambda extends Lambda implements Function1 {
                 return unit;
             default: {
                 ActivityResult activityResult = (ActivityResult) result;
-                Intrinsics.checkNotNullParameter(activityResult, "result");
+                Checks.checkNotNullParameter(activityResult, "result");
                 // -1 is Activity.RESULT_OK; any other result code is ignored without feedback.
                 if (activityResult.getResultCode() == -1) {
                     // googleSignInClient must have been injected during attach before a result

@@ -55,7 +55,7 @@ public final class CheckAccountNavigationCollector extends SuspendLambda impleme
    @Override
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.throwOnFailure($result);
+      i7.g_2.O($result);
       Event value = (Event) this.result;
       CheckAccountFragment fragment = this.fragment;
       ((MainViewModel) fragment.mainViewModel.getValue()).refreshLocations();

@@ -2,7 +2,7 @@ package app.register
 
 import com.brisavio.client.android.R
 import com.brisavio.client.android.feature.register.RegisterViewModel
-import event.Event
+import common.Event
 import kotlin.coroutines.Continuation
 
 internal suspend fun RegisterViewModel.signUp(email: String, password: String) {

@@ -13,3 +13,6 @@ class Success<out T>(val data: T) : Result<T>() {
 class Failure<out T>(val exception: Throwable?) : Result<T>() {
     val throwable: Throwable? get() = exception
 }
+
+/** Under this package too, for the files that import it here; the one object is in app.errors. */
+typealias NoDataError = app.errors.NoDataError

@@ -3,8 +3,8 @@ package app.session
 import com.brisavio.data.model.AuthenticationData
 import com.brisavio.data.util.ResponseObject
 import app.support.helpers.AppHelper
-import app.result.Failure
-import app.result.Success
+import network.Failure
+import network.Success
 
 internal suspend fun SessionManager.refreshSession(): String {
     val refreshToken = prefs.getString("KEY_REFRESH_TOKEN")

@@ -57,7 +57,7 @@ public final class ForceUpdateCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        i7.g_2.O(obj);
         // Runs before the null check, so it happens even when no dialog opens.
         splashViewModel.timeUsingAppUseCase.invoke(true);
         // With null versionInfo nothing navigates, and the coroutine just returns Unit.

@@ -43,7 +43,7 @@ public final class SplashEventCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        i7.g_2.O(obj);
         SplashFragment splashFragment = fragment;
         // Holds only what create stored, which invoke always passes as a SplashUiState.
         SplashUiState event2 = (SplashUiState) event;

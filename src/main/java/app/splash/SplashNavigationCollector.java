@@ -44,7 +44,7 @@ public final class SplashNavigationCollector extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        i7.g_2.O(obj);
         // Runs before the branch, so it happens on both routes.
         splashViewModel.timeUsingAppUseCase.invoke(true);
         ActionOnlyNavDirections directions;

@@ -5,7 +5,7 @@ import app.result.Success
 import app.vpn.data.LatestVersion
 import app.vpn.data.UpdateVersionInfo2
 import com.brisavio.data.model.LatestVersionRemote
-import app.errors.UnknownError as MissingCauseException
+import errors.MissingCauseException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import settings.LoadLatestVersion

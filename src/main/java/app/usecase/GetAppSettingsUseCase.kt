@@ -4,7 +4,7 @@ import app.result.Failure
 import app.result.Success
 import app.vpn.data.AppSetting
 import com.brisavio.data.model.AppSettingData
-import app.errors.UnknownError as MissingCauseException
+import errors.MissingCauseException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import settings.LoadAppSettings

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.result.Failure
 import app.result.Success
-import app.errors.UnknownError as MissingCauseException
+import errors.MissingCauseException
 import app.errors.NoDataError
 import ipinfo.IpInfoRepository
 import kotlinx.coroutines.withContext

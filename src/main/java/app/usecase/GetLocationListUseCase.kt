@@ -8,7 +8,7 @@ import app.servers.saveLocations
 import app.vpn.data.NodeType
 import com.brisavio.data.model.LocationData
 import com.brisavio.domain.model.Location
-import app.errors.UnknownError as MissingCauseException
+import errors.MissingCauseException
 import kotlinx.coroutines.withContext
 
 class GetLocationListUseCase(private val locationRepository: LocationRepository) {

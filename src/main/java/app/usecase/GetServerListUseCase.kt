@@ -6,7 +6,7 @@ import app.servers.fetchInfoServer
 import app.servers.LocationRepository
 import app.vpn.data.InfoServer
 import com.brisavio.data.model.ServerRemote
-import app.errors.UnknownError as MissingCauseException
+import errors.MissingCauseException
 import kotlinx.coroutines.withContext
 
 class GetServerListUseCase(private val locationRepository: LocationRepository) {

@@ -43,7 +43,7 @@ public final class LocationsCollector extends SuspendLambda implements Function2
 
   @Override
   public final Object invokeSuspend(Object object) {
-      kotlin.ResultKt.throwOnFailure(object);
+      i7.g_2.O(object);
       List list = (List) items;
       LocationsViewModel locationsViewModel = (LocationsViewModel) fragment.viewModel.getValue();
       locationsViewModel.getClass();

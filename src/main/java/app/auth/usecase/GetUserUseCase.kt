@@ -2,7 +2,7 @@ package app.auth.usecase
 
 import app.auth2.RefreshTokenFlow
 import app.auth2.UserRepository
-import app.errors.UnknownError
+import app.error.UnknownError
 import app.result.Failure
 import app.result.Success
 import app.vpn.data.User

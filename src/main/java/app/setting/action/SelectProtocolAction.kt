@@ -1,7 +1,7 @@
 package app.setting.action
 
 import model.ServerFilter
-import event.Event as BooleanValue
+import app.ui.state.BooleanValue
 import com.brisavio.client.android.feature.setting.SettingViewModel
 import kotlinx.coroutines.delay
 

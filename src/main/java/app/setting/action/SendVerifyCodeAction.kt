@@ -1,6 +1,6 @@
 package app.setting.action
 
-import event.Event as BooleanValue
+import app.ui.state.BooleanValue
 import com.brisavio.client.android.R
 import com.brisavio.client.android.feature.setting.SettingViewModel
 import kotlin.coroutines.Continuation

@@ -3,8 +3,8 @@ package app.usecase.vpn
 import app.vpn.api.VpnRepository
 import app.vpn.data.ConfigState
 import app.vpn.data.ConnectInfo
-import app.result.Failure
-import app.result.Success
+import app.vpn.result.Failure
+import app.vpn.result.Success
 import com.brisavio.data.model.AppSettings
 import settings.SettingRepository
 

@@ -1,8 +1,8 @@
 package app.usecase.vpn
 
 import app.vpn.api.VpnRepository
-import app.result.Failure
-import app.result.Success
+import app.vpn.result.Failure
+import app.vpn.result.Success
 
 class GetVpnStateUseCase(
     private val vpnRepository: VpnRepository

@@ -6,8 +6,8 @@ import app.vpn.data.WgConfig
 import app.vpn.data.WgConfigState
 import app.vpn.data.WgInterface
 import app.vpn.data.WgPeer
-import app.result.Failure
-import app.result.Success
+import app.vpn.result.Failure
+import app.vpn.result.Success
 import com.brisavio.data.model.ConnectionWgData
 import settings.SettingRepository
 

@@ -3,9 +3,9 @@ package app.vpn.api
 import app.auth.AuthApi
 import app.prefs.PreferenceStore
 import app.support.helpers.AppHelper
-import app.result.Failure
-import app.result.Result
-import app.result.Success
+import app.vpn.result.Failure
+import app.vpn.result.Result
+import app.vpn.result.Success
 import com.brisavio.data.model.ConnectInfoData
 import com.brisavio.data.model.ConnectionOpenVPNData
 

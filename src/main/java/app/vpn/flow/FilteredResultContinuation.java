@@ -43,7 +43,7 @@ public final class FilteredResultContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        i7.g_2.O(obj);
         LocationsUiState locationsUiState = (LocationsUiState) this.L$0;
         // Each emission replaces the previous state; no comparison with the earlier state is made
         // here.

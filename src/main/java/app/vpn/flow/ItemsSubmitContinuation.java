@@ -43,7 +43,7 @@ public final class ItemsSubmitContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        i7.g_2.O(obj);
         List list = (List) this.L$0;
         int position = LocationsDialogFragment.DEFAULT_POSITION;
         LocationsViewModel viewModel = (LocationsViewModel) this.this$0.locationsViewModel.getValue();

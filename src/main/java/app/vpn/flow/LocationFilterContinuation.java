@@ -50,7 +50,7 @@ public final class LocationFilterContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        i7.g_2.O(obj);
         boolean enabled = this.Z$0;
         List sources = (List) this.L$0;
         String query = (String) this.L$1;

@@ -26,7 +26,7 @@ public final class ConnectionStateCollector extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         ConnectState state;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        i7.g_2.O(result);
 
         // Reads the state stored by create on this instance. The instance that invoke was called
         // on keeps its own value.

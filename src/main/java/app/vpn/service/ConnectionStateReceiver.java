@@ -46,7 +46,7 @@ public final class ConnectionStateReceiver extends SuspendLambda implements Func
 
         ConnectState connectState;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        i7.g_2.O(result);
         // Reads the value set by create, so this must run on the instance create returned.
         connectState = (ConnectState) this.value;
         manager.connectionState.setValue(connectState);

@@ -42,7 +42,7 @@ public final class ErrorCollector extends SuspendLambda implements Function2<Obj
 
         Throwable th;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        i7.g_2.O(result);
         th = (Throwable) this.value;
 
         kotlinx.coroutines.BuildersKt.launch(manager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,

@@ -43,7 +43,7 @@ public final class ErrorReceiver extends SuspendLambda implements Function2<Obje
 
         Throwable th;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        i7.g_2.O(result);
         th = (Throwable) this.value;
 
         kotlinx.coroutines.BuildersKt.launch(manager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,

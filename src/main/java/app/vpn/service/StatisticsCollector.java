@@ -43,7 +43,7 @@ public final class StatisticsCollector extends SuspendLambda implements Function
         VpnStatistics vpnStatistics;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        kotlin.ResultKt.throwOnFailure(result);
+        i7.g_2.O(result);
         // Reads the update stored by create on this instance, not on the instance invoke was
         // called on.
         vpnStatistics =(VpnStatistics) this.value;

@@ -46,7 +46,7 @@ public final class StatisticsReceiver extends SuspendLambda implements Function2
         VpnStatistics vpnStatistics;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        kotlin.ResultKt.throwOnFailure(result);
+        i7.g_2.O(result);
         // Reads the update that create stored on this instance before invokeSuspend ran.
         vpnStatistics = (VpnStatistics) this.value;
 

@@ -1,5 +1,6 @@
 package app.vpn.service2;
 
+import checks.Checks;
 import android.content.Context;
 import android.content.Intent;
 
@@ -22,7 +23,7 @@ public final class VpnController extends VpnBehavior {
         // right even if nothing is published afterwards.
         StateObserver observer = new StateObserver(this);
         Object sValue = VpnStateBridge.currentState.get();
-        Intrinsics.checkNotNullExpressionValue(sValue, "get(...)");
+        Checks.checkNotNullExpressionValue(sValue, "get(...)");
         observer.updateState((VpnState) sValue);
         VpnStateBridge.listener.set(observer);
     }

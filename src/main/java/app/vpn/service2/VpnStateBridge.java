@@ -1,5 +1,6 @@
 package app.vpn.service2;
 
+import checks.Checks;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -25,7 +26,7 @@ public abstract class VpnStateBridge {
     }
 
     public static void reportError(Throwable throwable) {
-        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        Checks.checkNotNullParameter(throwable, "throwable");
         // With no observer registered, the error is dropped.
         StateObserver observer = listener.get();
         if (observer != null) {

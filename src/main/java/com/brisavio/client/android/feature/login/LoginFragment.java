@@ -1,5 +1,6 @@
 package com.brisavio.client.android.feature.login;
 
+import util.NullChecks;
 import android.content.Intent;
 import android.text.Editable;
 import android.util.Patterns;
@@ -108,21 +109,21 @@ public final class LoginFragment extends HiltFragment<SignInBaseBinding, LoginVi
 
     @Override
     public final void onViewClicked(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        NullChecks.checkNotNullParameter(view, "view");
         // The back text skips every branch below and reaches the popBackStack at the end.
-        if (!Intrinsics.areEqual(view, ((SignInBaseBinding) getBinding()).backText)) {
-            if (Intrinsics.areEqual(view, ((SignInBaseBinding) getBinding()).googleLoginLayout)) {
+        if (!NullChecks.areEqual(view, ((SignInBaseBinding) getBinding()).backText)) {
+            if (NullChecks.areEqual(view, ((SignInBaseBinding) getBinding()).googleLoginLayout)) {
                 LocalStorage googleSignInClient = this.googleSignInClient;
                 // The client is assigned elsewhere. Clicking Google sign-in before that throws
                 // instead of launching.
                 if (googleSignInClient == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("googleSignClient");
+                    NullChecks.throwUninitializedPropertyAccessException("googleSignClient");
                     throw null;
                 }
                 this.googleSignInLauncher.launch(googleSignInClient.getSignInIntent());
                 return;
             }
-            if (Intrinsics.areEqual(view, ((SignInBaseBinding) getBinding()).signInButton)) {
+            if (NullChecks.areEqual(view, ((SignInBaseBinding) getBinding()).signInButton)) {
                 // The trimmed email is written back to the field, so the user sees the address
                 // that is checked and sent.
                 Editable enteredEmail = ((SignInBaseBinding) getBinding()).emailInput.getText();
@@ -162,12 +163,12 @@ public final class LoginFragment extends HiltFragment<SignInBaseBinding, LoginVi
                 }
                 return;
             }
-            if (Intrinsics.areEqual(view, ((SignInBaseBinding) getBinding()).forgotPasswordText)) {
+            if (NullChecks.areEqual(view, ((SignInBaseBinding) getBinding()).forgotPasswordText)) {
                 NavDirections action = new ActionOnlyNavDirections(R.id.action_loginFragment_to_forgotPasswordFragment);
                 navigate(action);
                 return;
             }
-            if (!Intrinsics.areEqual(view, ((SignInBaseBinding) getBinding()).createAccountText)) {
+            if (!NullChecks.areEqual(view, ((SignInBaseBinding) getBinding()).createAccountText)) {
                 return;
             }
             NavBackStackEntry entry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
@@ -209,7 +210,7 @@ public final class LoginFragment extends HiltFragment<SignInBaseBinding, LoginVi
     public final void showProgress(boolean isLoading) {
         SignInBaseBinding binding = (SignInBaseBinding) getBinding();
         View loadingLayout = binding.loadingLayout.getRoot();
-        Intrinsics.checkNotNullExpressionValue(loadingLayout, "getRoot(...)");
+        NullChecks.checkNotNullExpressionValue(loadingLayout, "getRoot(...)");
         // Focus is cleared from both inputs whether the overlay is shown or hidden.
         loadingLayout.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         binding.emailInput.clearFocus();
@@ -219,7 +220,7 @@ public final class LoginFragment extends HiltFragment<SignInBaseBinding, LoginVi
     @Override
     public final void applyInsets(int top, int bottom) {
         FrameLayout container = ((SignInBaseBinding) getBinding()).containerLayout;
-        Intrinsics.checkNotNull(container);
+        NullChecks.checkNotNull(container);
         ViewExtensionsKt.applyTopInset(container, top);
         ViewExtensionsKt.applyBottomInset(container, bottom);
     }
@@ -229,19 +230,19 @@ public final class LoginFragment extends HiltFragment<SignInBaseBinding, LoginVi
         SignInBaseBinding signInBinding = (SignInBaseBinding) binding;
         View[] views = new View[5];
         AppCompatTextView backText = signInBinding.backText;
-        Intrinsics.checkNotNullExpressionValue(backText, "tvBack");
+        NullChecks.checkNotNullExpressionValue(backText, "tvBack");
         views[0] = backText;
         FrameLayout googleLoginLayout = signInBinding.googleLoginLayout;
-        Intrinsics.checkNotNullExpressionValue(googleLoginLayout, "layoutGoogleLogin");
+        NullChecks.checkNotNullExpressionValue(googleLoginLayout, "layoutGoogleLogin");
         views[1] = googleLoginLayout;
         AppCompatButton signInButton = signInBinding.signInButton;
-        Intrinsics.checkNotNullExpressionValue(signInButton, "btnSignIn");
+        NullChecks.checkNotNullExpressionValue(signInButton, "btnSignIn");
         views[2] = signInButton;
         AppCompatTextView forgotPasswordText = signInBinding.forgotPasswordText;
-        Intrinsics.checkNotNullExpressionValue(forgotPasswordText, "tvForgotPassword");
+        NullChecks.checkNotNullExpressionValue(forgotPasswordText, "tvForgotPassword");
         views[3] = forgotPasswordText;
         AppCompatTextView createAccountText = signInBinding.createAccountText;
-        Intrinsics.checkNotNullExpressionValue(createAccountText, "tvCreateAccount");
+        NullChecks.checkNotNullExpressionValue(createAccountText, "tvCreateAccount");
         views[4] = createAccountText;
         return Arrays.asList(views);
     }

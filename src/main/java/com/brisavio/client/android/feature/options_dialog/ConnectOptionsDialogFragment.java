@@ -1,5 +1,7 @@
 package com.brisavio.client.android.feature.options_dialog;
 
+import util.FragmentExtensions;
+import support.Checks;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavArgsLazy;
@@ -92,7 +94,7 @@ public final class ConnectOptionsDialogFragment
 
     @Override
     public final void onViewClicked(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkNotNullParameter(view, "view");
         // Only btnClose and imvSuggest are acted on; any other id falls through and is ignored.
         final int dialogCode = view.getId();
         if (dialogCode == R.id.btnClose) {
@@ -106,7 +108,7 @@ public final class ConnectOptionsDialogFragment
             // a tap on the suggest icon never propagates an error out of the click handler.
             try {
                 NavController navController =
-                    NavHostFragment.findNavController(this);
+                    FragmentExtensions.findNavController(this);
                 navController.navigate(action);
             } catch (Exception exception) {
                 Logger.getInstance().log(exception);
@@ -140,7 +142,7 @@ public final class ConnectOptionsDialogFragment
         ConnectOptionsPagerAdapter adapter =
             this.locationPagerAdapter;
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(
+            Checks.throwUninitializedPropertyAccessException(
                 "locationPagerAdapter"
             );
             throw null;

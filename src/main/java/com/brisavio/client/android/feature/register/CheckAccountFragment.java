@@ -1,5 +1,7 @@
 package com.brisavio.client.android.feature.register;
 
+import util.FragmentExtensions;
+import support.Checks;
 import android.content.Intent;
 import android.text.Editable;
 import android.util.Patterns;
@@ -118,7 +120,7 @@ public final class CheckAccountFragment
     public final void showProgress(final boolean show) {
         View loadingView = ((DotLoadingBindingBase) this.getBinding())
             .loadingBinding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(
+        Checks.checkNotNullExpressionValue(
             loadingView, "getRoot(...)"
         );
         loadingView.setVisibility(
@@ -142,7 +144,7 @@ public final class CheckAccountFragment
         final int bottomPadding) {
         FrameLayout loadingContainer = ((DotLoadingBindingBase)
             this.getBinding()).loadingContainer;
-        Intrinsics.checkNotNull(loadingContainer);
+        Checks.checkNotNull(loadingContainer);
         ViewExtensionsKt.applyTopInset(
             loadingContainer, headerPadding
         );
@@ -173,11 +175,11 @@ public final class CheckAccountFragment
 
     @Override
     public final void onViewClicked(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkNotNullParameter(view, "view");
         DotLoadingBindingBase dialogBinding =
             (DotLoadingBindingBase) this.getBinding();
-        if (Intrinsics.areEqual(view, dialogBinding.tvBack)) {
-            NavHostFragment.findNavController(this).popBackStack();
+        if (Checks.areEqual(view, dialogBinding.tvBack)) {
+            FragmentExtensions.findNavController(this).popBackStack();
         } else if (Intrinsics.areEqual(view, dialogBinding.actionButton)) {
             RegisterViewModel viewModel = this.getViewModel();
             Editable inputText = ((DotLoadingBindingBase) this.getBinding())
@@ -222,21 +224,21 @@ public final class CheckAccountFragment
             } else {
                 viewModel.showError(feedbackResId);
             }
-        } else if (Intrinsics.areEqual(view, dialogBinding.layoutGoogleLogin)) {
+        } else if (Checks.areEqual(view, dialogBinding.layoutGoogleLogin)) {
             LocalStorage googleClient = this.googleSignClient;
             // googleSignClient must be assigned before the Google button is used; otherwise an
             // uninitialized-property exception is thrown.
             if (googleClient == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(
+                Checks.throwUninitializedPropertyAccessException(
                     "googleSignClient"
                 );
                 throw null;
             }
             Intent signInIntent = googleClient.getSignInIntent();
             this.signInLauncher.launch(signInIntent);
-        } else if (Intrinsics.areEqual(view, dialogBinding.tvSignIn)) {
+        } else if (Checks.areEqual(view, dialogBinding.tvSignIn)) {
             NavController navController =
-                NavHostFragment.findNavController(this);
+                FragmentExtensions.findNavController(this);
             NavBackStackEntry backStackEntry =
                 navController.getPreviousBackStackEntry();
             // With no current back-stack entry or destination, a tap on tvSignIn does nothing.
@@ -246,7 +248,7 @@ public final class CheckAccountFragment
                     int destinationTrackingId =
                         destinationDetails.getId();
                     NavController navControllerInst =
-                        NavHostFragment.findNavController(this);
+                        FragmentExtensions.findNavController(this);
                     // If the current destination is not loginFragment, this navigates forward to
                     // the ApiDefaults directions; otherwise it only pops the back stack.
                     if (destinationTrackingId

@@ -1,5 +1,6 @@
 package com.brisavio.client.android.feature.register;
 
+import support.Checks;
 import app.ui.base.MessageViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -49,13 +50,13 @@ public final class RegisterViewModel extends MessageViewModel {
     ) {
         super();
         // All three use cases are required. A null argument throws before any field is assigned.
-        Intrinsics.checkNotNullParameter(
+        Checks.checkNotNullParameter(
             userRegisterUseCase, "userRegisterUseCase"
         );
-        Intrinsics.checkNotNullParameter(
+        Checks.checkNotNullParameter(
             userSignInGoogleUseCase, "userSignInGoogleUseCase"
         );
-        Intrinsics.checkNotNullParameter(
+        Checks.checkNotNullParameter(
             checkEmailUseCase, "checkEmailUseCase"
         );
         this.registerUseCase = userRegisterUseCase;

@@ -1,0 +1,10 @@
+/*
+ * Thin alias (issue 3's fallback): Kotlin's Intrinsics under the name and package that the restored
+ * files import; every member hands on to kotlin.jvm.internal.Intrinsics (see crypto.stream.Intrinsics).
+ */
+package crypto.stream;
+
+public final class Checks extends crypto.stream.Intrinsics {
+    private Checks() {
+    }
+}
