@@ -1,5 +1,6 @@
 package app.vpn.flow
 
+import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
@@ -20,11 +21,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import ui.locations.LocationsUiState
 
 /** The locations list: search by country name and the recommended ("fastest") first row. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class LocationsFilterTest {
     private fun location(id: Long, name: String) =
         Location(id, name, listOf(City(id * 10, "$name city", 0.0, 0.0, 0f, null)), "", 0.0, 0.0, NodeType.TYPE_NORMAL)
@@ -69,12 +72,12 @@ class LocationsFilterTest {
 
     @Test
     fun theMultiNodePickerAndAMissingRecommendationAddNoFastestRow() {
-        val picker = viewModel(includeRecommend = false, recommended = 2)
-        picker.selectedLocation.value = listOf(germany, japan)
-        assertEquals(listOf(germany, japan), picker.shown(""))
-
         val noRecommendation = viewModel(includeRecommend = true, recommended = null)
         noRecommendation.selectedLocation.value = listOf(germany, japan)
         assertEquals(listOf(germany, japan), noRecommendation.shown(""))
+
+        val picker = viewModel(includeRecommend = false, recommended = 2)
+        picker.selectedLocation.value = listOf(germany, japan)
+        assertEquals(listOf(germany, japan), picker.shown(""))
     }
 }
