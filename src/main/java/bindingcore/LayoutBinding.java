@@ -126,6 +126,17 @@ public abstract class LayoutBinding extends bindingbase.LayoutBinding {
         executePendingBindings();
     }
 
+    /**
+     * Runs this binding's own pending work, as generated bindings run their includes
+     * (executeBindingsOn): the real method hands an include's call to its parent, which, in the
+     * middle of its own pass, only schedules another pass, so a parent that runs its includes from
+     * executeBindings rebinds on every frame.
+     */
+    @Override
+    public void executePendingBindings() {
+        executeBindingsOn(this);
+    }
+
     public void applyPendingBindings() {
         executePendingBindings();
     }

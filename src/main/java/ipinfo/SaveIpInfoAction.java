@@ -2,20 +2,21 @@ package ipinfo;
 
 import crypto.stream.m_2;
 import com.brisavio.data.model.IpInfoData;
+import eb.h_2;
+import i7.g_2;
+import lb.p_2;
 import app.prefs.PreferenceStore;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import ya.j_2;
 
 /**
  * Coroutine body that saves ipInfo into the owner's preference cache and finishes without
  * suspending.
  */
-public final class SaveIpInfoAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveIpInfoAction extends h_2 implements p_2 {
     public final IpInfoRepository owner;
 
     public final IpInfoData ipInfo;
@@ -45,12 +46,12 @@ public final class SaveIpInfoAction extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        g_2.O(obj);
         PreferenceStore prefs = this.owner.cache;
         m_2.k(prefs, "<this>");
         // Readers must use the same key and IpInfoData class to get this value back.
         prefs.putObject("KEY_IP_INFO",
                 this.ipInfo, IpInfoData.class);
-        return Unit.INSTANCE;
+        return j_2.a;
     }
 }

@@ -2,8 +2,6 @@ package app.city;
 
 import crypto.stream.m_2;
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -19,8 +17,10 @@ import com.brisavio.domain.model.City;
 import app.ui.binding.ServerBinding;
 
 
+import v1.j0_2;
+import v1.r1_2;
 
-public final class CitiesAdapter extends ListAdapter {
+public final class CitiesAdapter extends j0_2 {
     public static final CityDiffCallback DIFF_CALLBACK = new CityDiffCallback(0);
     public final boolean enabled = true;
     public final Function1 onCityClick;
@@ -38,15 +38,15 @@ public final class CitiesAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder holder, int position) {
+    public final void e(r1_2 holder, int position) {
         CityViewHolder viewHolder = (CityViewHolder) holder;
         ServerBinding binding = viewHolder.binding;
-        Context context = binding.getRoot().getContext();
+        Context context = binding.t.getContext();
         // Without a context the row is not rebound. A recycled row then keeps the text and
         // listener from its earlier position.
         if (context != null) {
             CitiesAdapter adapter = viewHolder.adapter;
-            Object data = adapter.getCurrentList().get(position);
+            Object data = adapter.c.f.get(position);
             City city = (City) data;
             // Every row shows the same title built from regionName. Only the secondary text and
             // the bars depend on the city.
@@ -57,17 +57,17 @@ public final class CitiesAdapter extends ListAdapter {
             View view = binding.divider;
             m_2.j(view, "viewLine");
             // The last row hides its divider line
-            view.setVisibility((position == adapter.getItemCount() - 1 ? 1 : 0) != 0 ? View.INVISIBLE : View.VISIBLE);
+            view.setVisibility((position == adapter.a() - 1 ? 1 : 0) != 0 ? View.INVISIBLE : View.VISIBLE);
 
             // A new listener is set on every bind so that a recycled row always clicks the city
             // now at its position.
             CityClickListener clickListener = new CityClickListener(adapter, city, 0);
-            binding.getRoot().setOnClickListener(clickListener);
+            binding.t.setOnClickListener(clickListener);
         }
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+    public final r1_2 f(RecyclerView parent, int viewType) {
         m_2.k(parent, "parent");
         ServerBinding binding = (ServerBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),

@@ -1,12 +1,9 @@
 package app.city;
 
 import crypto.stream.m_2;
-import androidx.recyclerview.widget.ListAdapter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 import com.brisavio.client.android.feature.city.CitiesDialogFragment;
 
@@ -14,12 +11,16 @@ import java.util.Collection;
 import java.util.List;
 
 
-
+import eb.h_2;
+import i7.g_2;
+import lb.p_2;
+import v1.j0_2;
+import ya.j_2;
 
 /**
  * Collects emitted city lists and hands each non-empty one to the fragment's adapter.
  */
-public final class CitiesUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CitiesUpdateCollector extends h_2 implements p_2 {
     public Object items;
     public final CitiesDialogFragment fragment;
 
@@ -49,19 +50,19 @@ public final class CitiesUpdateCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        g_2.O(result);
         List list = (List) this.items;
         // An empty emission is ignored, so the adapter keeps the rows it already shows.
         if (!((Collection) list).isEmpty()) {
-            ListAdapter citiesAdapterInstance = this.fragment.citiesAdapter;
+            j0_2 citiesAdapterInstance = this.fragment.citiesAdapter;
             if (citiesAdapterInstance == null) {
                 m_2.Y("citiesAdapter");
-                // If the call returns normally, throw null still stops here with a
+                // If m_2.Y returns normally, throw null still stops here with a
                 // NullPointerException.
                 throw null;
             }
-            citiesAdapterInstance.submitList(list);
+            citiesAdapterInstance.k(list);
         }
-        return Unit.INSTANCE;
+        return j_2.a;
     }
 }

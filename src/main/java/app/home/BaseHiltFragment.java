@@ -10,6 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.content.res.Resources;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.fragment.app.FragmentActivity;
 
 
 import app.ui.base.BaseFragment;
@@ -94,5 +99,66 @@ public abstract class BaseHiltFragment<VB extends ViewDataBinding, VM extends Me
             componentContext = FragmentComponentManager.createContextWrapper(context, this);
             needsInjection = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
+    }
+
+    // The short names under which HomeFragment overrides and calls the Fragment members.
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        E(savedInstanceState);
+    }
+
+    public void E(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        K(hidden);
+    }
+
+    public void K(boolean hidden) {
+        super.onHiddenChanged(hidden);
+    }
+
+    @Override
+    public void onPause() {
+        M();
+    }
+
+    public void M() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        N();
+    }
+
+    public void N() {
+        super.onResume();
+    }
+
+    @Override
+    public void initViews() {
+        setupBindings();
+    }
+
+    public void setupBindings() {
+    }
+
+    public final <I, O> ActivityResultLauncher<I> U(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+        return registerForActivityResult(contract, callback);
+    }
+
+    public final FragmentActivity V() {
+        return requireActivity();
+    }
+
+    public final FragmentActivity n() {
+        return getActivity();
+    }
+
+    public final Resources s() {
+        return getResources();
     }
 }

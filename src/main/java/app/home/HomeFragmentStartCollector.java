@@ -3,14 +3,12 @@ package app.home;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.brisavio.client.android.feature.home.HomeFragment;
 
 
-public final class HomeFragmentStartCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class HomeFragmentStartCollector extends eb.h_2 implements lb.p_2 {
     public Object scope;
     public final HomeFragment fragment;
 
@@ -39,6 +37,6 @@ public final class HomeFragmentStartCollector extends SuspendLambda implements F
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         i7.g_2.O(result);
         kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeStateCollector(this.fragment, null));
-        return Unit.INSTANCE;
+        return ya.j_2.a;
     }
 }

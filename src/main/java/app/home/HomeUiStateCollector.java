@@ -3,12 +3,10 @@ package app.home;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 import com.brisavio.client.android.feature.home.HomeViewModel;
 
-public final class HomeUiStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class HomeUiStateCollector extends eb.h_2 implements lb.p_2 {
     public Object value;
     public final HomeViewModel viewModel;
 
@@ -38,6 +36,6 @@ public final class HomeUiStateCollector extends SuspendLambda implements Functio
         i7.g_2.O(result);
         HomeUiState homeUiState = (HomeUiState) this.value;
         this.viewModel.mutableUiState.setValue(homeUiState);
-        return Unit.INSTANCE;
+        return ya.j_2.a;
     }
 }

@@ -1,16 +1,13 @@
 package app.home;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function4;
 
 import event.ConnectionTypeEvent;
 
 import retry.ConnectState;
 
-public final class HomeUiStateCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
+public final class HomeUiStateCombiner extends eb.h_2 implements lb.r_2 {
     public ConnectState connectState;
     public ConnectionTypeEvent typeConnect;
     public ConnectScreenState boardingState;
@@ -20,7 +17,7 @@ public final class HomeUiStateCombiner extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
+    public final Object i(Object p0, Object p1, Object p2, Object p3) {
         ConnectState connectState = (ConnectState) p0;
         ConnectionTypeEvent connectType = (ConnectionTypeEvent) p1;
         ConnectScreenState connectScreenState = (ConnectScreenState) p2;
@@ -29,7 +26,7 @@ public final class HomeUiStateCombiner extends SuspendLambda implements Function
         combiner.connectState = connectState;
         combiner.typeConnect = connectType;
         combiner.boardingState = connectScreenState;
-        return combiner.invokeSuspend(Unit.INSTANCE);
+        return combiner.invokeSuspend(ya.j_2.a);
     }
 
     @Override

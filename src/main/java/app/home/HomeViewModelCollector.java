@@ -3,14 +3,12 @@ package app.home;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.brisavio.client.android.feature.home.HomeViewModel;
 
 
-public final class HomeViewModelCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class HomeViewModelCollector extends eb.h_2 implements lb.p_2 {
     public Object scope;
     public final HomeViewModel viewModel;
 
@@ -41,6 +39,6 @@ public final class HomeViewModelCollector extends SuspendLambda implements Funct
         CoroutineScope scope = (CoroutineScope) this.scope;
         kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmptyValueRetryCoroutine(this.viewModel, null));
         kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConnectionStateCollector(this.viewModel, null));
-        return Unit.INSTANCE;
+        return ya.j_2.a;
     }
 }

@@ -111,4 +111,25 @@ public abstract class HiltFragment<VB extends ViewDataBinding, VM extends Messag
       // The inflater is cloned so that inflated views get the wrapped context.
       return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
+
+   // The hook names under which MultiNodeFragment fills in the base fragment's steps.
+   @Override
+   public void observeData() {
+      initObservers();
+   }
+
+   public void initObservers() {
+      super.observeData();
+   }
+
+   @Override
+   public void initViews() {
+      setupBinding();
+   }
+
+   public void setupBinding() {
+   }
+
+   public void navigateBack() {
+   }
 }

@@ -35,8 +35,14 @@ import com.brisavio.domain.model.City;
 import com.brisavio.domain.model.Location;
 
 
+
+
+
+
 import java.util.Arrays;
 import java.util.List;
+
+
 
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -73,8 +79,8 @@ public final class MultiNodeFragment extends HiltFragment<MultiNodeBindingBase, 
    }
 
    @Override
-   public final void observeData() {
-      super.observeData();
+   public final void initObservers() {
+      super.initObservers();
       // The collectors run in the view lifecycle scope, so they end with the view, not with the
       // fragment.
       kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartCollectors(this, null));
@@ -130,7 +136,7 @@ public final class MultiNodeFragment extends HiltFragment<MultiNodeBindingBase, 
    }
 
    @Override
-   public final void initViews() {
+   public final void setupBinding() {
       MultiNodeBindingBase binding = (MultiNodeBindingBase)this.getBinding();
       MultiNodeViewModel model = this.getViewModel();
       MultiNodeBinding bindingImpl = (MultiNodeBinding)binding;
@@ -145,6 +151,7 @@ public final class MultiNodeFragment extends HiltFragment<MultiNodeBindingBase, 
       ((MultiNodeBindingBase)this.getBinding()).itemList.setAdapter(this.nodeAdapter);
    }
 
+   @Override
    public final void navigateBack() {
       this.getMainViewModel().toggleVpn();
       NavHostFragment.findNavController(this).navigateUp();

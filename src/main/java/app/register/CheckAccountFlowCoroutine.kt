@@ -6,7 +6,7 @@ import event.Event
 
 internal suspend fun CheckAccountFragment.checkAccountFlow() {
     // Handles every event in order and suspends until the flow ends or is cancelled.
-    (viewModel as RegisterViewModel).requestState.collect { event ->
+    (viewModel.value as RegisterViewModel).requestState.collect { event ->
         onEmailCheckState(event)
     }
 }

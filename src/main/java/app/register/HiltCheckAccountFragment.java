@@ -16,10 +16,8 @@ import app.ui.base.MessageViewModel;
 import com.brisavio.client.android.feature.register.CheckAccountFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import androidx.databinding.ViewDataBinding;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
@@ -29,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Builds the Hilt component lazily and injects googleSignClient once on attach. The subclass must
  * be CheckAccountFragment, or the cast throws ClassCastException.
  */
-public abstract class HiltCheckAccountFragment<VB extends ViewDataBinding, VM extends MessageViewModel> extends BaseViewModelFragment<VB, VM> implements GeneratedComponentManager<Object> {
+public abstract class HiltCheckAccountFragment<VB extends u0.i_2, VM extends MessageViewModel> extends BaseViewModelFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -104,7 +102,7 @@ public abstract class HiltCheckAccountFragment<VB extends ViewDataBinding, VM ex
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return s6.m_2.A(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

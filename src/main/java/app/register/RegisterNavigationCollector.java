@@ -55,7 +55,7 @@ public final class RegisterNavigationCollector extends SuspendLambda implements 
    @Override
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.throwOnFailure($result);
+      i7.g_2.O($result);
       Event value = (Event) this.result;
       RegisterFragment fragment = this.fragment;
       ((MainViewModel) fragment.mainViewModel.getValue()).refreshLocations();

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun RegisterFragment.registerStateCollect() {
     // collectLatest cancels an unfinished onAuthResult when a newer value arrives.
-    (viewModel as RegisterViewModel).isLoading.collectLatest { event ->
+    (viewModel.value as RegisterViewModel).isLoading.collectLatest { event ->
         onAuthResult(event)
     }
 }

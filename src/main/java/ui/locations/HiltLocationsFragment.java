@@ -1,9 +1,7 @@
 package ui.locations;
 
-import androidx.databinding.ViewDataBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -18,7 +16,10 @@ import app.ui.base.MessageViewModel;
 
 
 
-public abstract class HiltLocationsFragment<VB extends ViewDataBinding, VM extends MessageViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager {
+import sa.b_2;
+import u0.i_2;
+
+public abstract class HiltLocationsFragment<VB extends i_2, VM extends MessageViewModel> extends BaseFragment<VB, VM> implements b_2 {
 
     public ContextWrapper componentContext;
     public boolean contextInjected;
@@ -113,5 +114,26 @@ public abstract class HiltLocationsFragment<VB extends ViewDataBinding, VM exten
             componentContext = FragmentComponentManager.createContextWrapper(context, this);
             contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
+    }
+
+    // The hook names under which LocationsFragment fills in the base fragment's steps.
+    @Override
+    public void observeData() {
+        super.observeData();
+        observeState();
+    }
+
+    public void observeState() {
+    }
+
+    @Override
+    public void initViews() {
+        setupViews();
+    }
+
+    public void setupViews() {
+    }
+
+    public void navigateHome() {
     }
 }

@@ -24,7 +24,7 @@ public final class LocationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LocationsAdapter locationsAdapter = this.adapter;
         m_2.k(locationsAdapter, "this$0");
-        Location location = (Location) locationsAdapter.getCurrentList().get(position);
+        Location location = (Location) locationsAdapter.c.f.get(position);
         m_2.j(location, "access$getItem(...)");
         locationsAdapter.onLocationSelected.invoke(location);
     }

@@ -2,8 +2,6 @@ package ui.locations;
 
 import crypto.stream.m_2;
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -22,10 +20,13 @@ import app.vpn.data.NodeType;
 import com.brisavio.client.android.R;
 import com.brisavio.domain.model.Location;
 
+import v1.j0_2;
+import v1.r1_2;
 
 
 
-public final class LocationsAdapter extends ListAdapter {
+
+public final class LocationsAdapter extends j0_2 {
     public static final CityDiffCallback DIFF_CALLBACK = new CityDiffCallback(1);
     public final Function1 onLocationSelected;
 
@@ -36,28 +37,28 @@ public final class LocationsAdapter extends ListAdapter {
 
     // The "fastest" row gets its own layout only when it is first and other rows follow.
     @Override
-    public int getItemViewType(int position) {
+    public int c(int position) {
         // 0 must match the fastest-layout branch in f(). Example: a list holding only the fastest
         // item has size 1, so it gets type 1 and the plain location layout.
-        return position == 0 && ((Location) getCurrentList().get(position)).itemType == NodeType.TYPE_FASTEST && getCurrentList().size() >= 2 ? 0 : 1;
+        return position == 0 && ((Location) c.f.get(position)).itemType == NodeType.TYPE_FASTEST && c.f.size() >= 2 ? 0 : 1;
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void e(r1_2 holder, int position) {
         if (holder instanceof FastestServerViewHolder) {
             FastestServerViewHolder holderFastestServer = (FastestServerViewHolder) holder;
             // The fastest row binds no data, only a click that sends the item at this position to
             // onLocationSelected.
-            holderFastestServer.binding.getRoot().setOnClickListener(new LocationClickListener(holderFastestServer.adapter, position));
+            holderFastestServer.binding.t.setOnClickListener(new LocationClickListener(holderFastestServer.adapter, position));
         } else {
             if (holder instanceof LocationViewHolder) {
                 LocationViewHolder locationViewHolder = (LocationViewHolder) holder;
                 ItemBindingBase itemBinding = locationViewHolder.binding;
-                Context context = itemBinding.getRoot().getContext();
+                Context context = itemBinding.t.getContext();
                 // With no context, the row is left unbound and has no click listener.
                 if (context != null) {
-                    ListAdapter adapter = locationViewHolder.adapter;
-                    Location node = (Location) adapter.getCurrentList().get(position);
+                    j0_2 adapter = locationViewHolder.adapter;
+                    Location node = (Location) adapter.c.f.get(position);
                     View iconEnd = itemBinding.iconEnd;
                     m_2.j(iconEnd, "iconEnd");
                     boolean singleCity = true;
@@ -81,9 +82,9 @@ public final class LocationsAdapter extends ListAdapter {
                     m_2.j(viewLine, "viewLine");
                     // 4 is View.INVISIBLE. The last row hides its separator but keeps the space.
                     // Example: with 5 rows, position 4 has no line.
-                    viewLine.setVisibility(position == adapter.getItemCount() - 1 ? 4 : 0);
+                    viewLine.setVisibility(position == adapter.a() - 1 ? 4 : 0);
                     CityClickListener cityClickListener = new CityClickListener(adapter, node, 1);
-                    itemBinding.getRoot().setOnClickListener(cityClickListener);
+                    itemBinding.t.setOnClickListener(cityClickListener);
                     return;
                 }
                 return;
@@ -92,7 +93,7 @@ public final class LocationsAdapter extends ListAdapter {
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+    public r1_2 f(RecyclerView parent, int viewType) {
         m_2.k(parent, "parent");
         // Any type other than 0 falls through to the item_location layout.
         if (viewType == 0) {

@@ -2,13 +2,9 @@ package ui.locations;
 
 import crypto.stream.m_2;
 import kotlin.Lazy;
-import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -28,6 +24,15 @@ import app.ui.binding.LocationsBaseBinding;
 import app.ui.binding.LocationsBinding;
 
 
+
+
+import mb.p_2;
+
+
+
+import coroutines.job.a0_2;
+
+
 public final class LocationsFragment extends HiltLocationsFragment<LocationsBaseBinding, LocationsViewModel> {
 
   public static final LocationsFragmentCompanion Companion  = new LocationsFragmentCompanion();
@@ -43,14 +48,14 @@ public final class LocationsFragment extends HiltLocationsFragment<LocationsBase
   public LocationsFragment() {
       Function0 ownerProducer = () -> this;
       Lazy owner = LazyKt.lazy(ownerProducer);
-      viewModel = new ViewModelLazy(
-              Reflection.getOrCreateKotlinClass(LocationsViewModel.class),
-              (Function0<ViewModelStore>) new ViewModelStoreLambda(owner, 4),
-              (Function0<ViewModelProvider.Factory>) new DefaultFactoryProvider(this, owner, 3),
-              (Function0<CreationExtras>) new CreationExtrasLambda(owner, 2)
+      viewModel = a0_2.n(this,
+              p_2.a(LocationsViewModel.class),
+              new ViewModelStoreLambda(owner, 4),
+              new CreationExtrasLambda(owner, 2),
+              new DefaultFactoryProvider(this, owner, 3)
       );
-      mainViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this,
-              Reflection.getOrCreateKotlinClass(MainViewModel.class),
+      mainViewModel = a0_2.n(this,
+              p_2.a(MainViewModel.class),
               () -> requireActivity().getViewModelStore(),
               new FragmentExtrasLambda(this, 2),
               () -> requireActivity().getDefaultViewModelProviderFactory()
@@ -68,8 +73,7 @@ public final class LocationsFragment extends HiltLocationsFragment<LocationsBase
     }
 
     @Override
-    public void observeData() {
-        super.observeData();
+    public void observeState() {
         // The collector job is started first. The refresh job is then launched on a scope taken
         // from mainViewModel, not from this fragment.
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationsCollectJob(this, null));
@@ -80,7 +84,7 @@ public final class LocationsFragment extends HiltLocationsFragment<LocationsBase
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         LocationsBaseBinding binding = (LocationsBaseBinding) getBinding();
         LocationsViewModel viewModel = (LocationsViewModel) this.viewModel.getValue();
         LocationsBinding locationsBinding = (LocationsBinding) binding;
@@ -107,6 +111,7 @@ public final class LocationsFragment extends HiltLocationsFragment<LocationsBase
         }
     }
 
+    @Override
     public final void navigateHome() {
         MainViewModel mainViewModel = this.getMainViewModel();
         // toggleVpn is called before navigating to homeFragment.

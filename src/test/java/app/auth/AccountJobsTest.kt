@@ -2,6 +2,9 @@ package app.auth
 
 import android.app.Application
 import android.content.Context
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
 import app.auth.usecase.CheckEmailUseCase
 import app.auth.usecase.ConfirmPasswordUseCase
 import app.auth.usecase.GetUserUseCase
@@ -13,6 +16,7 @@ import app.auth.usecase.SendVerificationEmailUseCase
 import app.auth.usecase.UpdatePasswordUseCase
 import app.auth.usecase.VerifyEmailUseCase
 import app.auth2.UserRepository
+import app.di.ApiDefaults
 import app.di.ApiFactory
 import app.forgotpassword.ForgotPasswordSendLambda
 import app.login.SignInWithCredentials
@@ -22,11 +26,15 @@ import app.register.CheckEmailCoroutine
 import app.register.RequestState
 import app.register.SignUpCoroutine
 import app.session.TokenRepository
+import app.ui.base.BaseViewModelFragment
 import app.ui.base.MessageViewModel
 import app.ui.base.ResState
 import app.ui.base.SnackbarStyle
 import app.ui.base.TextState
 import backend.BackendStub
+import com.brisavio.client.android.App
+import com.brisavio.client.android.AppHost
+import com.brisavio.client.android.HostKeyStore
 import com.brisavio.client.android.R
 import com.brisavio.client.android.feature.forgot_password.ForgotPasswordViewModel
 import com.brisavio.client.android.feature.login.LoginViewModel
@@ -43,6 +51,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import signin.GoogleAccountStandIn
 import signin.SignInResultParser
 
@@ -58,6 +67,7 @@ class AccountJobsTest {
 
     @Before
     fun setUp() {
+        HostKeyStore.install()
         backend = BackendStub.start(0)
         System.setProperty("brisavio.api.url", backend.url())
         val context: Context = RuntimeEnvironment.getApplication()
@@ -198,5 +208,42 @@ class AccountJobsTest {
         UpdatePasswordUseCase(repo).updatePassword("Secret123", "Better456").getOrThrow()
         assertTrue(ConfirmPasswordUseCase(repo).confirmPassword(email, "Secret123").isFailure)
         assertTrue(ConfirmPasswordUseCase(repo).confirmPassword(email, "Better456").isSuccess)
+    }
+
+    /**
+     * Check account → register on the screens, as the app joins them: the password field (not the
+     * retyped one) must pass the password rule; then the account is made and the app goes home.
+     */
+    @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    @Config(application = App::class)
+    fun registerScreenOpensFromCheckAccountValidatesAndGoesHome() {
+        val host = AppHost.start()
+        System.setProperty("brisavio.api.url", backend.url())
+        try {
+            host.putBoolean("KEY_IS_CONFIRM_POLICY", true)
+            val activity = host.launch()
+            NavHostFragment.findNavController(host.currentScreen()).navigate(ApiDefaults.defaultStatus.actionToCheckAccount(null))
+            host.settle()
+            activity.findViewById<EditText>(R.id.edtEmail).setText(email)
+            activity.findViewById<View>(R.id.btnCheck).performClick()
+            host.settle()
+            val screen = host.currentScreen() as BaseViewModelFragment<*, *>
+            assertEquals("RegisterFragment", host.screenName())
+
+            activity.findViewById<EditText>(R.id.edtPassword).setText("secret123")
+            activity.findViewById<EditText>(R.id.edtRetypePassword).setText("Secret123")
+            activity.findViewById<View>(R.id.btnSignUp).performClick()
+            host.settle()
+            assertEquals(ResState(R.string.password_must_be_at_least_8_characters_long), message(screen.viewModel).message)
+
+            activity.findViewById<EditText>(R.id.edtPassword).setText("Secret123")
+            activity.findViewById<View>(R.id.btnSignUp).performClick()
+            host.settle()
+            assertEquals("HomeFragment", host.screenName())
+            assertTrue(runBlocking { ConfirmPasswordUseCase(repo).confirmPassword(email, "Secret123") }.isSuccess)
+        } finally {
+            host.stop()
+        }
     }
 }

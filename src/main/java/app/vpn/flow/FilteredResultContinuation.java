@@ -3,8 +3,6 @@ package app.vpn.flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 import com.brisavio.client.android.feature.locations_dialog.LocationsViewModel;
 
@@ -13,7 +11,7 @@ import ui.locations.LocationsUiState;
 /**
  * Coroutine body that publishes each filtered LocationsUiState to uiState3.
  */
-public final class FilteredResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FilteredResultContinuation extends eb.h_2 implements lb.p_2 {
     public Object L$0;
     public final LocationsViewModel this$0;
 
@@ -48,6 +46,6 @@ public final class FilteredResultContinuation extends SuspendLambda implements F
         // Each emission replaces the previous state; no comparison with the earlier state is made
         // here.
         this.this$0.uiState3.setValue(locationsUiState);
-        return Unit.INSTANCE;
+        return ya.j_2.a;
     }
 }

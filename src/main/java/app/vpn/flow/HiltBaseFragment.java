@@ -1,9 +1,7 @@
 package app.vpn.flow;
 
-import androidx.databinding.ViewDataBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import androidx.lifecycle.ViewModelProvider;
@@ -19,7 +17,7 @@ import app.ui.base.BaseBindingFragment;
  * Injection casts this to LocationsDialogFragment, so any other subclass would throw
  * ClassCastException on attach.
  */
-public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class HiltBaseFragment<VB extends u0.i_2> extends BaseBindingFragment<VB> implements sa.b_2 {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

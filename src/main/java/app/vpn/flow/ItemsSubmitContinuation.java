@@ -4,8 +4,6 @@ package app.vpn.flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 import com.brisavio.client.android.feature.locations_dialog.LocationsViewModel;
 
@@ -14,7 +12,7 @@ import java.util.List;
 /**
  * Coroutine body that forwards each emitted item list to the view model's items holder.
  */
-public final class ItemsSubmitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ItemsSubmitContinuation extends eb.h_2 implements lb.p_2 {
     public Object L$0;
     public final LocationsDialogFragment this$0;
 
@@ -49,6 +47,6 @@ public final class ItemsSubmitContinuation extends SuspendLambda implements Func
         LocationsViewModel viewModel = (LocationsViewModel) this.this$0.locationsViewModel.getValue();
         s6.m_2.k(list, "items");
         viewModel.selectedLocation.setValue(list);
-        return Unit.INSTANCE;
+        return ya.j_2.a;
     }
 }

@@ -1,11 +1,8 @@
 package app.vpn.flow;
 
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function4;
 import kotlin.text.StringsKt;
 
 import com.brisavio.client.android.feature.locations_dialog.LocationsViewModel;
@@ -22,7 +19,7 @@ import ui.locations.LocationsUiState;
 /**
  * Combines the enabled flag, the location list and the search text into one LocationsUiState.
  */
-public final class LocationFilterContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
+public final class LocationFilterContinuation extends eb.h_2 implements lb.r_2 {
     public boolean Z$0;
     public List L$0;
     public String L$1;
@@ -35,7 +32,7 @@ public final class LocationFilterContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
         boolean enabled = (Boolean) obj;
         List list = (List) obj2;
         String str = (String) obj3;
@@ -44,7 +41,7 @@ public final class LocationFilterContinuation extends SuspendLambda implements F
         locationFilterContinuation.Z$0 = enabled;
         locationFilterContinuation.L$0 = list;
         locationFilterContinuation.L$1 = str;
-        return locationFilterContinuation.invokeSuspend(Unit.INSTANCE);
+        return locationFilterContinuation.invokeSuspend(ya.j_2.a);
     }
 
     @Override

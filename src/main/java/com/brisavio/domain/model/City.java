@@ -8,6 +8,7 @@ import android.os.Parcelable;
 import app.vpn.data.ModelCreator;
 
 
+
 /**
  * Value type whose fields are all final. equals and hashCode cover all six fields, and the Parcel
  * read side must follow the field order used in writeToParcel.

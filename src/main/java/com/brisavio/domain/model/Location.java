@@ -8,6 +8,7 @@ import android.os.Parcelable;
 import app.vpn.data.ModelCreator;
 import app.vpn.data.NodeType;
 
+
 import java.util.Iterator;
 import java.util.List;
 

@@ -22,6 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelLazy;
+
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -26,17 +27,26 @@ import app.city.HiltFragment;
 import app.city.LoadCitiesCoroutine;
 import app.city.ObserveCitiesCoroutine;
 import app.city.ViewModelStoreLambda;
+
+
 import com.brisavio.client.android.R;
 import com.brisavio.client.android.ui.activity.MainViewModel;
 import com.brisavio.domain.model.Location;
 
+
 import java.util.List;
+
 
 import app.ui.binding.CitiesBaseBinding;
 
 
 
 import navigation.IndexedCallback;
+
+
+
+
+
 
 /**
  * Lists the cities of the location passed in the navigation arguments. The back icon is the only

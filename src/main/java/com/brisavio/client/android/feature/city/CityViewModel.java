@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModel;
 import app.usecase.GetServerListUseCase;
 
 
+
+
 public final class CityViewModel extends ViewModel {
 
     public final GetServerListUseCase getServerOfCountryUseCase;

@@ -73,33 +73,33 @@ class HomeFragment : BaseHiltFragment<HomeBindingBase, HomeViewModel>() {
     )
 
     @JvmField
-    val permissionLauncher = registerForActivityResult(ResultContract()) { }
+    val permissionLauncher = U(ResultContract()) { }
 
     override fun getLayoutId(): Int = layoutRes
 
-    override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
-        val dispatcher = requireActivity().onBackPressedDispatcher
+    override fun E(bundle: Bundle?) {
+        super.E(bundle)
+        val dispatcher = V().onBackPressedDispatcher
         // Binding the callback to this fragment removes it when the fragment is destroyed.
         val callback = dispatcher.addCallback(this, true) { HomeClickHandler(this@HomeFragment, 1).invoke(this) }
         onBackPressedCallback = callback
     }
 
-    override fun onHiddenChanged(hidden: Boolean) {
-        super.onHiddenChanged(hidden)
+    override fun K(hidden: Boolean) {
+        super.K(hidden)
         // While hidden, the callback is disabled so back presses reach other handlers.
         onBackPressedCallback.isEnabled = !hidden
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun M() {
+        super.M()
         // This clears the shared RetryProbe flag and N sets it again. It is true only between N
         // and M.
         RetryProbe.running.set(false)
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun N() {
+        super.N()
         RetryProbe.running.set(true)
     }
 
@@ -111,7 +111,7 @@ class HomeFragment : BaseHiltFragment<HomeBindingBase, HomeViewModel>() {
 
     override fun refreshConnectivity() {
         // n() is null when the fragment is detached, and then no check runs.
-        val systemService = activity?.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)
+        val systemService = n()?.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)
         val manager = systemService as? ConnectivityManager
         if (manager != null) {
             val homeViewModel = homeViewModelLazy.value as HomeViewModel
@@ -162,7 +162,7 @@ class HomeFragment : BaseHiltFragment<HomeBindingBase, HomeViewModel>() {
         val params = binding.statusText.layoutParams as ConstraintLayout.LayoutParams
         params.setMargins(
             0,
-            statusH + resources.getDimension(R.dimen.dp_12)
+            statusH + s().getDimension(R.dimen.dp_12)
                 .toInt(), 0, 0
         )
         binding.statusText.layoutParams = params
@@ -177,7 +177,7 @@ class HomeFragment : BaseHiltFragment<HomeBindingBase, HomeViewModel>() {
         return views.toList()
     }
 
-    override fun initViews() {
+    override fun setupBindings() {
         // Attach the view model to the binding, mark it as changed and rebind.
         val homeBinding = binding as HomeBindingImpl
         homeBinding.viewModel = homeViewModelLazy.value as HomeViewModel
@@ -206,7 +206,7 @@ class HomeFragment : BaseHiltFragment<HomeBindingBase, HomeViewModel>() {
         viewLifecycleOwner.lifecycleScope.launch { HomeLifecycleCollector(this@HomeFragment).run() }
 
         val blurView = binding.blurView
-        val activity = activity
+        val activity = n()
         if (activity != null) {
             val decorView = activity.window.decorView
             // The blur samples the activity's content view and is skipped when the fragment has no

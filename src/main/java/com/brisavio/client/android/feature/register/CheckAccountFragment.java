@@ -1,7 +1,5 @@
 package com.brisavio.client.android.feature.register;
 
-import util.FragmentExtensions;
-import support.Checks;
 import android.content.Intent;
 import android.text.Editable;
 import android.util.Patterns;
@@ -9,25 +7,22 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.login.EditorActionHandler;
-import kotlin.Lazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.os.Bundle;
 
 import com.brisavio.client.android.R;
 import com.brisavio.client.android.ui.activity.MainViewModel;
 
-import java.util.Arrays;
+import common.CommonExtensions;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import androidx.lifecycle.LifecycleOwnerKt;
+import coroutines.CoroutineLauncher;
 
 import app.ui.binding.DotLoadingBindingBase;
 
 import app.di.ApiDefaults;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import factory.ViewModelLazies;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -40,7 +35,7 @@ import androidx.navigation.NavDirections;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import kotlin.jvm.internal.Reflection;
+import reflect.ClassReferences;
 
 import app.register.CheckAccountFragmentArgs;
 import app.register.CheckAccountLaunchCoroutine;
@@ -55,10 +50,12 @@ import storage.LocalStorage;
 
 import event.Event;
 
-import kotlin.jvm.internal.Intrinsics;
-import crypto.stream.ViewExtensionsKt;
+import support.Checks;
+import support.ViewExtensions;
 
 import text.StringExtensions;
+
+import util.FragmentExtensions;
 
 /**
  * Asks for an email and checks it before registration, and also offers Google sign-in and a way
@@ -69,9 +66,9 @@ public final class CheckAccountFragment
 
     public final int layoutId;
 
-    public final Lazy viewModel;
+    public final ViewModelLazy viewModel;
 
-    public final Lazy mainViewModel;
+    public final ViewModelLazy mainViewModel;
 
     public final NavArgsLazy navArgs;
 
@@ -85,22 +82,22 @@ public final class CheckAccountFragment
      */
     public CheckAccountFragment() {
         layoutId = R.layout.fragment_check_account;
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
+        viewModel = ViewModelLazies.createViewModelLazy(
             this,
-            Reflection.getOrCreateKotlinClass(RegisterViewModel.class),
+            ClassReferences.getOrCreateKotlinClass(RegisterViewModel.class),
             () -> getViewModelStore(),
             () -> getDefaultViewModelCreationExtras(),
             () -> getDefaultViewModelProviderFactory()
         );
-        mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(
+        mainViewModel = ViewModelLazies.createViewModelLazy(
             this,
-            Reflection.getOrCreateKotlinClass(MainViewModel.class),
+            ClassReferences.getOrCreateKotlinClass(MainViewModel.class),
             () -> requireActivity().getViewModelStore(),
             () -> requireActivity().getDefaultViewModelCreationExtras(),
             () -> requireActivity().getDefaultViewModelProviderFactory()
         );
         navArgs = new NavArgsLazy(
-            Reflection.getOrCreateKotlinClass(
+            ClassReferences.getOrCreateKotlinClass(
                 CheckAccountFragmentArgs.class
             ),
             () -> {
@@ -145,10 +142,10 @@ public final class CheckAccountFragment
         FrameLayout loadingContainer = ((DotLoadingBindingBase)
             this.getBinding()).loadingContainer;
         Checks.checkNotNull(loadingContainer);
-        ViewExtensionsKt.applyTopInset(
+        ViewExtensions.setPaddingTop(
             loadingContainer, headerPadding
         );
-        ViewExtensionsKt.applyBottomInset(
+        ViewExtensions.setPaddingBottom(
             loadingContainer, bottomPadding
         );
     }
@@ -164,12 +161,13 @@ public final class CheckAccountFragment
         );
         // Launched in the view lifecycle scope, so the coroutine is cancelled when the view is
         // destroyed and restarted with a new view.
-        BuildersKt.launch(
-            LifecycleOwnerKt.getLifecycleScope(
+        CoroutineLauncher.launch(
+            CommonExtensions.getLifecycleScope(
                 this.getViewLifecycleOwner()
             ),
-            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-            new CheckAccountLaunchCoroutine(this, null)
+            null, 0,
+            new CheckAccountLaunchCoroutine(this, null),
+            3
         );
     }
 
@@ -180,7 +178,7 @@ public final class CheckAccountFragment
             (DotLoadingBindingBase) this.getBinding();
         if (Checks.areEqual(view, dialogBinding.tvBack)) {
             FragmentExtensions.findNavController(this).popBackStack();
-        } else if (Intrinsics.areEqual(view, dialogBinding.actionButton)) {
+        } else if (Checks.areEqual(view, dialogBinding.actionButton)) {
             RegisterViewModel viewModel = this.getViewModel();
             Editable inputText = ((DotLoadingBindingBase) this.getBinding())
                 .inputEdit.getText();
@@ -275,7 +273,7 @@ public final class CheckAccountFragment
                 binding.tvSignIn,
                 binding.layoutGoogleLogin
             };
-        return Arrays.asList(targetArray);
+        return CommonExtensions.listOf(targetArray);
     }
 
     @Override

@@ -6,29 +6,26 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.login.EditorActionHandler;
-import kotlin.Lazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.base.MessageViewModel;
 
 import android.os.Bundle;
 
-import app.callbacks.r_2;
+import app.callbacks.CallbackDispatcher;
 
 import com.brisavio.client.android.R;
 import com.brisavio.client.android.ui.activity.MainViewModel;
 
-import java.util.Arrays;
+import common.CommonExtensions;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import androidx.lifecycle.LifecycleOwnerKt;
+import coroutines.CoroutineLauncher;
 
 import app.ui.binding.FormBindingBase;
 
 import app.di.ApiDefaults;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import factory.ViewModelLazies;
 
 import java.util.List;
 
@@ -37,9 +34,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavDirections;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 
-import kotlin.jvm.internal.Reflection;
+import reflect.ClassReferences;
 
 import app.register.HiltRegisterFragment;
 import app.register.RegisterFragmentArgs;
@@ -50,10 +46,12 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import storage.LocalStorage;
 
-import kotlin.jvm.internal.Intrinsics;
-import crypto.stream.ViewExtensionsKt;
+import support.Checks;
+import support.ViewExtensions;
 
 import text.StringExtensions;
+
+import util.FragmentExtensions;
 
 /**
  * Takes a password for the email passed in the navigation args and signs up. Also offers Google
@@ -64,9 +62,9 @@ public final class RegisterFragment
 
     public final int layoutId;
 
-    public final Lazy viewModel;
+    public final ViewModelLazy viewModel;
 
-    public final Lazy mainViewModel;
+    public final ViewModelLazy mainViewModel;
 
     public final NavArgsLazy navArgs;
 
@@ -80,22 +78,22 @@ public final class RegisterFragment
      */
     public RegisterFragment() {
         layoutId = R.layout.fragment_register;
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
+        viewModel = ViewModelLazies.createViewModelLazy(
             this,
-            Reflection.getOrCreateKotlinClass(RegisterViewModel.class),
+            ClassReferences.getOrCreateKotlinClass(RegisterViewModel.class),
             () -> getViewModelStore(),
             () -> getDefaultViewModelCreationExtras(),
             () -> getDefaultViewModelProviderFactory()
         );
-        mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(
+        mainViewModel = ViewModelLazies.createViewModelLazy(
             this,
-            Reflection.getOrCreateKotlinClass(MainViewModel.class),
+            ClassReferences.getOrCreateKotlinClass(MainViewModel.class),
             () -> requireActivity().getViewModelStore(),
             () -> requireActivity().getDefaultViewModelCreationExtras(),
             () -> requireActivity().getDefaultViewModelProviderFactory()
         );
         navArgs = new NavArgsLazy(
-            Reflection.getOrCreateKotlinClass(RegisterFragmentArgs.class),
+            ClassReferences.getOrCreateKotlinClass(RegisterFragmentArgs.class),
             () -> {
                 Bundle arguments = getArguments();
                 if (arguments == null) throw new IllegalStateException("Fragment " + this + " has null arguments");
@@ -103,14 +101,14 @@ public final class RegisterFragment
             }
         );
         signInLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), new r_2(this, 7)::invoke
+            new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 7)::invoke
         );
     }
 
     @Override
     public final List getClickTargets(FormBindingBase dialogBinding) {
         FormBindingBase binding = (FormBindingBase) dialogBinding;
-        return Arrays.asList(
+        return CommonExtensions.listOf(
             new View[] {
                 binding.tvBack,
                 binding.btnSignUp,
@@ -134,7 +132,7 @@ public final class RegisterFragment
     public final void showProgress(final boolean show) {
         View progressView = ((FormBindingBase)
             this.getBinding()).loadingLayout.getRoot();
-        Intrinsics.checkNotNullExpressionValue(
+        Checks.checkNotNullExpressionValue(
             progressView, "getRoot(...)"
         );
         progressView.setVisibility(
@@ -153,9 +151,9 @@ public final class RegisterFragment
         final int bottomPadding) {
         FrameLayout firstFrame = ((FormBindingBase)
             this.getBinding()).firstFrame;
-        Intrinsics.checkNotNull(firstFrame);
-        ViewExtensionsKt.applyTopInset(firstFrame, headerPadding);
-        ViewExtensionsKt.applyBottomInset(
+        Checks.checkNotNull(firstFrame);
+        ViewExtensions.setPaddingTop(firstFrame, headerPadding);
+        ViewExtensions.setPaddingBottom(
             firstFrame, bottomPadding
         );
     }
@@ -165,11 +163,11 @@ public final class RegisterFragment
         // The base collectors start first. This fragment's own coroutine then runs in the view
         // lifecycle scope and is cancelled with the view.
         super.observeData();
-        BuildersKt.launch(
-            LifecycleOwnerKt.getLifecycleScope(
+        CoroutineLauncher.launch(
+            CommonExtensions.getLifecycleScope(
                 this.getViewLifecycleOwner()
-            ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-            new RegisterLaunchCoroutine(this, null)
+            ), null, 0,
+            new RegisterLaunchCoroutine(this, null), 3
         );
     }
 
@@ -186,8 +184,8 @@ public final class RegisterFragment
 
     @Override
     public final void onViewClicked(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        if (Intrinsics.areEqual(
+        Checks.checkNotNullParameter(view, "view");
+        if (Checks.areEqual(
             view, ((FormBindingBase) this.getBinding()).btnSignUp)) {
             ((FormBindingBase) this.getBinding()).btnSignUp.requestFocus();
             RegisterFragmentArgs args =
@@ -220,7 +218,7 @@ public final class RegisterFragment
             viewModel.getClass();
             String argsEmail = args.email;
             // args.email must be non-null, and a null value throws here before any validation.
-            Intrinsics.checkNotNullParameter(argsEmail, "email");
+            Checks.checkNotNullParameter(argsEmail, "email");
             // a valid password has 8 to 20 characters and at least one uppercase letter
             boolean isValidPassword = false;
             int passwordLength = passwordInput.length();
@@ -236,7 +234,7 @@ public final class RegisterFragment
             }
             // Both values are compared after trimming, so extra spaces at the ends of one field
             // don't cause a mismatch.
-            boolean arePasswordsMatching = Intrinsics
+            boolean arePasswordsMatching = Checks
                 .areEqual(confirmInput, passwordInput);
             Integer validationError;
             // The checks run in order (password rule, blank confirmation, then match), and only
@@ -259,28 +257,28 @@ public final class RegisterFragment
             } else {
                 viewModel.showError(validationError);
             }
-        } else if (Intrinsics.areEqual(
+        } else if (Checks.areEqual(
             view, ((FormBindingBase) this.getBinding()).tvBack)) {
             NavController navController =
-                NavHostFragment.findNavController(this);
+                FragmentExtensions.findNavController(this);
             navController.popBackStack();
         } else if (
-            Intrinsics.areEqual(view,
+            Checks.areEqual(view,
                 ((FormBindingBase) this.getBinding()).layoutGoogleLogin)) {
             // googleSignClient must be assigned before the Google button is used; otherwise an
             // uninitialized-property exception is thrown.
             LocalStorage googleClient = this.googleSignClient;
             if (googleClient == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(
+                Checks.throwUninitializedPropertyAccessException(
                     "googleSignClient"
                 );
                 throw null;
             }
             Intent signInIntent = googleClient.getSignInIntent();
             this.signInLauncher.launch(signInIntent);
-        } else if (Intrinsics.areEqual(
+        } else if (Checks.areEqual(
             view, ((FormBindingBase) this.getBinding()).tvSignIn)
-            && !NavHostFragment.findNavController(this).popBackStack(
+            && !FragmentExtensions.findNavController(this).popBackStack(
                 R.id.loginFragment, false)) {
             // Reached only after tvSignIn was tapped and popping back to loginFragment (keeping it
             // on the stack) returned false.

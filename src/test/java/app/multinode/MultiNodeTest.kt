@@ -1,5 +1,6 @@
 package app.multinode
 
+import android.app.Application
 import android.os.Looper
 import androidx.room.Room
 import app.auth.AuthApi
@@ -25,10 +26,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** The multi-node screen: default entry and exit, the same-location error, connecting and re-using a pair. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MultiNodeTest {
     private lateinit var backend: BackendStub
     private lateinit var db: AppDatabase
@@ -56,14 +59,21 @@ class MultiNodeTest {
         GetMultiNodeConnectUseCase(repo), SaveConnectMultiNodeUseCase(repo), ConnectUseCase(VpnRepository(repo.authApi, prefs)),
     )
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper until [done] holds, giving the IO threads time (at most 5 s). */
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
 
     @Test
     fun entryAndExitDefaultToTheFirstTwoCountriesAndAPairIsConnectedAndRemembered() = runBlocking {
         val countries = GetLocationListUseCase(repo).getLocations("DE").getOrThrow()
         val vm = viewModel()
         vm.suggestedLocations.value = countries
-        idle()
+        idleUntil { vm.connectState.value.entryLocation != null }
         val state = vm.connectState.value
         assertEquals("Germany", state.entryLocation?.name)
         assertEquals("Japan", state.exitLocation?.name)
@@ -72,14 +82,14 @@ class MultiNodeTest {
         assertEquals(listOf(1L to 2L), GetMultiNodeConnectUseCase(repo).getMultiNodeConnects().map { it.entryNode.id to it.exitNode.id })
         // A new screen offers the remembered pair first.
         val next = viewModel()
-        idle()
+        idleUntil { next.recentConnects.value.isNotEmpty() }
         assertEquals(1, next.recentConnects.value.size)
     }
 
     @Test
     fun theSameLocationAtBothEndsIsRefused() {
         val vm = viewModel()
-        idle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(vm.fromLocation.value)
         vm.connectMultiNode(MultiNodeActions(MultiNodeFragment(), 0))
         assertEquals(ResState(R.string.location_cannot_be_same), vm.uiState.value.state.message)

@@ -1,5 +1,6 @@
 package app.servers
 
+import android.app.Application
 import android.content.Context
 import androidx.room.Room
 import app.auth.AuthApi
@@ -23,9 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** The location jobs (IP info, country list and its cache, cities, recent multi-node pairs) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class LocationJobsTest {
     private lateinit var backend: BackendStub
     private lateinit var db: AppDatabase

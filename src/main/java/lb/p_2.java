@@ -1,0 +1,10 @@
+/*
+ * Thin alias (issue 3's fallback): Kotlin's Function2 under the R8 name the restored coroutine
+ * blocks implement.
+ */
+package lb;
+
+import kotlin.jvm.functions.Function2;
+
+public interface p_2 extends Function2<Object, Object, Object> {
+}

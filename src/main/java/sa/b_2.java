@@ -1,0 +1,10 @@
+/*
+ * Thin alias (issue 3's fallback): Hilt's GeneratedComponentManager under the R8 name the
+ * location screens' Hilt bases implement.
+ */
+package sa;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public interface b_2 extends GeneratedComponentManager<Object> {
+}
