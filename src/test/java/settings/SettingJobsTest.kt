@@ -4,6 +4,7 @@ import android.app.job.JobScheduler
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
@@ -165,6 +166,18 @@ class SettingJobsTest {
         click(R.id.btn_open_settings)
         val started: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Settings.ACTION_VPN_SETTINGS, started.action)
+    }
+
+    @Test
+    fun theDarkWebSwitchAsksASignedOutUserToSignIn() {
+        openSettings()
+        click(R.id.btn_tools)
+        screen().requireView().findViewById<View>(R.id.swt_dark_web_monitor)
+            .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        idle()
+        assertEquals("RequireSignInDialog", host.screenName())
+        click(R.id.btn_sign_in)
+        assertEquals("LoginFragment", host.screenName())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.auth
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.view.View
@@ -20,7 +21,6 @@ import app.di.ApiDefaults
 import app.di.ApiFactory
 import app.forgotpassword.ForgotPasswordSendLambda
 import app.login.SignInWithCredentials
-import app.login.TokenLoginCoroutine
 import app.prefs.PreferenceStore
 import app.register.CheckEmailCoroutine
 import app.register.RequestState
@@ -50,10 +50,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import signin.GoogleAccountStandIn
-import signin.SignInResultParser
 
 /** The account jobs through the app's own view models, use cases and repositories, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -142,14 +142,26 @@ class AccountJobsTest {
     }
 
     @Test
-    fun googleSignInSendsTheAccountsIdTokenToLoginSocial() = runBlocking {
-        val token = SignInResultParser.parseIdToken(GoogleAccountStandIn.signedIn(email, "Ann"))!!
-        val vm = loginViewModel()
-        TokenLoginCoroutine(vm, token, null).invoke()
-        assertEquals(true, vm.uiState4.value.value)
-        val user = GetUserUseCase(repo).loadCachedUser()!!
-        assertEquals(email, user.email)
-        assertTrue(user.isEmailVerified)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    @Config(application = App::class)
+    fun googleSignInFromTheLoginScreenSendsTheAccountsIdTokenToLoginSocial() {
+        val host = AppHost.start()
+        System.setProperty("brisavio.api.url", backend.url())
+        try {
+            host.putBoolean("KEY_IS_CONFIRM_POLICY", true)
+            val activity = host.launch()
+            NavHostFragment.findNavController(host.currentScreen()).navigate(ApiDefaults.defaultStatus.actionToLogin(null))
+            host.settle()
+            assertEquals("LoginFragment", host.screenName())
+            activity.findViewById<View>(R.id.layoutGoogleLogin).performClick()
+            val chooser = shadowOf(activity).nextStartedActivityForResult.intent
+            shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, GoogleAccountStandIn.signedIn(email, "Ann"))
+            host.settle()
+            // only a successful login-social pops back to home
+            assertEquals("HomeFragment", host.screenName())
+        } finally {
+            host.stop()
+        }
     }
 
     @Test

@@ -58,10 +58,10 @@ public abstract class VpnSettingsBinding extends u0.i_2 {
         // R.
         super(1, _root, _bindingComponent);
         this.imageFastestServer = fastestServerImage;
-        this.rbAutoConnectFirst = alwaysRadio;
-        this.rbAutoConnectFourth = offRadio;
-        this.rbAutoConnectThird = mobileNetworkRadio;
-        this.rbAutoConnectSecond = wifiRadio;
+        this.rbAutoConnectFirst = offRadio;
+        this.rbAutoConnectFourth = mobileNetworkRadio;
+        this.rbAutoConnectThird = wifiRadio;
+        this.rbAutoConnectSecond = alwaysRadio;
         this.rbProtocolFirst = recommendRadio;
         this.rbProtocolThird = tcpRadio;
         this.rbProtocolFourth = udpRadio;
