@@ -3,6 +3,7 @@ package app.mainviewmodel.jobs
 import com.brisavio.client.android.ui.activity.MainViewModel
 import com.brisavio.domain.model.Location
 import event.ConnectTypeSingle
+import event.Event
 import retry.ConnectState
 
 /**
@@ -17,6 +18,7 @@ internal fun recentLocationsCollector(model: MainViewModel, locations: List<Loca
         ?: return
     val city = saved?.cityId?.let { id -> location.cities.firstOrNull { it.id == id } }
     model.selectedLocation.value = location
+    model.selectedCity.value = Event(city)
     model.connectionEvent.value = ConnectTypeSingle(city, location)
 }
 
