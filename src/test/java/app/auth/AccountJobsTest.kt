@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Context
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import app.auth.usecase.CheckEmailUseCase
 import app.auth.usecase.ConfirmPasswordUseCase
@@ -145,13 +147,7 @@ class AccountJobsTest {
     @LazyApplication(LazyApplication.LazyLoad.ON)
     @Config(application = App::class)
     fun googleSignInFromTheLoginScreenSendsTheAccountsIdTokenToLoginSocial() {
-        val host = AppHost.start()
-        System.setProperty("brisavio.api.url", backend.url())
-        try {
-            host.putBoolean("KEY_IS_CONFIRM_POLICY", true)
-            val activity = host.launch()
-            NavHostFragment.findNavController(host.currentScreen()).navigate(ApiDefaults.defaultStatus.actionToLogin(null))
-            host.settle()
+        onScreen(ApiDefaults.defaultStatus.actionToLogin(null)) { host, activity ->
             assertEquals("LoginFragment", host.screenName())
             activity.findViewById<View>(R.id.layoutGoogleLogin).performClick()
             val chooser = shadowOf(activity).nextStartedActivityForResult.intent
@@ -159,8 +155,6 @@ class AccountJobsTest {
             host.settle()
             // only a successful login-social pops back to home
             assertEquals("HomeFragment", host.screenName())
-        } finally {
-            host.stop()
         }
     }
 
@@ -230,13 +224,7 @@ class AccountJobsTest {
     @LazyApplication(LazyApplication.LazyLoad.ON)
     @Config(application = App::class)
     fun registerScreenOpensFromCheckAccountValidatesAndGoesHome() {
-        val host = AppHost.start()
-        System.setProperty("brisavio.api.url", backend.url())
-        try {
-            host.putBoolean("KEY_IS_CONFIRM_POLICY", true)
-            val activity = host.launch()
-            NavHostFragment.findNavController(host.currentScreen()).navigate(ApiDefaults.defaultStatus.actionToCheckAccount(null))
-            host.settle()
+        onScreen(ApiDefaults.defaultStatus.actionToCheckAccount(null)) { host, activity ->
             activity.findViewById<EditText>(R.id.edtEmail).setText(email)
             activity.findViewById<View>(R.id.btnCheck).performClick()
             host.settle()
@@ -254,6 +242,19 @@ class AccountJobsTest {
             host.settle()
             assertEquals("HomeFragment", host.screenName())
             assertTrue(runBlocking { ConfirmPasswordUseCase(repo).confirmPassword(email, "Secret123") }.isSuccess)
+        }
+    }
+
+    /** Runs the app as its host does, past the accepted notice, and opens the screen that the action leads to. */
+    private fun onScreen(action: NavDirections, block: (AppHost, FragmentActivity) -> Unit) {
+        val host = AppHost.start()
+        System.setProperty("brisavio.api.url", backend.url())
+        try {
+            host.putBoolean("KEY_IS_CONFIRM_POLICY", true)
+            val activity = host.launch()
+            NavHostFragment.findNavController(host.currentScreen()).navigate(action)
+            host.settle()
+            block(host, activity)
         } finally {
             host.stop()
         }
