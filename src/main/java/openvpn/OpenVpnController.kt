@@ -6,6 +6,8 @@
 package openvpn
 
 import android.content.Context
+import app.crypto.keyset.toConnectInfo
+import app.usecase.GetRecommendLocationUseCase
 import app.usecase.vpn.ConnectVpnUseCase
 import app.usecase.vpn.ServerConnectUseCase
 import app.vpn.service.VpnBehavior
@@ -20,19 +22,23 @@ import vpnstatus.VpnStatusHolder
 class OpenVpnController(
     @JvmField val context: Context,
     private val serverConnectUseCase: ServerConnectUseCase,
-    private val connectVpnUseCase: ConnectVpnUseCase
+    private val connectVpnUseCase: ConnectVpnUseCase,
+    private val getRecommendLocationUseCase: GetRecommendLocationUseCase
 ) : VpnBehavior() {
     /** The profile text handed to the engine, or null while disconnected. */
     @Volatile
     var profile: String? = null
         private set
 
-    /** Requests the OpenVPN (or solar) profile for the saved server and hands it to the engine. */
+    /**
+     * Requests the OpenVPN (or solar) profile for the saved server, else the recommended location
+     * (as the WireGuard connect does), and hands it to the engine.
+     */
     override fun connect() {
         VpnStatusHolder.currentLevel = Protocol.LEVEL_START
         connectionState.value = ConnectState.CONNECTING
         scope.launch {
-            val info = serverConnectUseCase.getServerConnect()
+            val info = serverConnectUseCase.getServerConnect() ?: getRecommendLocationUseCase.execute()?.toConnectInfo()
             val result = if (info == null) Result.failure(ErrorState.DEFAULT) else connectVpnUseCase.connect(info)
             result.onSuccess { start(it.config) }.onFailure {
                 disconnect()

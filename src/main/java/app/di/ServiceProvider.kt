@@ -244,7 +244,8 @@ class ServiceProvider<T>(
                 return OpenVpnController(
                     context,
                     module.statsRepo.get() as ServerConnectUseCase,
-                    module.checkEmailProvider.get() as ConnectVpnUseCase
+                    module.checkEmailProvider.get() as ConnectVpnUseCase,
+                    module.authRepo.get() as GetRecommendLocationUseCase
                 ) as T
             }
             17 -> {

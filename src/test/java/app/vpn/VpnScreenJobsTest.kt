@@ -76,11 +76,11 @@ class VpnScreenJobsTest {
     }
 
     /** Connects from home, by the button or by picking Osaka from the location list, handing the started WireguardService its intent as the system would. */
-    private fun connectFromHome(byList: Boolean): Pair<HomeFragment, WireguardService> {
+    private fun connectFromHome(): Pair<HomeFragment, WireguardService> {
         host.putBoolean("KEY_IS_CONFIRM_POLICY", true)
         host.launch()
         val home = host.currentScreen() as HomeFragment
-        if (byList) pickOsaka(home) else home.binding.connectButton.onClickZone.performClick()
+        home.binding.connectButton.onClickZone.performClick()
         waitFor { app.peekNextStartedService() != null }
         val service = Robolectric.buildService(WireguardService::class.java, app.nextStartedService).create().startCommand(0, 1).get()
         waitFor { host.visibleTexts().contains("VPN connected") }
@@ -107,7 +107,7 @@ class VpnScreenJobsTest {
 
     @Test
     fun pickingALocationWhileConnectedDisconnectsAndKeepsThePick() {
-        val (home, service) = connectFromHome(false)
+        val (home, service) = connectFromHome()
         pickOsaka(home)
         waitFor { app.peekNextStartedService() != null }
         service.onStartCommand(app.nextStartedService, 0, 2)
@@ -118,7 +118,7 @@ class VpnScreenJobsTest {
 
     @Test
     fun changingTheProtocolWhileConnectedReconnectsWithTheNewOne() {
-        val (home, service) = connectFromHome(true)
+        val (home, service) = connectFromHome()
         val manager = home.mainViewModel.vpnBehaviorManager
         home.requireView().findViewById<View>(R.id.itemSetting).performClick()
         host.settle()
