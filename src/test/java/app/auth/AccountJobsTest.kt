@@ -216,6 +216,24 @@ class AccountJobsTest {
         assertTrue(ConfirmPasswordUseCase(repo).confirmPassword(email, "Better456").isSuccess)
     }
 
+    /** The register screen's Google button: the chooser's account signs in at login-social and the app goes home. */
+    @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    @Config(application = App::class)
+    fun googleSignInFromTheRegisterScreenGoesHome() {
+        onScreen(ApiDefaults.defaultStatus.actionToCheckAccount(null)) { host, activity ->
+            activity.findViewById<EditText>(R.id.edtEmail).setText(email)
+            activity.findViewById<View>(R.id.btnCheck).performClick()
+            host.settle()
+            assertEquals("RegisterFragment", host.screenName())
+            activity.findViewById<View>(R.id.layoutGoogleLogin).performClick()
+            val chooser = shadowOf(activity).nextStartedActivityForResult.intent
+            shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, GoogleAccountStandIn.signedIn(email, "Ann"))
+            host.settle()
+            assertEquals("HomeFragment", host.screenName())
+        }
+    }
+
     /**
      * Check account → register on the screens, as the app joins them: the password field (not the
      * retyped one) must pass the password rule; then the account is made and the app goes home.
