@@ -9,10 +9,10 @@ import java.util.AbstractSet;
 import java.util.Collections;
 import java.util.Iterator;
 
-public final class EmptySet extends AbstractSet<Annotation> {
+public class EmptySet extends AbstractSet<Annotation> {
     public static final EmptySet INSTANCE = new EmptySet();
 
-    private EmptySet() {
+    protected EmptySet() {
     }
 
     @Override

@@ -1,27 +1,12 @@
 /*
  * Thin alias (issue 3's fallback): Kotlin's EmptySet under this package name, as the empty
- * annotation set that the JSON adapters hand to Moshi.
+ * annotation set that the JSON adapters hand to Moshi (the set itself is collections.EmptySet).
  */
 package kotlincollections;
 
-import java.lang.annotation.Annotation;
-import java.util.AbstractSet;
-import java.util.Collections;
-import java.util.Iterator;
-
-public final class EmptySet extends AbstractSet<Annotation> {
+public final class EmptySet extends collections.EmptySet {
     public static final EmptySet INSTANCE = new EmptySet();
 
     private EmptySet() {
-    }
-
-    @Override
-    public Iterator<Annotation> iterator() {
-        return Collections.emptyIterator();
-    }
-
-    @Override
-    public int size() {
-        return 0;
     }
 }

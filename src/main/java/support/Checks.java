@@ -1,20 +1,10 @@
 package support;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /** Thin name for Kotlin's Intrinsics checks, as the settings screens call them. */
 public final class Checks extends crypto.stream.Intrinsics {
     /** Read by the tools screen before it navigates; it has no other use. */
     public static final int navigationMarker = 0;
 
     private Checks() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
     }
 }
