@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Thin alias (issue 3's fallback) of androidx.databinding.DataBinderMapper under the name the
+ * Thin alias of androidx.databinding.DataBinderMapper under the name the
  * app's mapper extends: getDataBinder hands on to its bindView / bindViews. No screen binds a view
  * by its tag alone and no binding variable is looked up by name, so getLayoutId and
  * convertBrIdToString know none.

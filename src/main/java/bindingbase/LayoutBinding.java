@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Thin alias (issue 3's fallback) of androidx.databinding.ViewDataBinding under the name the binder
+ * Thin alias of androidx.databinding.ViewDataBinding under the name the binder
  * mapper returns; every binding reaches it through u0.i_2.
  */
 public abstract class LayoutBinding extends ViewDataBinding {

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Thin alias of androidx.databinding.ViewDataBinding under the names the hand-written bindings
- * extend, this one and u0.i_2 (issue 3's fallback, instead of renaming the members in every
+ * extend, this one and u0.i_2 (instead of renaming the members in every
  * binding). It takes the local field count first, as their constructors pass it, and maps both
  * member vocabularies the bindings use onto the real API: O/markAllDirty = invalidateAll,
  * N/hasPendingChanges = hasPendingBindings, K/applyBindings = executeBindings, R/onFieldChanged =

@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): Kotlin's EmptySet under this package name, as the empty
+ * Thin alias: Kotlin's EmptySet under this package name, as the empty
  * annotation set that the JSON adapters hand to Moshi.
  */
 package collections;

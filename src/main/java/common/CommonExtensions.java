@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): the Kotlin stdlib and lifecycle-ktx helpers under the name the
+ * Thin alias: the Kotlin stdlib and lifecycle-ktx helpers under the name the
  * account screens import; they hand on to kotlin.collections and androidx.lifecycle.
  */
 package common;

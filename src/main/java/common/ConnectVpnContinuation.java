@@ -3,7 +3,7 @@ package common;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Thin alias (issue 3's fallback) of the Kotlin string helper that the binder mapper calls under
+ * Thin alias of the Kotlin string helper that the binder mapper calls under
  * this R8-merged name: concat is Intrinsics.stringPlus.
  */
 public final class ConnectVpnContinuation {

@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): kotlinx-coroutines' launch with its default-argument mask (bit 1:
+ * Thin alias: kotlinx-coroutines' launch with its default-argument mask (bit 1:
  * default context, bit 2: default start), under the name the account screens import; it hands on
  * to kotlinx.coroutines.BuildersKt.
  */

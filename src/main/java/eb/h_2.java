@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): Kotlin's SuspendLambda under the R8 name the restored coroutine
+ * Thin alias: Kotlin's SuspendLambda under the R8 name the restored coroutine
  * blocks extend.
  */
 package eb;

@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): fragment-ktx's createViewModelLazy under the name the account
+ * Thin alias: fragment-ktx's createViewModelLazy under the name the account
  * screens import; it hands on to viewmodels.ViewModelLazies.
  */
 package factory;

@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): Moshi's JsonAdapter under the R8 name that the hand-written
+ * Thin alias: Moshi's JsonAdapter under the R8 name that the hand-written
  * adapters of com.brisavio.data extend, with its R8 member names a (fromJson) and f (toJson) over
  * the reader and writer aliases n_2 and q_2. Moshi sees a real JsonAdapter.
  */

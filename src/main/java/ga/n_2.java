@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): Moshi's JsonReader under its R8 name and member names, handing
+ * Thin alias: Moshi's JsonReader under its R8 name and member names, handing
  * each call on to the real reader. JsonReader can't be extended outside Moshi, so this wraps it;
  * an IOException passes through unchanged, as it did in the R8 build.
  */

@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): Moshi's JsonWriter under its R8 name and member names, handing
+ * Thin alias: Moshi's JsonWriter under its R8 name and member names, handing
  * each call on to the real writer (which can't be extended outside Moshi).
  */
 package ga;

@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): Moshi under its R8 name; c is Moshi.adapter(Type, Set, String).
+ * Thin alias: Moshi under its R8 name; c is Moshi.adapter(Type, Set, String).
  * The adapters get it from the Moshi that Moshi hands to their (Moshi) constructor.
  */
 package ga;

@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): the name under which the hand-written components implement
+ * Thin alias: the name under which the hand-written components implement
  * Hilt's dagger.hilt.internal.GeneratedComponent (what EntryPoints.get accepts).
  */
 package generated;

@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): Moshi's internal Util under its R8 name: j is unexpectedNull,
+ * Thin alias: Moshi's internal Util under its R8 name: j is unexpectedNull,
  * e is missingProperty, c is DEFAULT_CONSTRUCTOR_MARKER.
  */
 package ha;

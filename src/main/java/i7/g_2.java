@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): the R8 name of Kotlin's ResultKt that the restored coroutine
+ * Thin alias: the R8 name of Kotlin's ResultKt that the restored coroutine
  * classes call; O hands on to kotlin.ResultKt.throwOnFailure.
  */
 package i7;

@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): the name under which the hand-written DI code holds a
+ * Thin alias: the name under which the hand-written DI code holds a
  * javax.inject.Provider.
  */
 package inject;

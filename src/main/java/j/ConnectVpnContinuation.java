@@ -1,5 +1,5 @@
 /*
- * Thin stand-in for an R8 "outlined" helper under this merged name (issue 3's fallback): the JSON
+ * Thin stand-in for an R8 "outlined" helper under this merged name: the JSON
  * adapters' toString calls describe(capacity, text, message), which returns text.
  */
 package j;

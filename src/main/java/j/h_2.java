@@ -1,5 +1,5 @@
 /*
- * Thin stand-in for an R8 "outlined" helper (issue 3's fallback): d(capacity, text, message)
+ * Thin stand-in for an R8 "outlined" helper: d(capacity, text, message)
  * built the string in a StringBuilder of that capacity and checked it non-null; it returns text.
  */
 package j;

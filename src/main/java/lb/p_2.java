@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): Kotlin's Function2 under the R8 name the restored coroutine
+ * Thin alias: Kotlin's Function2 under the R8 name the restored coroutine
  * blocks implement.
  */
 package lb;

@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): Kotlin's Function4 under the R8 name the restored combiners
+ * Thin alias: Kotlin's Function4 under the R8 name the restored combiners
  * implement; i is their invoke.
  */
 package lb;

@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): R8 merged static helpers of several libraries into this name;
+ * Thin alias: R8 merged static helpers of several libraries into this name;
  * each member hands on to the real library method.
  */
 package o4;

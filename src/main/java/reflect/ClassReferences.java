@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): Kotlin's class reference lookup under the name the account
+ * Thin alias: Kotlin's class reference lookup under the name the account
  * screens import; it hands on to kotlin.jvm.internal.Reflection.
  */
 package reflect;

@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): the same R8-merged helper as crypto.stream.m_2, under the
+ * Thin alias: the same R8-merged helper as crypto.stream.m_2, under the
  * restorer's other package name for it.
  */
 package s6;

@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): Hilt's GeneratedComponentManager under the R8 name the
+ * Thin alias: Hilt's GeneratedComponentManager under the R8 name the
  * location screens' Hilt bases implement.
  */
 package sa;

@@ -1,5 +1,5 @@
 /*
- * Thin stand-in for an R8 "outlined" helper (issue 3's fallback): build(capacity, text, message)
+ * Thin stand-in for an R8 "outlined" helper: build(capacity, text, message)
  * returns text.
  */
 package strings;

@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): the padding setters under the name the account screens import;
+ * Thin alias: the padding setters under the name the account screens import;
  * they hand on to crypto.stream.ViewExtensionsKt.
  */
 package support;

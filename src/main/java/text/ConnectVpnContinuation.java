@@ -1,5 +1,5 @@
 /*
- * Thin stand-in for an R8 "outlined" helper under this merged name (issue 3's fallback):
+ * Thin stand-in for an R8 "outlined" helper under this merged name:
  * buildString(capacity, text, message) returns text.
  */
 package text;

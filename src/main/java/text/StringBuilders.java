@@ -1,5 +1,5 @@
 /*
- * Thin stand-in for an R8 "outlined" helper (issue 3's fallback): appends a value and a suffix
+ * Thin stand-in for an R8 "outlined" helper: appends a value and a suffix
  * and returns the builder's text.
  */
 package text;

@@ -1,5 +1,5 @@
 /*
- * Thin stand-in for an R8 "outlined" helper (issue 3's fallback): buildString(capacity, text,
+ * Thin stand-in for an R8 "outlined" helper: buildString(capacity, text,
  * message) returns text.
  */
 package text;

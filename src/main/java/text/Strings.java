@@ -2,7 +2,7 @@ package text;
 
 import kotlin.text.StringsKt;
 
-/** Thin alias (issue 3's fallback) of kotlin.text.StringsKt's trim and isBlank, under the name the account screens call. */
+/** Thin alias of kotlin.text.StringsKt's trim and isBlank, under the name the account screens call. */
 public final class Strings {
     private Strings() {
     }

@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): the navigation-fragment extension under the name that the restored
+ * Thin alias: the navigation-fragment extension under the name that the restored
  * files call; it hands on to androidx.navigation.fragment.NavHostFragment.
  */
 package util;

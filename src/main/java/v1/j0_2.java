@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): RecyclerView's ListAdapter under the R8 name the location and
+ * Thin alias: RecyclerView's ListAdapter under the R8 name the location and
  * city adapters extend, with the short member names they use: c(int) = getItemViewType,
  * e = onBindViewHolder, f = onCreateViewHolder, a() = getItemCount, k = submitList, and the
  * differ's current list as c.f.

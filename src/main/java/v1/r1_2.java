@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): RecyclerView.ViewHolder under the R8 name the location and
+ * Thin alias: RecyclerView.ViewHolder under the R8 name the location and
  * city rows extend.
  */
 package v1;

@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): javax.inject.Provider under the R8 name the DI code implements.
+ * Thin alias: javax.inject.Provider under the R8 name the DI code implements.
  */
 package xa;
 

@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): the R8 name under which the restored coroutine blocks return
+ * Thin alias: the R8 name under which the restored coroutine blocks return
  * Kotlin's Unit; a is Unit.INSTANCE.
  */
 package ya;

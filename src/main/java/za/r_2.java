@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): Kotlin's EmptySet under its R8 name, as the empty annotation
+ * Thin alias: Kotlin's EmptySet under its R8 name, as the empty annotation
  * set that the adapters hand to Moshi (the set itself is collections.EmptySet); a is its instance.
  */
 package za;

@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): Moshi's JsonReader.Options under its R8 name; b is
+ * Thin alias: Moshi's JsonReader.Options under its R8 name; b is
  * Options.of. Options is final, so this holds one.
  */
 package app.di;

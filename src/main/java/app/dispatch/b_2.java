@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): kotlinx.coroutines' launch under the R8 names the restored
+ * Thin alias: kotlinx.coroutines' launch under the R8 names the restored
  * files call; javac can't see Kotlin's synthetic launch$default, so this hands on to launch.
  */
 package app.dispatch;

@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): Kotlin's Intrinsics under the name and package that the restored
+ * Thin alias: Kotlin's Intrinsics under the name and package that the restored
  * files import; every member hands on to kotlin.jvm.internal.Intrinsics (see crypto.stream.Intrinsics).
  */
 package crypto.stream;

@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): the restored files import Kotlin's Intrinsics under this
+ * Thin alias: the restored files import Kotlin's Intrinsics under this
  * package, partly with its R8 member names (k, j, b); each member hands on to
  * kotlin.jvm.internal.Intrinsics, or to Hilt's fragment factory.
  */

@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): the restored files call Kotlin's and Hilt's static helpers
+ * Thin alias: the restored files call Kotlin's and Hilt's static helpers
  * through this R8-merged name; each member hands on to the real library method.
  */
 package crypto.stream;

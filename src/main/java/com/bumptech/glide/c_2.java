@@ -1,5 +1,5 @@
 /*
- * Thin alias (issue 3's fallback): R8 parked androidx.lifecycle's viewModelScope under this name.
+ * Thin alias: R8 parked androidx.lifecycle's viewModelScope under this name.
  */
 package com.bumptech.glide;
 
