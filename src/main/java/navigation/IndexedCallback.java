@@ -8,6 +8,8 @@ import com.brisavio.client.android.ui.activity.MainViewModel;
 import com.brisavio.domain.model.City;
 import com.brisavio.domain.model.Location;
 
+import event.Event;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -31,7 +33,11 @@ public final class IndexedCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object city) {
         MainViewModel mainViewModel = (MainViewModel) fragment.mainViewModel.getValue();
-        mainViewModel.selectLocation((City) city, location);
+        City picked = (City) city;
+        mainViewModel.selectLocation(picked, location);
+        // The picked city carries its server's usage and id; the selection keeps the location's own
+        // city of that id, so the Home tab finds the location again.
+        for (City own : location.cities) if (own.id == picked.id) mainViewModel.getSelectedCity().setValue(new Event<>(own));
         mainViewModel.toggleVpn();
         NavHostFragment.findNavController(fragment).popBackStack(R.id.homeFragment, false);
         return Unit.INSTANCE;

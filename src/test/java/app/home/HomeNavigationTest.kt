@@ -1,5 +1,6 @@
 package app.home
 
+import android.app.Notification
 import android.os.Looper
 import android.view.View
 import app.vpn.api.VpnRepository
@@ -19,7 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowVpnService
@@ -78,6 +81,29 @@ class HomeNavigationTest {
         idle(100)
         assertEquals(0L, home.viewModel.usageTime.value)
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Start a VPN connection for online security"))
+    }
+
+    /**
+     * J1: a fresh start selects the list's recommended country as its fastest row does (badge, first city); Home keeps it,
+     * and a connect there names the country in the notification.
+     */
+    @Test
+    fun aFreshStartSelectsTheRecommendedCountryWhichHomeKeepsAndConnectsTo() {
+        val card = listOf("Germany", "Frankfurt")
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(card))
+        assertEquals(View.VISIBLE, home.binding.imageView.visibility)
+        home.binding.bottomNav.findViewById<View>(R.id.itemHome).performClick()
+        host.settle()
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(card))
+        assertEquals(View.VISIBLE, home.binding.imageView.visibility)
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        home.binding.connectButton.onClickZone.performClick()
+        waitFor { app.peekNextStartedService() != null }
+        val service = Robolectric.buildService(WireguardService::class.java, app.nextStartedService).create().startCommand(0, 1).get()
+        waitFor { host.visibleTexts().contains("VPN connected") }
+        val notification = shadowOf(service.notificationManager).getNotification(221)
+        assertEquals("Connected to Germany", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
     }
 
     /** J4: a first back press shows "Tap again to exit" and keeps the app; a second within 3 s leaves. */
