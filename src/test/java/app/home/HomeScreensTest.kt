@@ -69,14 +69,14 @@ class HomeScreensTest {
             assertEquals("HomeFragment", host.screenName())
             assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Osaka"))
 
-            // The Home tab keeps the picked city and its country, and a connect goes there.
+            // The Home tab keeps the picked city and its country, and the connect button saves it anew (with no server).
             val home = host.currentScreen() as HomeFragment
             home.binding.bottomNav.findViewById<View>(R.id.itemHome).performClick()
             host.settle()
             assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(listOf("Japan", "Osaka")))
             home.binding.connectButton.onClickZone.performClick()
             val saved = home.mainViewModel.getCurrentServerUseCase.getServerConnect()!!
-            assertEquals("Japan" to "Osaka", saved.countryName to saved.cityName)
+            assertEquals(listOf("Japan", "Osaka", null), listOf(saved.countryName, saved.cityName, saved.serverId))
         } finally {
             host.stop()
         }
