@@ -6,6 +6,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.NavHostFragment
@@ -168,16 +169,55 @@ class SettingJobsTest {
         assertEquals(Settings.ACTION_VPN_SETTINGS, started.action)
     }
 
+    /** One touch (down and up) on the dark-web switch, signed out, opens one sign-in dialog. */
     @Test
-    fun theDarkWebSwitchAsksASignedOutUserToSignIn() {
+    fun theDarkWebSwitchAsksASignedOutUserToSignInOncePerTouch() {
         openSettings()
         click(R.id.btn_tools)
-        screen().requireView().findViewById<View>(R.id.swt_dark_web_monitor)
-            .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        idle()
-        assertEquals("RequireSignInDialog", host.screenName())
+        fun touch() {
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                screen().requireView().findViewById<View>(R.id.swt_dark_web_monitor)
+                    .dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
+            }
+            idle()
+            assertEquals("RequireSignInDialog", host.screenName())
+        }
+        touch()
+        click(R.id.btn_cancel)
+        assertEquals("ToolsSettingFragment", host.screenName())
+        touch()
         click(R.id.btn_sign_in)
         assertEquals("LoginFragment", host.screenName())
+    }
+
+    /**
+     * An account made on the screens shows at once on Settings and My profile (the e-mail, not yet
+     * verified), and signing out shows at once too.
+     */
+    @Test
+    fun accountChangesShowOnSettingsAndMyProfileWithoutARestart() {
+        openSettings()
+        fun type(id: Int, text: String) = screen().requireView().findViewById<EditText>(id).setText(text)
+        fun shown(id: Int) = screen().requireView().findViewById<View>(id).isShown
+        click(R.id.btn_create_new)
+        type(R.id.edtEmail, "ann@example.com")
+        click(R.id.btnCheck)
+        host.settle()
+        type(R.id.edtPassword, "Secret123")
+        type(R.id.edtRetypePassword, "Secret123")
+        click(R.id.btnSignUp)
+        host.settle()
+        assertEquals("HomeFragment", host.screenName())
+        click(R.id.itemSetting)
+        assertFalse(shown(R.id.btn_sign_in))
+        click(R.id.btn_my_profile)
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(listOf("ann@example.com", "Verify email")))
+        click(R.id.btnSignOut)
+        click(R.id.btn_sign_out)
+        assertEquals("MyProfileFragment", host.screenName())
+        assertFalse(host.visibleTexts().toString(), host.visibleTexts().contains("ann@example.com"))
+        click(R.id.btn_back)
+        assertTrue(shown(R.id.btn_sign_in))
     }
 
     @Test

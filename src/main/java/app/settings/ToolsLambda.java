@@ -19,8 +19,6 @@ import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
-import androidx.navigation.fragment.NavHostFragment;
-
 /**
  * A two-argument function whose id selects the behavior and the type that target must have.
  */
@@ -48,7 +46,7 @@ public final class ToolsLambda extends Lambda implements Function2 {
                 if (((Boolean) ((MainViewModel) toolsSettingFragment.mainViewModel.getValue()).isDeviceSynced.getValue()).booleanValue()) {
                     return Boolean.FALSE;
                 }
-                NavHostFragment.findNavController(toolsSettingFragment).navigate(new RequireSignInDialogAction());
+                toolsSettingFragment.requireSignInDialog(new RequireSignInDialogAction());
                 return Boolean.TRUE;
             // Fold step that counts elements of the emitting context that match the collector's. A
             // mismatch sets MIN_VALUE, and later increments keep it negative, for example

@@ -1,6 +1,7 @@
 package app.splash;
 
 import app.di.ForceUpdateDialogAction;
+import app.update.UpdateUserSession;
 import app.vpn.data.UpdateVersionInfo2;
 
 import com.brisavio.client.android.feature.splash.SplashViewModel;
@@ -62,6 +63,7 @@ public final class ForceUpdateCollector extends SuspendLambda implements Functio
         splashViewModel.timeUsingAppUseCase.invoke(true);
         // With null versionInfo nothing navigates, and the coroutine just returns Unit.
         if (versionInfo != null) {
+            UpdateUserSession.isConfirmedPolicy = splashViewModel.appUseCase.settingRepository.preferenceStore.getBoolean("KEY_IS_CONFIRM_POLICY");
             // The dialog data takes the description and features from versionInfo, the captured
             // name, link and force flag, and a fixed true as the last argument.
             navController.navigate(new ForceUpdateDialogAction(new ForceUpdateData(versionInfo.description, versionInfo.features, versionName, updateLink, isForceUpdate, true)));

@@ -42,6 +42,8 @@ import com.brisavio.client.android.feature.forgot_password.ForgotPasswordViewMod
 import com.brisavio.client.android.feature.login.LoginViewModel
 import com.brisavio.client.android.feature.register.RegisterViewModel
 import kotlinx.coroutines.runBlocking
+import java.io.File
+import java.net.URI
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -260,6 +262,42 @@ class AccountJobsTest {
             host.settle()
             assertEquals("HomeFragment", host.screenName())
             assertTrue(runBlocking { ConfirmPasswordUseCase(repo).confirmPassword(email, "Secret123") }.isSuccess)
+        }
+    }
+
+    /**
+     * A newer, not forced version on the server: on a first run the start-up update dialog's Later
+     * goes on to the terms notice; once the notice is accepted, Later goes home.
+     */
+    @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    @Config(application = App::class)
+    fun laterOnTheStartUpUpdateGoesOnToTheNoticeUntilItIsAccepted() {
+        // the backend stand-in the app talks to starts again on its port, with a newer version
+        val newer = File.createTempFile("catalogue", ".json")
+        newer.writeText(File("stubs/backend/catalogue.json").readText().replace("\"version_code\": 20", "\"version_code\": 21"))
+        System.setProperty("brisavio.backend.data", newer.path)
+        val port = URI(backend.url()).port
+        backend.stop()
+        backend = BackendStub.start(port)
+        System.clearProperty("brisavio.backend.data")
+        newer.delete()
+        val host = AppHost.start()
+        System.setProperty("brisavio.api.url", backend.url())
+        fun startAndLater(): String {
+            host.launch()
+            assertEquals("ForceUpdateAppDialog", host.screenName())
+            host.currentScreen().requireView().findViewById<View>(R.id.btn_later).performClick()
+            host.settle()
+            return host.screenName()
+        }
+        try {
+            assertEquals("NoticeFragment", startAndLater())
+            host.currentScreen().requireView().findViewById<View>(R.id.btnContinue).performClick()
+            host.settle()
+            assertEquals("HomeFragment", startAndLater())
+        } finally {
+            host.stop()
         }
     }
 

@@ -2,11 +2,15 @@ package app.mainviewmodel.jobs
 
 import com.brisavio.client.android.ui.activity.MainViewModel
 
-/** Reloads the location list after the account changed (sign-in, sign-out, account settings). */
+/**
+ * Runs after the account changed (sign-in, sign-out, account settings): takes the stored user as
+ * the signed-in state, then reloads the location list.
+ */
 internal class LocationRefreshTask(
     private val viewModel: MainViewModel,
 ) {
     suspend operator fun invoke() {
+        viewModel._userInfoState.emit(viewModel.userInfoUseCase.loadCachedUser())
         viewModel.checkDeviceSync(false)
     }
 }

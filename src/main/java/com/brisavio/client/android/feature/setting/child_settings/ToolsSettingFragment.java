@@ -47,6 +47,8 @@ import viewmodels.ViewModelLazies;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 import crypto.stream.ViewExtensionsKt;
 import app.dispatch.CoroutineBuilders;
@@ -135,6 +137,17 @@ public final class ToolsSettingFragment extends ToolsFragmentBase<SecuritySettin
         darkWebSwitch.setOnCheckedChangeListener(new SettingToggleListener(this, 1));
         // The observer runs in the lifecycle scope of u() and is cancelled with that lifecycle.
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new ToolsSettingLauncher(this, null), 3);
+    }
+
+    /**
+     * Opens the sign-in dialog while this screen is on top. The dark-web switch's handler gets each
+     * event of a touch (down, moves, up), and only the first one opens the dialog.
+     */
+    public final void requireSignInDialog(NavDirections directions) {
+        NavController navController = NavHostFragment.findNavController(this);
+        if (navController.getCurrentDestination().getId() == com.brisavio.client.android.R.id.toolsSettingFragment) {
+            navController.navigate(directions);
+        }
     }
 
     /**
