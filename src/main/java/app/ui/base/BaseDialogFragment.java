@@ -42,6 +42,15 @@ public abstract class BaseDialogFragment<VB extends ViewDataBinding> extends Dia
     return binding.getRoot();
   }
 
+  /** The dialog's window spans the screen's width, so the content's 0dp-wide views get room. */
+  @Override
+  public void onStart() {
+    super.onStart();
+    if (getDialog() != null && getDialog().getWindow() != null) {
+      getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+  }
+
   @Override
   public void onResume() {
     super.onResume();

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
@@ -8,6 +9,8 @@ import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -93,6 +96,34 @@ public final class BindingLayerTest {
         SettingBinding setting = DataBindingUtil.inflate(inflater, R.layout.fragment_setting, null, false);
         assertEquals(R.id.btn_sign_in, setting.loginBinding.btnSignIn.getId());
         assertEquals(R.id.btn_back, setting.toolbarBinding.btnBack.getId());
+    }
+
+    /** No layout shows a placeholder word or an id where the user reads a label or a hint. */
+    @Test
+    public void layoutsShowNoPlaceholderWords() {
+        LayoutInflater inflater = LayoutInflater.from(themed());
+        for (Object[] entry : LAYOUTS) {
+            List<String> words = new ArrayList<>();
+            collectWords(inflater.inflate((Integer) entry[0], new FrameLayout(themed()), false), words);
+            for (String word : words) {
+                assertFalse(word, word.matches("Title|Warning|Question|Header .*|About .*|Swt .*|.* des|.*_.*"));
+            }
+        }
+    }
+
+    private static void collectWords(View view, List<String> words) {
+        if (view.getVisibility() == View.GONE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            words.add(String.valueOf(((TextView) view).getText()));
+            words.add(String.valueOf(((TextView) view).getHint()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectWords(((ViewGroup) view).getChildAt(i), words);
+            }
+        }
     }
 
     /** A click on the second tab selects it and reports index 1. */
