@@ -75,6 +75,7 @@ class HomeScreensTest {
             host.settle()
             assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(listOf("Japan", "Osaka")))
             home.binding.connectButton.onClickZone.performClick()
+            host.settle()
             val saved = home.mainViewModel.getCurrentServerUseCase.getServerConnect()!!
             assertEquals(listOf("Japan", "Osaka", null), listOf(saved.countryName, saved.cityName, saved.serverId))
         } finally {
