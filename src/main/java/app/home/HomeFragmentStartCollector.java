@@ -5,7 +5,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
+import com.brisavio.client.android.R;
 import com.brisavio.client.android.feature.home.HomeFragment;
+import com.brisavio.client.android.feature.home.HomeViewModel;
 
 
 public final class HomeFragmentStartCollector extends eb.h_2 implements lb.p_2 {
@@ -37,6 +39,10 @@ public final class HomeFragmentStartCollector extends eb.h_2 implements lb.p_2 {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         i7.g_2.O(result);
         kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeStateCollector(this.fragment, null));
+        // While home shows (its error notification is muted then), a failed connect is told on home.
+        HomeViewModel viewModel = this.fragment.getViewModel();
+        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (s, c) -> viewModel.vpnBehaviorManager.eventFlow.collect((error, e) -> { viewModel.showError(R.string.failed_to_connect_vpn); return Unit.INSTANCE; }, c));
         return ya.j_2.a;
     }
 }

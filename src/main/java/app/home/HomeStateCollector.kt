@@ -24,6 +24,6 @@ class HomeStateCollector(
     suspend fun run() {
         fragment.viewModel.isLoading
             .asStateFlow()
-            .collect { HomeClickHandler(fragment, 0).invoke((it as Event<*>).value) }
+            .collect { event -> (event as Event<*>).getContentIfNotHandled()?.let { HomeClickHandler(fragment, 0).invoke(it) } }
     }
 }

@@ -1,8 +1,10 @@
 package app.home
 
+import android.view.View
 import app.vpn.service2.VpnState
 import app.vpn.service2.VpnStateBridge
 import com.brisavio.client.android.AppHost
+import com.brisavio.client.android.R
 import com.brisavio.client.android.feature.home.HomeFragment
 import com.brisavio.client.android.vpn.wireguard.WireguardService
 import org.junit.Assert.assertEquals
@@ -31,7 +33,7 @@ class HomeConnectTest {
     }
 
     @Test
-    fun tappingTheButtonConnectsAndTappingAgainDisconnects() {
+    fun tappingTheButtonConnectsAndTappingAgainDisconnectsForGood() {
         val host = AppHost.start()
         ShadowVpnService.setPrepareResult(null) // the user has given the VPN consent
         VpnStateBridge.currentState.set(VpnState.DISCONNECTED)
@@ -54,6 +56,15 @@ class HomeConnectTest {
             waitFor { app.peekNextStartedService() != null }
             service.onStartCommand(app.nextStartedService, 0, 2)
             waitFor { service.goBackend.runningTunnelNames.isEmpty() && host.visibleTexts().contains("VPN not connected") }
+
+            // the disconnect stays: back from Settings, home's collectors start again and nothing connects
+            home.requireView().findViewById<View>(R.id.itemSetting).performClick()
+            host.settle()
+            home.requireActivity().onBackPressedDispatcher.onBackPressed()
+            host.settle()
+            assertEquals("HomeFragment", host.screenName())
+            assertEquals(null, app.peekNextStartedService())
+            assertTrue(host.visibleTexts().contains("VPN not connected"))
         } finally {
             host.stop()
             ShadowVpnService.reset()

@@ -21,11 +21,8 @@ import com.brisavio.client.android.vpn.manager.InternetService
 import com.brisavio.client.android.vpn.manager.VpnManagerService
 import com.brisavio.client.android.vpn.wireguard.WireguardService
 import com.wireguard.android.backend.DeviceBackend
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.GlobalScope
+import com.wireguard.android.backend.GoBackend
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import openvpn.OpenVpnController
 import org.junit.After
@@ -45,7 +42,7 @@ import org.robolectric.shadows.ShadowVpnService
 import retrofit2.HttpException
 import retry.ConnectState
 
-/** Connect, disconnect, reconnect, auto-connect and the VPN consent, from the manager the screens use, through WireguardService to the tunnel stand-in. */
+/** Connect, disconnect, reconnect, auto-connect, always-on and the VPN consent, from the manager the screens use, through WireguardService to the tunnel stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
 class VpnJobsTest {
@@ -207,14 +204,18 @@ class VpnJobsTest {
     }
 
     @Test
-    fun withoutVpnConsentTheErrorReachesTheManager() {
-        ShadowVpnService.setPrepareResult(Intent("android.net.VpnService"))
+    fun theSystemsAlwaysOnStartConnectsUnderTheAlwaysOnTitle() {
         repo.saveConnectInfo(1, null, "Germany", "de", null, null, null, false)
-        val error = GlobalScope.async(start = CoroutineStart.UNDISPATCHED) { manager.eventFlow.first() }
-        manager.activeBehavior().connect()
+        val app = RuntimeEnvironment.getApplication()
+        // the system starts the app's VPN service for always-on with an intent that names no component
+        Robolectric.buildService(GoBackend.VpnService::class.java).create().get().onStartCommand(Intent("android.net.VpnService"), 0, 1)
+        val intent = shadowOf(app).nextStartedService
+        assertEquals(VpnManagerService::class.java.name, intent.component!!.className)
+        val service = Robolectric.buildService(VpnManagerService::class.java, intent).create().startCommand(0, 1).get()
+        assertEquals(app.getString(R.string.text_title_always_on), shadowOf(service).lastForegroundNotification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        waitFor { shadowOf(app).peekNextStartedService() != null }
         deliverStartedService()
-        waitFor { error.isCompleted }
-        assertEquals(ConnectState.NOT_CONNECTED, manager.connectionState.value)
+        waitFor { manager.connectionState.value == ConnectState.CONNECTED }
     }
 
     @Test

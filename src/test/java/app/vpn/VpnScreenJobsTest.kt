@@ -1,10 +1,13 @@
 package app.vpn
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.test.platform.app.InstrumentationRegistry
+import app.ui.base.ResState
 import app.vpn.service2.VpnState
 import app.vpn.service2.VpnStateBridge
 import com.brisavio.client.android.AppHost
@@ -29,7 +32,7 @@ import org.robolectric.shadows.ShadowVpnService
 import retry.ConnectState
 import java.util.concurrent.TimeUnit
 
-/** The VPN jobs that start on a screen: the consent notification, the location lists and the protocol setting. */
+/** The VPN jobs that start on a screen: the VPN consent, a refused connect, the location lists and the protocol setting. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class VpnScreenJobsTest {
@@ -103,6 +106,45 @@ class VpnScreenJobsTest {
         val tap = shadowOf(notifications.getNotification(223).contentIntent).savedIntent
         val activity = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
         assertEquals("ConfirmDialog", shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun withoutConsentTheHomeConnectAsksForItAndConnectsOnlyAfterOk() {
+        ShadowVpnService.setPrepareResult(Intent("android.net.VpnService").setClassName("com.android.vpndialogs", "ConfirmDialog"))
+        host.putBoolean("KEY_IS_CONFIRM_POLICY", true)
+        val activity = host.launch()
+        val home = host.currentScreen() as HomeFragment
+        // each tap hands MainActivity (on top) the consent request, and it shows the system's consent
+        fun tapAndGetConsent(): Intent {
+            home.binding.connectButton.onClickZone.performClick()
+            waitFor { app.peekNextStartedActivity()?.action == "ACTION_VPN_PERMISSION" }
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, app.nextStartedActivity)
+            return shadowOf(activity).nextStartedActivityForResult.intent.also { assertEquals("ConfirmDialog", it.component!!.className) }
+        }
+        shadowOf(activity).receiveResult(tapAndGetConsent(), Activity.RESULT_CANCELED, null)
+        host.settle()
+        assertEquals(null, app.peekNextStartedService())
+
+        val consent = tapAndGetConsent()
+        ShadowVpnService.setPrepareResult(null) // the user says OK
+        shadowOf(activity).receiveResult(consent, Activity.RESULT_OK, null)
+        waitFor { app.peekNextStartedService() != null }
+        Robolectric.buildService(WireguardService::class.java, app.nextStartedService).create().startCommand(0, 1)
+        waitFor { host.visibleTexts().contains("VPN connected") }
+    }
+
+    @Test
+    fun aConnectTheBackendRefusesIsToldOnHome() {
+        host.putBoolean("KEY_IS_SYNC_DEVICE_ID", true) // the backend doesn't know the device, so it refuses the connect (400)
+        host.putBoolean("KEY_IS_CONFIRM_POLICY", true)
+        host.launch()
+        val home = host.currentScreen() as HomeFragment
+        home.binding.connectButton.onClickZone.performClick()
+        waitFor { app.peekNextStartedService() != null }
+        Robolectric.buildService(WireguardService::class.java, app.nextStartedService).create().startCommand(0, 1)
+        // the message home's snackbar shows, taken by home's message collector
+        waitFor { home.viewModel.uiState.value.run { handled && state.message == ResState(R.string.failed_to_connect_vpn) } }
+        waitFor { host.visibleTexts().contains("VPN not connected") }
     }
 
     @Test

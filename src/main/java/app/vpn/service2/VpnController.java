@@ -3,6 +3,7 @@ package app.vpn.service2;
 import checks.Checks;
 import android.content.Context;
 import android.content.Intent;
+import android.net.VpnService;
 
 import app.vpn.service.VpnBehavior;
 
@@ -12,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.JobKt;
 
+import com.brisavio.client.android.ui.activity.MainActivity;
 import com.brisavio.client.android.vpn.wireguard.WireguardService;
 
 public final class VpnController extends VpnBehavior {
@@ -42,6 +44,12 @@ public final class VpnController extends VpnBehavior {
 
     @Override
     public final void connect() {
+        // Without the user's VPN consent, MainActivity asks for it and connects after OK.
+        if (VpnService.prepare(context) != null) {
+            Intent consent = new Intent(context, MainActivity.class).setAction("ACTION_VPN_PERMISSION");
+            context.startActivity(consent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+            return;
+        }
         Intent intent = new Intent(context, WireguardService.class);
         intent.setAction("ACTION_CONNECT_VPN");
         ContextCompat.startForegroundService(context, intent);

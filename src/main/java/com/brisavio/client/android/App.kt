@@ -3,12 +3,16 @@ package com.brisavio.client.android
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.Build
 import app.di.AppComponent
 import app.di.AppInjector
 import app.di.AppModule
 import app.di.DeviceUseCaseRunner
+import androidx.core.content.ContextCompat
 import app.usecase.SaveDeviceIdUseCase
+import com.brisavio.client.android.vpn.manager.VpnManagerService
+import com.wireguard.android.backend.GoBackend
 import context.ContextModule
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.managers.ComponentSupplier
@@ -65,6 +69,11 @@ class App : Application(), GeneratedComponentManager<Any> {
             // Only the user-request channel goes through this extra step before it is registered.
             userReqChannel.enableVibration(true)
             notificationManager.createNotificationChannel(userReqChannel)
+        }
+        // The system's start of the VPN service for always-on runs the app's connect under the
+        // always-on title.
+        GoBackend.setAlwaysOnCallback {
+            ContextCompat.startForegroundService(this, Intent(this, VpnManagerService::class.java).putExtra("EXTRA_ALWAYS_ON", true))
         }
         // Device work starts after the channels exist, on the background dispatcher, inside the
         // app-wide scope.

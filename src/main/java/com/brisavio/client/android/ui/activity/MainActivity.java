@@ -93,9 +93,19 @@ public final class MainActivity extends BaseActivity<ContentViewBindingBase> imp
         askVpnConsent(intent);
     }
 
+    /** After OK in the system's VPN consent the connect goes on; after a refusal nothing connects. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && resultCode == RESULT_OK) {
+            ((MainViewModel) this.viewModel.getValue()).vpnBehaviorManager.activeBehavior().connect();
+        }
+    }
+
     /**
-     * The "permission denied" notification opens the app with ACTION_VPN_PERMISSION: the system
-     * consent dialog is shown then, unless the permission was granted meanwhile.
+     * The "permission denied" notification and a connect without consent open the app with
+     * ACTION_VPN_PERMISSION: the system consent dialog is shown then, unless the permission was
+     * granted meanwhile.
      */
     private void askVpnConsent(Intent intent) {
         if (intent != null && "ACTION_VPN_PERMISSION".equals(intent.getAction())) {

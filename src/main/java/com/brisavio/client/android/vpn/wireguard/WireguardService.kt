@@ -39,7 +39,6 @@ import java.net.InetAddress
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.vpn.data.AppState
@@ -284,8 +283,8 @@ class WireguardService : VpnServiceBase(1) {
     /**
      * Stops the VPN tunnel and cancels scheduled work.
      *
-     * Cancels the retry and connect jobs, sends a stop request to the current
-     * state listener and launches a coroutine that notifies about the state change.
+     * Cancels the retry and connect jobs and launches a coroutine that notifies about the
+     * state change. An error report on its way to the state listener still arrives.
      */
     fun stopTunnel() {
         // Cancel any active retry loop, ensuring no further retry attempts occur
@@ -293,9 +292,6 @@ class WireguardService : VpnServiceBase(1) {
 
         // Cancel any ongoing connectivity or setup operations
         connectJob?.cancel(null)
-
-        // Notify any active state observer that the tunnel has been stopped
-        VpnStateBridge.listener.get()?.let { it.controller.coroutineContext.cancelChildren() }
 
         // Launch an asynchronous coroutine to notify state listeners
         lifecycleScope.launch {
