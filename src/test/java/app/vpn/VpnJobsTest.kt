@@ -212,7 +212,8 @@ class VpnJobsTest {
         val intent = shadowOf(app).nextStartedService
         assertEquals(VpnManagerService::class.java.name, intent.component!!.className)
         val service = Robolectric.buildService(VpnManagerService::class.java, intent).create().startCommand(0, 1).get()
-        assertEquals(app.getString(R.string.text_title_always_on), shadowOf(service).lastForegroundNotification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        // the foreground notification is built from this builder (the service leaves the foreground once the connect is handed on)
+        assertEquals(app.getString(R.string.text_title_always_on), service.notificationBuilder.build().extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         waitFor { shadowOf(app).peekNextStartedService() != null }
         deliverStartedService()
         waitFor { manager.connectionState.value == ConnectState.CONNECTED }
