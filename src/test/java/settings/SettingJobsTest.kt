@@ -214,6 +214,7 @@ class SettingJobsTest {
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(listOf("ann@example.com", "Verify email")))
         click(R.id.btnSignOut)
         click(R.id.btn_sign_out)
+        host.settle() // the sign-out goes to the server
         assertEquals("MyProfileFragment", host.screenName())
         assertFalse(host.visibleTexts().toString(), host.visibleTexts().contains("ann@example.com"))
         click(R.id.btn_back)
@@ -233,7 +234,7 @@ class SettingJobsTest {
             form.etPassword.setText(new)
             form.etRetypePassword.setText(retype)
             form.btnSave.performClick()
-            idle()
+            host.settle() // a valid change goes to the server
             val text = screen().getString(shown)
             assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains(text))
         }

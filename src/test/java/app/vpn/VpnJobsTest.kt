@@ -244,7 +244,8 @@ class VpnJobsTest {
         openVpn.disconnect()
         prefs.putString("KEY_PROTOCOL_TYPE", "WRAPPER")
         manager.activeBehavior().connect()
-        waitFor { manager.connectionState.value == ConnectState.CONNECTED }
+        // the manager mirrors the engine's state on an IO thread, so it may still show the first connect
+        waitFor { openVpn.connectionState.value == ConnectState.CONNECTED && manager.connectionState.value == ConnectState.CONNECTED }
         assertTrue(openVpn.profile!!.contains("supper\n"))
     }
 
