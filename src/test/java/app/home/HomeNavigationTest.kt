@@ -102,8 +102,10 @@ class HomeNavigationTest {
         waitFor { app.peekNextStartedService() != null }
         val service = Robolectric.buildService(WireguardService::class.java, app.nextStartedService).create().startCommand(0, 1).get()
         waitFor { host.visibleTexts().contains("VPN connected") }
-        val notification = shadowOf(service.notificationManager).getNotification(221)
-        assertEquals("Connected to Germany", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        // the service titles its notification on the thread that brought the tunnel up, which may still run
+        val title = { shadowOf(service.notificationManager).getNotification(221).extras.getCharSequence(Notification.EXTRA_TITLE).toString() }
+        waitFor { title() == "Connected to Germany" }
+        assertEquals("Connected to Germany", title())
     }
 
     /** J4: a first back press shows "Tap again to exit" and keeps the app; a second within 3 s leaves. */

@@ -114,6 +114,9 @@ class VpnJobsTest {
         prefs.getPreferences(false).edit().putInt("KEY_SETTING_AUTO_CONNECT", KillSwitchMode.OFF.ordinal).commit()
         repo.saveConnectInfo(2, null, "Japan", "jp", null, null, null, false)
         val service = connect()
+        // once CONNECTED is published, the tunnel's thread starts the traffic monitor, then has the notification titled
+        val title = { shadowOf(service.notificationManager).getNotification(221)?.extras?.getCharSequence(Notification.EXTRA_TITLE).toString() }
+        waitFor { title() == service.getString(R.string.title_connected_to, "Japan") }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val notification = shadowOf(service.notificationManager).getNotification(221)
         assertTrue(notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("/s"))

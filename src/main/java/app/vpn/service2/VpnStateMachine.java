@@ -47,13 +47,14 @@ public final class VpnStateMachine implements Tunnel {
                 if (job2 != null) {
                     job2.cancel(null);
                 }
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(service), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new TrafficStatsMonitor(service).execute(c));
                 // Each compareAndSet changes its flag only from the expected value and otherwise
                 // does nothing.
                 WireguardService.running.compareAndSet(false, true);
                 WireguardService.pendingStart.compareAndSet(true, false);
                 // CONNECTED is published only after the jobs for this state are launched.
                 VpnStateBridge.publishState(VpnState.CONNECTED);
+                // The traffic monitor runs while CONNECTED, so it starts once CONNECTED is published.
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(service), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new TrafficStatsMonitor(service).execute(c));
                 break;
             }
             default: {

@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
+import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.lifecycleScope
 import app.vpn.service.VpnServiceBase
@@ -548,6 +549,11 @@ class WireguardService : VpnServiceBase(1) {
 
     // Rebuilds the ongoing notification from the current VPN state.
     fun updateNotification() {
+        // The traffic monitor changes the same builder on the main thread, so other threads hand the update there.
+        if (Looper.myLooper() != mainLooper) {
+            lifecycleScope.launch { updateNotification() }
+            return
+        }
         if (!running.get()) {
             return
         }
