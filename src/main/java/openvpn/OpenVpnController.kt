@@ -40,6 +40,7 @@ class OpenVpnController(
         scope.launch {
             val info = serverConnectUseCase.getServerConnect() ?: getRecommendLocationUseCase.execute()?.toConnectInfo()
             val result = if (info == null) Result.failure(ErrorState.DEFAULT) else connectVpnUseCase.connect(info)
+            ConnectionMonitor.reason = ReconnectReason.CONNECT // a (re)connect ends here: later disconnects are passed on
             result.onSuccess { start(it.config) }.onFailure {
                 disconnect()
                 eventChannel.emit(it)

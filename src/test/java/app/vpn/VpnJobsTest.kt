@@ -250,6 +250,11 @@ class VpnJobsTest {
         // the manager mirrors the engine's state on an IO thread, so it may still show the first connect
         waitFor { openVpn.connectionState.value == ConnectState.CONNECTED && manager.connectionState.value == ConnectState.CONNECTED }
         assertTrue(openVpn.profile!!.contains("supper\n"))
+        // a reconnect (a protocol change while connected) hides its own disconnect, not a later one
+        openVpn.reconnect()
+        waitFor { openVpn.connectionState.value == ConnectState.CONNECTED }
+        openVpn.disconnect()
+        waitFor { manager.connectionState.value == ConnectState.NOT_CONNECTED }
     }
 
     @Test
