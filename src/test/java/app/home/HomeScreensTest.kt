@@ -8,6 +8,7 @@ import com.brisavio.client.android.AppHost
 import com.brisavio.client.android.R
 import com.brisavio.client.android.feature.home.HomeFragment
 import com.brisavio.client.android.feature.options_dialog.ConnectOptionsDialogFragment
+import event.Event
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,6 +76,9 @@ class HomeScreensTest {
             host.settle()
             assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(listOf("Japan", "Osaka")))
             home.binding.connectButton.onClickZone.performClick()
+            // home hands the connect (which saves the server) on once a connectivity probe on an IO thread answers
+            val end = System.currentTimeMillis() + 20_000
+            while ((home.viewModel.isLoading.value as Event<*>).value != true && System.currentTimeMillis() < end) host.settle()
             host.settle()
             val saved = home.mainViewModel.getCurrentServerUseCase.getServerConnect()!!
             assertEquals(listOf("Japan", "Osaka", null), listOf(saved.countryName, saved.cityName, saved.serverId))
