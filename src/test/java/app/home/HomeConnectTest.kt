@@ -1,8 +1,6 @@
 package app.home
 
 import android.view.View
-import app.vpn.service2.VpnState
-import app.vpn.service2.VpnStateBridge
 import com.brisavio.client.android.AppHost
 import com.brisavio.client.android.R
 import com.brisavio.client.android.feature.home.HomeFragment
@@ -36,10 +34,6 @@ class HomeConnectTest {
     fun tappingTheButtonConnectsAndTappingAgainDisconnectsForGood() {
         val host = AppHost.start()
         ShadowVpnService.setPrepareResult(null) // the user has given the VPN consent
-        VpnStateBridge.currentState.set(VpnState.DISCONNECTED)
-        WireguardService.running.set(false)
-        WireguardService.pendingStart.set(false)
-        vpnstatus.VpnStatusHolder.currentLevel = vpnstatus.Protocol.LEVEL_NOTCONNECTED
         try {
             host.putBoolean("KEY_IS_CONFIRM_POLICY", true)
             host.launch()

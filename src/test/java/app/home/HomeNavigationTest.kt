@@ -37,10 +37,6 @@ class HomeNavigationTest {
     @Before
     fun setUp() {
         ShadowVpnService.setPrepareResult(null)
-        VpnStateBridge.currentState.set(VpnState.DISCONNECTED)
-        WireguardService.running.set(false)
-        WireguardService.pendingStart.set(false)
-        vpnstatus.VpnStatusHolder.currentLevel = vpnstatus.Protocol.LEVEL_NOTCONNECTED
         host = AppHost.start()
         host.putBoolean("KEY_IS_CONFIRM_POLICY", true)
         host.launch()

@@ -8,8 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.test.platform.app.InstrumentationRegistry
 import app.ui.base.ResState
-import app.vpn.service2.VpnState
-import app.vpn.service2.VpnStateBridge
 import com.brisavio.client.android.AppHost
 import com.brisavio.client.android.R
 import com.brisavio.client.android.feature.home.HomeFragment
@@ -43,10 +41,6 @@ class VpnScreenJobsTest {
     fun setUp() {
         host = AppHost.start()
         ShadowVpnService.setPrepareResult(null) // the user has given the VPN consent
-        VpnStateBridge.currentState.set(VpnState.DISCONNECTED)
-        WireguardService.running.set(false)
-        WireguardService.pendingStart.set(false)
-        vpnstatus.VpnStatusHolder.currentLevel = vpnstatus.Protocol.LEVEL_NOTCONNECTED
     }
 
     @After

@@ -15,7 +15,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.vpn.service2.VpnState;
+import app.vpn.service2.VpnStateBridge;
 import backend.BackendStub;
+import com.brisavio.client.android.vpn.wireguard.WireguardService;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -28,6 +31,10 @@ import javax.inject.Provider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import reconnect.ConnectionMonitor;
+import reconnect.ReconnectReason;
+import vpnstatus.Protocol;
+import vpnstatus.VpnStatusHolder;
 
 /**
  * The host's part of a start: the backend stand-in on a free loopback port (its URL handed to the
@@ -45,6 +52,12 @@ public final class AppHost {
 
   public static AppHost start() throws Exception {
     HostKeyStore.install();
+    // as in a new process, the VPN layer's process-wide state starts disconnected (the JVM keeps it between tests)
+    VpnStateBridge.currentState.set(VpnState.DISCONNECTED);
+    WireguardService.running.set(false);
+    WireguardService.pendingStart.set(false);
+    VpnStatusHolder.currentLevel = Protocol.LEVEL_NOTCONNECTED;
+    ConnectionMonitor.reason = ReconnectReason.CONNECT;
     BackendStub backend = BackendStub.start(0);
     System.setProperty("brisavio.api.url", backend.url());
     return new AppHost(backend);
