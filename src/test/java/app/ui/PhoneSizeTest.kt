@@ -100,9 +100,13 @@ class PhoneSizeTest {
         while (find(R.id.slot_16).isShown) tap(find(R.id.slot_16))
     }
 
-    private fun signIn() {
+    /** Signs in, then opens My profile from home through Settings. */
+    private fun openMyProfileSignedIn() {
         val app = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         runBlocking { (app.multiNodeRepo2.get() as LoginUseCase).login("ann@example.com", "Secret123").getOrThrow() }
+        launchHome()
+        tap(R.id.itemSetting)
+        tap(R.id.btn_my_profile)
     }
 
     /** A plain dialog spans most of the screen's width, with [button] on screen. */
@@ -141,10 +145,7 @@ class PhoneSizeTest {
 
     @Test
     fun profileRowsAndSignOutFitTheScreenAndTheSignOutDialogIsReadable() {
-        signIn()
-        launchHome()
-        tap(R.id.itemSetting)
-        tap(R.id.btn_my_profile)
+        openMyProfileSignedIn()
         listOf(R.id.btnChangePassword, R.id.btnDeleteAccount, R.id.btnSignOut).forEach { assertOnScreen(find(it)) }
         tap(find("Delete account")!!)
         assertEquals("DetailDeleteAccountFragment", host.screenName())
@@ -159,10 +160,7 @@ class PhoneSizeTest {
 
     @Test
     fun changePasswordAsksForTheCurrentPasswordHidden() {
-        signIn()
-        launchHome()
-        tap(R.id.itemSetting)
-        tap(R.id.btn_my_profile)
+        openMyProfileSignedIn()
         tap(R.id.btnChangePassword)
         val current = ((host.currentScreen() as BaseViewModelFragment<*, *>).binding as LoginBindingBase).etEmail
         assertOnScreen(current)

@@ -51,9 +51,9 @@ public final class VpnStateMachine implements Tunnel {
                 // does nothing.
                 WireguardService.running.compareAndSet(false, true);
                 WireguardService.pendingStart.compareAndSet(true, false);
-                // CONNECTED is published only after the jobs for this state are launched.
+                // CONNECTED is published after the retry job is launched; the traffic monitor, which
+                // runs while CONNECTED, starts once it is published.
                 VpnStateBridge.publishState(VpnState.CONNECTED);
-                // The traffic monitor runs while CONNECTED, so it starts once CONNECTED is published.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(service), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new TrafficStatsMonitor(service).execute(c));
                 break;
             }
