@@ -51,7 +51,9 @@ class HomeConnectTest {
             service.onStartCommand(app.nextStartedService, 0, 2)
             waitFor { service.goBackend.runningTunnelNames.isEmpty() && host.visibleTexts().contains("VPN not connected") }
 
-            // the disconnect stays: back from Settings, home's collectors start again and nothing connects
+            // the disconnect stays: leaving the app and back, or Settings and back, home's collectors start again and nothing connects
+            host.leaveAndReturn()
+            assertEquals(null, app.peekNextStartedService())
             home.requireView().findViewById<View>(R.id.itemSetting).performClick()
             host.settle()
             home.requireActivity().onBackPressedDispatcher.onBackPressed()

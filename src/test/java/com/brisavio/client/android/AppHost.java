@@ -75,6 +75,12 @@ public final class AppHost {
     return (FragmentActivity) controller.get();
   }
 
+  /** The user leaves the app (home key) and comes back to it. */
+  public void leaveAndReturn() throws InterruptedException {
+    controller.pause().stop().restart().start().resume();
+    settle();
+  }
+
   /**
    * Runs the main looper, giving the app's IO threads time, until the screen past the splash shows
    * the same texts for one second (at most 30 seconds).
