@@ -92,14 +92,23 @@ class VpnScreenJobsTest {
     }
 
     @Test
-    fun theConsentNotificationOpensTheSystemConsentInMainActivity() {
+    fun theConsentNotificationOpensTheSystemConsentAndGoesOnceItIsGiven() {
         ShadowVpnService.setPrepareResult(Intent("android.net.VpnService").setClassName("com.android.vpndialogs", "ConfirmDialog"))
+        host.putBoolean("KEY_IS_CONFIRM_POLICY", true)
+        host.launch()
         val service = Robolectric.buildService(VpnManagerService::class.java).create().startCommand(0, 1).get()
         val notifications = shadowOf(service.notificationManager.value)
         waitFor { notifications.getNotification(223) != null }
         val tap = shadowOf(notifications.getNotification(223).contentIntent).savedIntent
         val activity = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
-        assertEquals("ConfirmDialog", shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        // home's notification permission request may come first; the system's consent follows it
+        val consent = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.first { it.component?.className == "ConfirmDialog" }
+        ShadowVpnService.setPrepareResult(null) // the user says OK
+        shadowOf(activity).receiveResult(consent, Activity.RESULT_OK, null)
+        waitFor { app.peekNextStartedService() != null }
+        Robolectric.buildService(WireguardService::class.java, app.nextStartedService).create().startCommand(0, 1)
+        waitFor { service.vpnBehaviorManager.connectionState.value == ConnectState.CONNECTED }
+        assertEquals(null, notifications.getNotification(223))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.brisavio.client.android.ui.activity;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.VpnService;
 import android.os.Bundle;
@@ -93,12 +94,17 @@ public final class MainActivity extends BaseActivity<ContentViewBindingBase> imp
         askVpnConsent(intent);
     }
 
-    /** After OK in the system's VPN consent the connect goes on; after a refusal nothing connects. */
+    /**
+     * After OK in the system's VPN consent the connect goes on and the "permission denied"
+     * notification (223) goes, as after VpnManagerService's own connect; after a refusal nothing
+     * connects.
+     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0 && resultCode == RESULT_OK) {
             ((MainViewModel) this.viewModel.getValue()).vpnBehaviorManager.activeBehavior().connect();
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(223);
         }
     }
 
