@@ -24,7 +24,7 @@ public final class ServiceRegistry implements ServiceResolver {
         this.instances = new ConcurrentHashMap<>();
     }
 
-    public final ServiceHandle resolve(ServiceHandle from, String name) {
+    public final synchronized ServiceHandle resolve(ServiceHandle from, String name) {
         Object service;
         // Blocklisted names never resolve, even "fiam" or "clx".
         if (AnalyticsBlocklist.names.contains(name)) return null;
