@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import bindingcore.LayoutBinding;
 
 /**
- * Base holding a title text view and its container. The first super argument is 0.
+ * Base holding a title text view and its container. The last super argument is 0.
  */
 public abstract class ToolbarBindingBase extends LayoutBinding {
     public final AppCompatTextView btnBack;
@@ -18,7 +18,7 @@ public abstract class ToolbarBindingBase extends LayoutBinding {
                     View _root, 
             AppCompatTextView titleText,
             ConstraintLayout container) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnBack = titleText;
         this.container = container;
     }
