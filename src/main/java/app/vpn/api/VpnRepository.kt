@@ -41,7 +41,7 @@ class VpnRepository(
                 // "dev " with nothing after it. remote-random, nobind, persist-key and
                 // mute-replay-warnings are written whenever their field is non-null, whatever its
                 // value. A remote list [a, b] becomes "remote a\nremote b", and a null renegSec
-                // prints "reneg-sec null".
+                // leaves the reneg-sec line out.
                 val value = data?.openVPNData
 
                 // OpenVPN client profile; empty when the response carries no config
@@ -61,7 +61,7 @@ class VpnRepository(
                         "${(if (value?.persistKey != null) "persist-key\n" else "")}" +
                         "${(if (value?.muteReplayWarnings != null) "mute-replay-warnings\n" else "")}" +
                         "verb ${(value?.verb ?: "")?.trim()}\n" +
-                        "reneg-sec ${value?.renegSec}\n" +
+                        "${if (value?.renegSec != null) "reneg-sec ${value?.renegSec}\n" else ""}" +
                         "${(if (value?.solarConnect == 1) "supper\n" else "")}" +
                         "<ca>\n${(value?.ca ?: "")?.trim()}\n</ca>\n" +
                         "<cert>\n${(value?.certificate ?: "")?.trim()}\n</cert>\n" +
