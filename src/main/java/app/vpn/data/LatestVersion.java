@@ -57,8 +57,7 @@ public final class LatestVersion {
     @Override
     public final int hashCode() {
         // Each step multiplies by 31 and adds the next field's hash, in declaration order, with
-        // null hashing as 0. A non-null changeLog whose description or features is null makes this
-        // throw, because UpdateVersionInfo2.hashCode dereferences both.
+        // null hashing as 0.
         int result = this.changeLog == null ? 0 : this.changeLog.hashCode();
         result = result * 31 + (this.forceUpdate == null ? 0 : this.forceUpdate.hashCode());
         result = result * 31 + (this.id == null ? 0 : this.id.hashCode());

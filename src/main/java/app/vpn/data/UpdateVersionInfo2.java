@@ -5,8 +5,7 @@ import java.util.List;
 import crypto.stream.m_2;
 
 /**
- * Both fields are stored as given and may be null. hashCode dereferences both, so it throws
- * NullPointerException when either is null.
+ * Both fields are stored as given and may be null. hashCode counts a null field as 0.
  */
 public final class UpdateVersionInfo2 {
     public final String description;
@@ -30,8 +29,8 @@ public final class UpdateVersionInfo2 {
 
     @Override
     public final int hashCode() {
-        int descriptionCode = this.description.hashCode();
-        int featuresCode = this.features.hashCode();
+        int descriptionCode = this.description == null ? 0 : this.description.hashCode();
+        int featuresCode = this.features == null ? 0 : this.features.hashCode();
         return featuresCode + (descriptionCode * 31);
     }
 
