@@ -21,13 +21,16 @@ public final class VpnController extends VpnBehavior {
 
     public VpnController(Context context) {
         this.context = context;
-        // The observer takes the current state before it is registered, so connectionState is
+        // The observer is registered and then takes the current state, so connectionState is
         // right even if nothing is published afterwards.
         StateObserver observer = new StateObserver(this);
-        Object sValue = VpnStateBridge.currentState.get();
-        Checks.checkNotNullExpressionValue(sValue, "get(...)");
-        observer.updateState((VpnState) sValue);
         VpnStateBridge.listener.set(observer);
+        Object sValue;
+        do {
+            sValue = VpnStateBridge.currentState.get();
+            Checks.checkNotNullExpressionValue(sValue, "get(...)");
+            observer.updateState((VpnState) sValue);
+        } while (VpnStateBridge.currentState.get() != sValue);
     }
 
     @Override
