@@ -129,7 +129,7 @@ public final class ForgotPasswordFragment extends InjectableFragment<SignInBindi
             }
             ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) viewModel.getValue();
             // Matching uses the trimmed text, so surrounding spaces do not fail validation. The
-            // value submitted is the email as read, without trimming.
+            // value submitted is the trimmed email as well.
             boolean matches = Patterns.EMAIL_ADDRESS.matcher(Strings.trim(email).toString()).matches();
             int messageId;
             Integer errorMessage;
@@ -146,7 +146,7 @@ public final class ForgotPasswordFragment extends InjectableFragment<SignInBindi
             }
             // The request is sent only when validation produced no message id.
             if (errorMessage == null) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(forgotPasswordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForgotPasswordSubmitCoroutine(forgotPasswordViewModel, email, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(forgotPasswordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForgotPasswordSubmitCoroutine(forgotPasswordViewModel, Strings.trim(email).toString(), null));
             } else {
                 forgotPasswordViewModel.showError(errorMessage);
             }
