@@ -193,7 +193,7 @@ class HomeFragment : BaseHiltFragment<HomeBindingBase, HomeViewModel>() {
         val homeViewModel = homeViewModelLazy.value as HomeViewModel
         val statusFlow = model.vpnBehaviorManager.connectionState
         val connectType = model.connectionEvent
-        homeViewModel.viewModelScope.launch { CombinedStateCollector(statusFlow, connectType, homeViewModel).run() }
+        viewLifecycleOwner.lifecycleScope.launch { CombinedStateCollector(statusFlow, connectType, homeViewModel).run() }
 
         // Request the notification permission on Android 13+.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
