@@ -37,7 +37,8 @@ class ButtonConnectView(
         null
     )
 
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
+    private var activeRotation: ValueAnimator? = null
     private var ringRadius = 0f
 
     lateinit var layerLarge: GradientDrawable
@@ -110,9 +111,11 @@ class ButtonConnectView(
             listener = AnimationUpdateListener(this, 2)
         )
 
+        activeRotation?.cancel()
         val rotationAnimator = SnackbarHelper.floatAnimator(floatArrayOf(0f, 360f), 1500, listener = AnimationUpdateListener(this, 0))
         rotationAnimator.repeatCount = ValueAnimator.INFINITE
         rotationAnimator.start()
+        activeRotation = rotationAnimator
 
         if (isAnimated) alphaAnimator.start() else alphaAnimator.reverse()
         if (isAnimated) largeAnimator.start() else largeAnimator.reverse()
@@ -188,6 +191,8 @@ class ButtonConnectView(
         largeLayerSize = largeRadius
         mediumLayerSize = mediumRadius
         iconSize = smallRadius
+        animatorSet.cancel()
+        animatorSet = AnimatorSet()
 
         // Two rings grow from mediumRadius to fullRadius while fading from 255 to 0 over 1500 ms.
         // The delayed fade and the second ring start 500 ms later, so the pulses are staggered.
@@ -254,6 +259,19 @@ class ButtonConnectView(
         if (connectState == ConnectState.CONNECTED)
             animatorSet.start()
         else animatorSet.cancel()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        activeRotation?.start()
+        if (connectState == ConnectState.CONNECTED)
+            animatorSet.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        activeRotation?.cancel()
+        animatorSet.cancel()
+        super.onDetachedFromWindow()
     }
 
     /**
