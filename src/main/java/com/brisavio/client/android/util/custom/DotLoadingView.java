@@ -54,6 +54,13 @@ public final class DotLoadingView extends View {
         valueAnimator.start();
     }
 
+    @Override
+    public final void onDetachedFromWindow() {
+        this.animator.cancel();
+        this.animator.removeAllUpdateListeners();
+        super.onDetachedFromWindow();
+    }
+
     // Draws three dots whose position, size and alpha follow the animation progress.
     @Override
     public final void onDraw(Canvas canvas) {
