@@ -95,6 +95,8 @@ public final class VpnManagerService extends VpnServiceBase {
             // The title is set on the shared builder before build(), so the foreground
             // notification below carries it.
             getNotificationBuilder().setContentTitle(getString(R.string.text_title_always_on));
+        } else {
+            getNotificationBuilder().setContentTitle(getString(R.string.text_title_auto_connect));
         }
         int DEFAULT_FLAGS = 222;
         // startForeground runs on every start, before any connection work.
