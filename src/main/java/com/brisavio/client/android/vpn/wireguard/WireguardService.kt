@@ -38,6 +38,7 @@ import app.usecase.VpnSettingsReader
 import model.ServerFilter
 import java.net.InetAddress
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -320,20 +321,23 @@ class WireguardService : VpnServiceBase(1) {
     }
 
     // Polls the backend: while it reports the tunnel, re-checks the connection
-    // every 30 seconds, otherwise looks again after 5 seconds. Stops on any error.
+    // every 30 seconds, otherwise looks again after 5 seconds. On an error, looks again after 5 seconds.
     suspend fun monitorConnection() {
-        try {
-            while (true) {
+        while (true) {
+            try {
                 // Cancelling the coroutine makes delay() throw CancellationException. The catch
-                // below swallows it, so the loop ends quietly and the function returns normally.
+                // below rethrows it, so cancellation ends the loop and reaches the caller.
                 if (goBackend.getState(tunnel) == Tunnel.State.UP) {
                     checkConnection()
                     delay(30000L)
                 } else {
                     delay(5000L)
                 }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                delay(5000L)
             }
-        } catch (e: Exception) {
         }
     }
 
