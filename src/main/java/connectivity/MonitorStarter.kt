@@ -1,5 +1,7 @@
 package connectivity
 
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
 import android.os.Build
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -21,7 +23,10 @@ fun monitorStarter(monitor: NetworkMonitor): suspend ProducerScope<NetworkState>
     val callback = NetworkStateCallback(monitor, this)
     when (Build.VERSION.SDK_INT) {
         in Build.VERSION_CODES.N..Int.MAX_VALUE -> monitor.cm.registerDefaultNetworkCallback(callback)
-        else -> monitor.cm.reportNetworkConnectivity(monitor.cm.activeNetwork, true)
+        else -> monitor.cm.registerNetworkCallback(
+            NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(),
+            callback
+        )
     }
     awaitClose { monitor.cm.unregisterNetworkCallback(callback) }
 }
