@@ -22,18 +22,19 @@ class LocationDao(private val db: RoomDatabase) {
     })
 
     suspend fun clearCountries() {
-        CoroutinesRoom.execute(db, true, Callable { write { db.compileStatement("DELETE FROM location").executeUpdateDelete() } })
+        CoroutinesRoom.execute(db, true, Callable { write { db.compileStatement("DELETE FROM location").use { it.executeUpdateDelete() } } })
     }
 
     suspend fun saveCountries(locations: List<LocationData>) {
         CoroutinesRoom.execute(db, true, Callable {
             write {
-                val statement = db.compileStatement("INSERT OR REPLACE INTO location (id, position, json) VALUES (?, ?, ?)")
-                locations.forEachIndexed { index, location ->
-                    location.id?.let { statement.bindLong(1, it) } ?: statement.bindNull(1)
-                    statement.bindLong(2, index.toLong())
-                    statement.bindString(3, adapter.toJson(location))
-                    statement.executeInsert()
+                db.compileStatement("INSERT OR REPLACE INTO location (id, position, json) VALUES (?, ?, ?)").use { statement ->
+                    locations.forEachIndexed { index, location ->
+                        location.id?.let { statement.bindLong(1, it) } ?: statement.bindNull(1)
+                        statement.bindLong(2, index.toLong())
+                        statement.bindString(3, adapter.toJson(location))
+                        statement.executeInsert()
+                    }
                 }
             }
         })
