@@ -11,6 +11,8 @@ import app.usecase.GetRecommendLocationUseCase
 import app.usecase.vpn.ConnectVpnUseCase
 import app.usecase.vpn.ServerConnectUseCase
 import app.vpn.service.VpnBehavior
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import reconnect.ConnectionMonitor
 import reconnect.ReconnectReason
@@ -30,6 +32,10 @@ class OpenVpnController(
     var profile: String? = null
         private set
 
+    /** The pending connect request, or null when none is running. */
+    @Volatile
+    private var connectJob: Job? = null
+
     /**
      * Requests the OpenVPN (or solar) profile for the saved server, else the recommended location
      * (as the WireGuard connect does), and hands it to the engine.
@@ -37,11 +43,13 @@ class OpenVpnController(
     override fun connect() {
         VpnStatusHolder.currentLevel = Protocol.LEVEL_START
         connectionState.value = ConnectState.CONNECTING
-        scope.launch {
+        connectJob = scope.launch {
             val info = serverConnectUseCase.getServerConnect() ?: getRecommendLocationUseCase.execute()?.toConnectInfo()
             val result = if (info == null) Result.failure(ErrorState.DEFAULT) else connectVpnUseCase.connect(info)
+            ensureActive()
             ConnectionMonitor.reason = ReconnectReason.CONNECT // a (re)connect ends here: later disconnects are passed on
             result.onSuccess { start(it.config) }.onFailure {
+                connectJob = null
                 disconnect()
                 eventChannel.emit(it)
             }
@@ -56,6 +64,10 @@ class OpenVpnController(
     }
 
     override fun disconnect() {
+        // a (re)connect cut short ends here too, so this disconnect is passed on
+        if (connectJob?.isActive == true) ConnectionMonitor.reason = ReconnectReason.CONNECT
+        connectJob?.cancel()
+        connectJob = null
         profile = null
         VpnStatusHolder.currentLevel = Protocol.LEVEL_NOTCONNECTED
         connectionState.value = ConnectState.NOT_CONNECTED
