@@ -18,10 +18,11 @@ class LoadLatestVersion(private val repository: SettingRepository) {
                 val data = result.value.result
                 // A missing result or latestVersion gives null, which becomes NoDataError below.
                 val remote = data?.latestVersion?.let {
-                    // A null changeLog is still passed to the parser, as an empty string.
+                    // A null changeLog is passed to the parser as an empty string; what it can't
+                    // read gives a null changeLog.
                     val changeLog = it.changeLog ?: ""
                     LatestVersionRemote(
-                        Moshi.Builder().build().adapter(UpdateVersionInfo::class.java).fromJson(changeLog),
+                        runCatching { Moshi.Builder().build().adapter(UpdateVersionInfo::class.java).fromJson(changeLog) }.getOrNull(),
                         it.forceUpdate,
                         it.id,
                         it.language,
