@@ -45,12 +45,12 @@ public final class CheckAccountResultHandler extends Lambda implements Function1
         RequestState result = (RequestState) obj;
         s6.m_2.k(result, "result");
         RequestState success = RequestState.SUCCESS;
-        // On success the action button is disabled and the typed input becomes the email argument;
+        // On success the action button is disabled and the trimmed input becomes the email argument;
         // requestFrom is passed on so the register screen keeps the same origin.
         if (result == success) {
           int i2 = CheckAccountFragment.DEFAULT_VALUE;
           ((DotLoadingBindingBase) fragment.getBinding()).actionButton.setEnabled(false);
-          String valueOf = String.valueOf(((DotLoadingBindingBase) fragment.getBinding()).inputEdit.getText());
+          String valueOf = String.valueOf(((DotLoadingBindingBase) fragment.getBinding()).inputEdit.getText()).trim();
           CheckAccountFragmentArgs checkAccountFragmentArgs = (CheckAccountFragmentArgs) fragment.navArgs.getValue();
           fragment.navigate(new ActionCheckAccountFragmentToRegisterFragment(checkAccountFragmentArgs.requestFrom, valueOf));
         }

@@ -188,8 +188,7 @@ public final class CheckAccountFragment
             inputValue = (inputText == null) ? null : inputText.toString();
             String emailToCheck = (inputValue != null) ? inputValue : "";
             viewModel.getClass();
-            // The pattern is tested on the trimmed text, while emailToCheck itself is passed on
-            // untrimmed.
+            // The pattern is tested on the trimmed text, and the trimmed text is passed on.
             boolean isEmailMatch =
                 Patterns.EMAIL_ADDRESS.matcher(
                     StringExtensions.trim(emailToCheck).toString()
@@ -213,7 +212,7 @@ public final class CheckAccountFragment
                 if (!isLoading) {
                     CheckEmailCoroutine requestRunnable =
                         new CheckEmailCoroutine(
-                            viewModel, emailToCheck, null
+                            viewModel, StringExtensions.trim(emailToCheck).toString(), null
                         );
                     viewModel.launchRequest(
                         requestRunnable, false
