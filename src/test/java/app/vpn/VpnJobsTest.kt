@@ -220,6 +220,9 @@ class VpnJobsTest {
         waitFor { shadowOf(app).peekNextStartedService() != null }
         deliverStartedService()
         waitFor { manager.connectionState.value == ConnectState.CONNECTED }
+        // a later start that isn't for always-on has the auto-connect title again
+        service.onStartCommand(Intent(app, VpnManagerService::class.java), 0, 2)
+        assertEquals(app.getString(R.string.text_title_auto_connect), service.notificationBuilder.build().extras.getCharSequence(Notification.EXTRA_TITLE).toString())
     }
 
     @Test
@@ -255,6 +258,11 @@ class VpnJobsTest {
         waitFor { openVpn.connectionState.value == ConnectState.CONNECTED }
         openVpn.disconnect()
         waitFor { manager.connectionState.value == ConnectState.NOT_CONNECTED }
+        // a disconnect while the profile is still being asked for stays done
+        openVpn.connect()
+        openVpn.disconnect()
+        waitFor { openVpn.scope.coroutineContext[Job]!!.children.none() }
+        assertEquals(ConnectState.NOT_CONNECTED, openVpn.connectionState.value)
     }
 
     @Test
