@@ -35,4 +35,18 @@ public class DotLoadingTextView extends AppCompatTextView {
             this.dotRunnable.run();
         }
     }
+
+    // The ticks stop while the view is off the window and go on once it is back.
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.handler.removeCallbacks(this.dotRunnable);
+        this.handler.postDelayed(this.dotRunnable, this.dotIntervalMillis);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        this.handler.removeCallbacks(this.dotRunnable);
+        super.onDetachedFromWindow();
+    }
 }
