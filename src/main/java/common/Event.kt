@@ -1,4 +1,4 @@
-// Type alias (gap join): first-commit files import the event wrapper under this package too; the one class is event.Event.
+// Type alias: files import the event wrapper under this package too; the one class is event.Event.
 package common
 
 typealias Event<T> = event.Event<T>

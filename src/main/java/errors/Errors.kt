@@ -1,4 +1,4 @@
-// Type aliases (gap join): first-commit files import the errors under this package too; the one class of each is in app.errors.
+// Type aliases: files import the errors under this package too; the one class of each is in app.errors.
 package errors
 
 typealias NoDataError = app.errors.NoDataError

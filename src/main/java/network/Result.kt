@@ -1,4 +1,4 @@
-// Type aliases (gap join): first-commit files import the result family under this package too; the one family is in app.result.
+// Type aliases: files import the result family under this package too; the one family is in app.result.
 package network
 
 typealias Result<T> = app.result.Result<T>

@@ -1,4 +1,4 @@
-// Type alias (gap join): first-commit files import the error under this package too; the one class is in app.errors.
+// Type alias: files import the error under this package too; the one class is in app.errors.
 package app.error
 
 typealias UnknownError = app.errors.UnknownError

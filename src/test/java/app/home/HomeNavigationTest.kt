@@ -60,7 +60,7 @@ class HomeNavigationTest {
         }
     }
 
-    /** J2: once the VPN reports CONNECTED, the counter shows the time since the stored connect time; a disconnect clears it. */
+    /** Once the VPN reports CONNECTED, the counter shows the time since the stored connect time; a disconnect clears it. */
     @Test
     fun connectedTimeCounterRunsWhileConnected() {
         val start = host.visibleTexts()
@@ -80,7 +80,7 @@ class HomeNavigationTest {
     }
 
     /**
-     * J1: a fresh start selects the list's recommended country as its fastest row does (badge, first city); Home keeps it,
+     * A fresh start selects the list's recommended country as its fastest row does (badge, first city); Home keeps it,
      * and a connect there names the country in the notification.
      */
     @Test
@@ -104,7 +104,7 @@ class HomeNavigationTest {
         assertEquals("Connected to Germany", title())
     }
 
-    /** J4: a first back press shows "Tap again to exit" and keeps the app; a second within 3 s leaves. */
+    /** A first back press shows "Tap again to exit" and keeps the app; a second within 3 s leaves. */
     @Test
     fun backPressAsksToTapAgainThenExits() {
         val activity = home.requireActivity()
@@ -118,7 +118,7 @@ class HomeNavigationTest {
     }
 
     /**
-     * J5: while not connected, Multi-node picks the multi-node type and Home gives back the chosen city's location (here the
+     * While not connected, Multi-node picks the multi-node type and Home gives back the chosen city's location (here the
      * one a new start restores from the saved server); Setting opens the settings screen.
      */
     @Test
