@@ -40,7 +40,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Collects an email address and requests a password-reset email. It also offers routes back and to
@@ -130,12 +130,12 @@ public final class ForgotPasswordFragment extends InjectableFragment<SignInBindi
             ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) viewModel.getValue();
             // Matching uses the trimmed text, so surrounding spaces do not fail validation. The
             // value submitted is the trimmed email as well.
-            boolean matches = Patterns.EMAIL_ADDRESS.matcher(Strings.trim(email).toString()).matches();
+            boolean matches = Patterns.EMAIL_ADDRESS.matcher(StringsKt.trim(email).toString()).matches();
             int messageId;
             Integer errorMessage;
             // The blank check comes first, so empty input gets "enter your email" rather than the
             // invalid-address message.
-            if (Strings.isBlank(email)) {
+            if (StringsKt.isBlank(email)) {
                 messageId = R.string.please_enter_your_email_address;
                 errorMessage = messageId;
             } else if (matches) {
@@ -146,7 +146,7 @@ public final class ForgotPasswordFragment extends InjectableFragment<SignInBindi
             }
             // The request is sent only when validation produced no message id.
             if (errorMessage == null) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(forgotPasswordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForgotPasswordSubmitCoroutine(forgotPasswordViewModel, Strings.trim(email).toString(), null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(forgotPasswordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForgotPasswordSubmitCoroutine(forgotPasswordViewModel, StringsKt.trim(email).toString(), null));
             } else {
                 forgotPasswordViewModel.showError(errorMessage);
             }

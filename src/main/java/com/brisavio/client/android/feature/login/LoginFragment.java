@@ -54,7 +54,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.jvm.internal.Reflection;
 
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import crypto.stream.ViewExtensionsKt;
@@ -128,27 +128,27 @@ public final class LoginFragment extends HiltFragment<SignInBaseBinding, LoginVi
                 // that is checked and sent.
                 Editable enteredEmail = ((SignInBaseBinding) getBinding()).emailInput.getText();
                 ((SignInBaseBinding) getBinding()).emailInput.setText(
-                    enteredEmail != null ? StringHelpers.trim(enteredEmail) : null
+                    enteredEmail != null ? StringsKt.trim(enteredEmail) : null
                 );
                 ((SignInBaseBinding) getBinding()).signInButton.requestFocus();
                 Editable emailText = ((SignInBaseBinding) getBinding()).emailInput.getText();
-                String email = emailText != null ? StringHelpers.trim(emailText.toString()).toString() : "";
+                String email = emailText != null ? StringsKt.trim(emailText.toString()).toString() : "";
                 Editable passwordText = ((SignInBaseBinding) getBinding()).passwordInput.getText();
                 // The password is trimmed too, so leading and trailing spaces are never sent.
-                String password = passwordText != null ? StringHelpers.trim(passwordText.toString()).toString() : "";
+                String password = passwordText != null ? StringsKt.trim(passwordText.toString()).toString() : "";
                 LoginViewModel vm = (LoginViewModel) this.loginViewModel.getValue();
-                boolean isEmailValid = Patterns.EMAIL_ADDRESS.matcher(StringHelpers.trim(email).toString()).matches();
+                boolean isEmailValid = Patterns.EMAIL_ADDRESS.matcher(StringsKt.trim(email).toString()).matches();
                 // Length is counted after trimming. "  abc1234 " becomes "abc1234", which has 7
                 // characters and is rejected.
-                boolean isPasswordValid = StringHelpers.trim(password).toString().length() >= 8;
+                boolean isPasswordValid = StringsKt.trim(password).toString().length() >= 8;
                 Integer errorRes = null;
                 // The checks run in this order and only the first failure is shown. When both
                 // fields are blank, one combined message replaces the two separate ones.
-                if (StringHelpers.isBlank(email) && StringHelpers.isBlank(password)) {
+                if (StringsKt.isBlank(email) && StringsKt.isBlank(password)) {
                     errorRes = R.string.please_fill_out_this_field;
-                } else if (StringHelpers.isBlank(email)) {
+                } else if (StringsKt.isBlank(email)) {
                     errorRes = R.string.please_enter_your_email_address;
-                } else if (StringHelpers.isBlank(password)) {
+                } else if (StringsKt.isBlank(password)) {
                     errorRes = R.string.please_enter_your_password;
                 } else if (!isEmailValid) {
                     errorRes = R.string.email_invalidate;

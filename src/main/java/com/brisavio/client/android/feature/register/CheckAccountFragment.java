@@ -53,7 +53,7 @@ import event.Event;
 import support.Checks;
 import support.ViewExtensions;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import util.FragmentExtensions;
 
@@ -191,12 +191,12 @@ public final class CheckAccountFragment
             // The pattern is tested on the trimmed text, and the trimmed text is passed on.
             boolean isEmailMatch =
                 Patterns.EMAIL_ADDRESS.matcher(
-                    StringExtensions.trim(emailToCheck).toString()
+                    StringsKt.trim(emailToCheck).toString()
                 ).matches();
             Integer feedbackResId;
             // Blank wins over invalid, so an empty or all-space field shows the "enter your email"
             // message rather than the invalid-email one.
-            if (StringExtensions.isBlank(emailToCheck)) {
+            if (StringsKt.isBlank(emailToCheck)) {
                 feedbackResId =
                     R.string.please_enter_your_email_address;
             } else if (isEmailMatch) {
@@ -212,7 +212,7 @@ public final class CheckAccountFragment
                 if (!isLoading) {
                     CheckEmailCoroutine requestRunnable =
                         new CheckEmailCoroutine(
-                            viewModel, StringExtensions.trim(emailToCheck).toString(), null
+                            viewModel, StringsKt.trim(emailToCheck).toString(), null
                         );
                     viewModel.launchRequest(
                         requestRunnable, false

@@ -49,7 +49,7 @@ import storage.LocalStorage;
 import support.Checks;
 import support.ViewExtensions;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import util.FragmentExtensions;
 
@@ -200,7 +200,7 @@ public final class RegisterFragment
             } else {
                 // Surrounding spaces are dropped, so "  Abcdefgh  " is checked as the 8-character
                 // "Abcdefgh".
-                passwordInput = StringExtensions.trim(
+                passwordInput = StringsKt.trim(
                     passwordText.toString()).toString();
             }
             Editable confirmText =
@@ -210,7 +210,7 @@ public final class RegisterFragment
                 || (confirmText.toString() == null)) {
                 confirmInput = "";
             } else {
-                confirmInput = StringExtensions.trim(
+                confirmInput = StringsKt.trim(
                     confirmText.toString()).toString();
             }
             RegisterViewModel viewModel = (RegisterViewModel)
@@ -241,7 +241,7 @@ public final class RegisterFragment
             // the first failure is shown.
             if (!isValidPassword) {
                 validationError = R.string.password_must_be_at_least_8_characters_long;
-            } else if (StringExtensions.isBlank(confirmInput)) {
+            } else if (StringsKt.isBlank(confirmInput)) {
                 validationError = R.string.please_confirm_your_password;
             } else if (arePasswordsMatching) {
                 validationError = null;
