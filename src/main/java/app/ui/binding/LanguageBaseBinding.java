@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Base for the language picker: a header, six language radio buttons and their group.
+ * Base for the language picker: a back button, six language radio buttons and their group.
  */
 public abstract class LanguageBaseBinding extends u0.i_2 {
-  public final AppCompatTextView headerText;
+  public final AppCompatTextView backButton;
 
   public final AppCompatRadioButton radioDeutsch;
 
@@ -32,13 +32,13 @@ public abstract class LanguageBaseBinding extends u0.i_2 {
   public final RadioGroup languageGroup;
 
   public LanguageBaseBinding(Object _bindingComponent, View _root,
-      AppCompatTextView headerText, AppCompatRadioButton radioDeutsch, RadioButton radioEnglish,
+      AppCompatTextView backButton, AppCompatRadioButton radioDeutsch, RadioButton radioEnglish,
       AppCompatRadioButton radioEspanol, AppCompatRadioButton radioItaliano,
       AppCompatRadioButton radioNederlands, RadioButton radioVietnamese,
       RadioGroup languageGroup) {
     // Passes 0. The subclass's R always returns false.
     super(0, _root, _bindingComponent);
-    this.headerText = headerText;
+    this.backButton = backButton;
     this.radioDeutsch = radioDeutsch;
     this.radioEnglish = radioEnglish;
     this.radioEspanol = radioEspanol;

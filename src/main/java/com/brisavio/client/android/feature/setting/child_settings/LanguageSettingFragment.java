@@ -49,8 +49,8 @@ public final class LanguageSettingFragment extends LanguageFragmentBase<Language
 
     @Override
     public final List getClickTargets(LanguageBaseBinding binding) {
-        // headerText is the only click target and acts as the back control.
-        return CommonUtils.singletonListOf(((LanguageBaseBinding) getBinding()).headerText);
+        // The back button is the only click target.
+        return CommonUtils.singletonListOf(((LanguageBaseBinding) getBinding()).backButton);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class LanguageSettingFragment extends LanguageFragmentBase<Language
 
     @Override
     public final void onViewClicked(View view) {
-        if (Checks.areEqual(view, ((LanguageBaseBinding) getBinding()).headerText)) {
+        if (Checks.areEqual(view, ((LanguageBaseBinding) getBinding()).backButton)) {
             requireActivity().getOnBackPressedDispatcher().onBackPressed();
         }
     }
