@@ -83,20 +83,20 @@ public final class InternetService extends InternetServiceBase {
             // The service starts only when WireguardService is not running and the status is
             // AUTH_FAILED or NOTCONNECTED. Any other status counts as a connection already under
             // way.
-            boolean arg1 = WireguardService.running.get();
-            if (!arg1) {
+            boolean wireguardRunning = WireguardService.running.get();
+            if (!wireguardRunning) {
                 Protocol status = VpnStatusHolder.currentLevel;
-                boolean arg3 = status == Protocol.LEVEL_AUTH_FAILED || status == Protocol.LEVEL_NOTCONNECTED;
-                if (!arg3) {
+                boolean openVpnStopped = status == Protocol.LEVEL_AUTH_FAILED || status == Protocol.LEVEL_NOTCONNECTED;
+                if (!openVpnStopped) {
                     return false;
                 }
             } else {
                 return false;
             }
-            int DEFAULT_FLAGS = 222;
+            int notificationId = 222;
             // The job goes to the foreground before it starts VpnManagerService. Id 222 is the
             // same id VpnManagerService passes to startForeground.
-            startForeground(DEFAULT_FLAGS, ((NotificationCompat.Builder) this.notificationBuilder$delegate.getValue()).build());
+            startForeground(notificationId, ((NotificationCompat.Builder) this.notificationBuilder$delegate.getValue()).build());
             Intent serviceIntent = new Intent(this, VpnManagerService.class);
             serviceIntent.putExtra("EXTRA_ALWAYS_ON", false);
             ContextCompat.startForegroundService(this, serviceIntent);

@@ -84,23 +84,23 @@ public final class VpnManagerService extends VpnServiceBase {
 
     @Override // android.app.Service
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        boolean arg0;
+        boolean alwaysOn;
         // A null intent is treated as not always-on.
         if (intent != null) {
-            arg0 = intent.getBooleanExtra("EXTRA_ALWAYS_ON", false);
+            alwaysOn = intent.getBooleanExtra("EXTRA_ALWAYS_ON", false);
         } else {
-            arg0 = false;
+            alwaysOn = false;
         }
-        if (arg0) {
+        if (alwaysOn) {
             // The title is set on the shared builder before build(), so the foreground
             // notification below carries it.
             getNotificationBuilder().setContentTitle(getString(R.string.text_title_always_on));
         } else {
             getNotificationBuilder().setContentTitle(getString(R.string.text_title_auto_connect));
         }
-        int DEFAULT_FLAGS = 222;
+        int notificationId = 222;
         // startForeground runs on every start, before any connection work.
-        startForeground(DEFAULT_FLAGS, getNotificationBuilder().build());
+        startForeground(notificationId, getNotificationBuilder().build());
         Job job = this.connectionJob;
         // Cancelling the previous job keeps at most one connection job running. A new one is
         // always launched.
@@ -123,10 +123,10 @@ public final class VpnManagerService extends VpnServiceBase {
             Intrinsics.throwUninitializedPropertyAccessException("vpnBehaviorManager");
             throw null;
         }
-        boolean arg1 = vpnConnectionManager.isVpnActive();
+        boolean vpnActive = vpnConnectionManager.isVpnActive();
         // The VPN counts as active when the manager says so, or when the status is anything other
         // than AUTH_FAILED or NOTCONNECTED. A connection in progress is therefore not restarted.
-        if (arg1) {
+        if (vpnActive) {
             isVpnActive = true;
         } else {
             Protocol status = VpnStatusHolder.currentLevel;
