@@ -2,21 +2,20 @@ package ipinfo;
 
 import crypto.stream.m_2;
 import com.brisavio.data.model.IpInfoData;
-import eb.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import i7.g_2;
-import lb.p_2;
+import kotlin.jvm.functions.Function2;
 import app.prefs.PreferenceStore;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import ya.j_2;
 
 /**
  * Coroutine body that saves ipInfo into the owner's preference cache and finishes without
  * suspending.
  */
-public final class SaveIpInfoAction extends h_2 implements p_2 {
+public final class SaveIpInfoAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IpInfoRepository owner;
 
     public final IpInfoData ipInfo;
@@ -52,6 +51,6 @@ public final class SaveIpInfoAction extends h_2 implements p_2 {
         // Readers must use the same key and IpInfoData class to get this value back.
         prefs.putObject("KEY_IP_INFO",
                 this.ipInfo, IpInfoData.class);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,16 +11,15 @@ import java.util.Collection;
 import java.util.List;
 
 
-import eb.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import i7.g_2;
-import lb.p_2;
+import kotlin.jvm.functions.Function2;
 import v1.j0_2;
-import ya.j_2;
 
 /**
  * Collects emitted city lists and hands each non-empty one to the fragment's adapter.
  */
-public final class CitiesUpdateCollector extends h_2 implements p_2 {
+public final class CitiesUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final CitiesDialogFragment fragment;
 
@@ -63,6 +62,6 @@ public final class CitiesUpdateCollector extends h_2 implements p_2 {
             }
             citiesAdapterInstance.k(list);
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -72,7 +72,7 @@ import app.vpn.api.VpnRepository
 class ServiceProvider<T>(
     val module: AppComponent,
     val id: Int
-) : xa.a_2<T> {
+) : javax.inject.Provider<T> {
 
     /**
      * Each id builds one dependency. An id outside 0..50 throws AssertionError carrying the id.

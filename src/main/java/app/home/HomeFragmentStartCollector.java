@@ -10,7 +10,7 @@ import com.brisavio.client.android.feature.home.HomeFragment;
 import com.brisavio.client.android.feature.home.HomeViewModel;
 
 
-public final class HomeFragmentStartCollector extends eb.h_2 implements lb.p_2 {
+public final class HomeFragmentStartCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final HomeFragment fragment;
 
@@ -43,6 +43,6 @@ public final class HomeFragmentStartCollector extends eb.h_2 implements lb.p_2 {
         HomeViewModel viewModel = this.fragment.getViewModel();
         kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (s, c) -> viewModel.vpnBehaviorManager.eventFlow.collect((error, e) -> { viewModel.showError(R.string.failed_to_connect_vpn); return Unit.INSTANCE; }, c));
-        return ya.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.brisavio.client.android.feature.home.HomeViewModel;
 
-public final class HomeUiStateCollector extends eb.h_2 implements lb.p_2 {
+public final class HomeUiStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final HomeViewModel viewModel;
 
@@ -36,6 +36,6 @@ public final class HomeUiStateCollector extends eb.h_2 implements lb.p_2 {
         i7.g_2.O(result);
         HomeUiState homeUiState = (HomeUiState) this.value;
         this.viewModel.mutableUiState.setValue(homeUiState);
-        return ya.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

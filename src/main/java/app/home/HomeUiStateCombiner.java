@@ -7,7 +7,7 @@ import event.ConnectionTypeEvent;
 
 import retry.ConnectState;
 
-public final class HomeUiStateCombiner extends eb.h_2 implements lb.r_2 {
+public final class HomeUiStateCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public ConnectState connectState;
     public ConnectionTypeEvent typeConnect;
     public ConnectScreenState boardingState;
@@ -17,7 +17,7 @@ public final class HomeUiStateCombiner extends eb.h_2 implements lb.r_2 {
     }
 
     @Override
-    public final Object i(Object p0, Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         ConnectState connectState = (ConnectState) p0;
         ConnectionTypeEvent connectType = (ConnectionTypeEvent) p1;
         ConnectScreenState connectScreenState = (ConnectScreenState) p2;
@@ -26,7 +26,7 @@ public final class HomeUiStateCombiner extends eb.h_2 implements lb.r_2 {
         combiner.connectState = connectState;
         combiner.typeConnect = connectType;
         combiner.boardingState = connectScreenState;
-        return combiner.invokeSuspend(ya.j_2.a);
+        return combiner.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

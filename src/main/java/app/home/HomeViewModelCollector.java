@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.brisavio.client.android.feature.home.HomeViewModel;
 
 
-public final class HomeViewModelCollector extends eb.h_2 implements lb.p_2 {
+public final class HomeViewModelCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final HomeViewModel viewModel;
 
@@ -39,6 +39,6 @@ public final class HomeViewModelCollector extends eb.h_2 implements lb.p_2 {
         CoroutineScope scope = (CoroutineScope) this.scope;
         kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmptyValueRetryCoroutine(this.viewModel, null));
         kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConnectionStateCollector(this.viewModel, null));
-        return ya.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

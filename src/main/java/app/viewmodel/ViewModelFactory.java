@@ -83,7 +83,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 mapBuilder.b("com.brisavio.client.android.feature.setting.SettingViewModel", entryComponent.settingViewModelProvider);
                 mapBuilder.b("com.brisavio.client.android.feature.splash.SplashViewModel", entryComponent.splashViewModelProvider);
                 // Null when cls is not one of the twelve names.
-                xa.a_2 provider = (xa.a_2) mapBuilder.a().get(cls.getName());
+                javax.inject.Provider provider = (javax.inject.Provider) mapBuilder.a().get(cls.getName());
                 t5.e_2 callbackKey = DelegatingViewModelFactory.viewModelKey;
                 Function1 function1 = (Function1) creationExtras.get(callbackKey);
                 ((ViewModelComponentEntryPoint) r_2.s(ViewModelComponentEntryPoint.class, viewModelComponent)).getClass();

@@ -16,10 +16,10 @@ import app.ui.base.MessageViewModel;
 
 
 
-import sa.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import u0.i_2;
 
-public abstract class HiltLocationsFragment<VB extends i_2, VM extends MessageViewModel> extends BaseFragment<VB, VM> implements b_2 {
+public abstract class HiltLocationsFragment<VB extends i_2, VM extends MessageViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public boolean contextInjected;

@@ -9,14 +9,14 @@ import com.brisavio.client.android.feature.locations_dialog.LocationsViewModel;
 import java.util.List;
 
 
-import lb.p_2;
+import kotlin.jvm.functions.Function2;
 
 
 /**
  * Each emitted List goes to a new instance through create(). invokeSuspend then passes it
  * unchanged to LocationsViewModel.selectedLocation. The 2 matches invoke's two arguments.
  */
-public final class LocationsCollector extends eb.h_2 implements p_2 {
+public final class LocationsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
   public Object items;
 
   public LocationsCollector(LocationsFragment locationsFragment, Continuation continuation) {
@@ -48,6 +48,6 @@ public final class LocationsCollector extends eb.h_2 implements p_2 {
       locationsViewModel.getClass();
       m_2.k(list, "items");
       locationsViewModel.selectedLocation.setValue(list);
-      return ya.j_2.a;
+      return kotlin.Unit.INSTANCE;
   }
 }

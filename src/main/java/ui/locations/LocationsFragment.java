@@ -26,7 +26,7 @@ import app.ui.binding.LocationsBinding;
 
 
 
-import mb.p_2;
+import kotlin.jvm.internal.Reflection;
 
 
 
@@ -49,13 +49,13 @@ public final class LocationsFragment extends HiltLocationsFragment<LocationsBase
       Function0 ownerProducer = () -> this;
       Lazy owner = LazyKt.lazy(ownerProducer);
       viewModel = a0_2.n(this,
-              p_2.a(LocationsViewModel.class),
+              Reflection.getOrCreateKotlinClass(LocationsViewModel.class),
               new ViewModelStoreLambda(owner, 4),
               new CreationExtrasLambda(owner, 2),
               new DefaultFactoryProvider(this, owner, 3)
       );
       mainViewModel = a0_2.n(this,
-              p_2.a(MainViewModel.class),
+              Reflection.getOrCreateKotlinClass(MainViewModel.class),
               () -> requireActivity().getViewModelStore(),
               new FragmentExtrasLambda(this, 2),
               () -> requireActivity().getDefaultViewModelProviderFactory()

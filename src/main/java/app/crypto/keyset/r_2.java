@@ -8,16 +8,15 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import ya.d_2;
 
 /** Thin names for Kotlin's lazy (not synchronized) and list builder, as the settings screens call them. */
 public final class r_2 {
     private r_2() {
     }
 
-    public static <T> d_2<T> L0(Function0<? extends T> initializer) {
+    public static <T> Lazy<T> L0(Function0<? extends T> initializer) {
         final Lazy<T> lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
-        return new d_2<T>() {
+        return new Lazy<T>() {
             @Override
             public T getValue() {
                 return lazy.getValue();

@@ -11,7 +11,7 @@ import ui.locations.LocationsUiState;
 /**
  * Coroutine body that publishes each filtered LocationsUiState to uiState3.
  */
-public final class FilteredResultContinuation extends eb.h_2 implements lb.p_2 {
+public final class FilteredResultContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final LocationsViewModel this$0;
 
@@ -46,6 +46,6 @@ public final class FilteredResultContinuation extends eb.h_2 implements lb.p_2 {
         // Each emission replaces the previous state; no comparison with the earlier state is made
         // here.
         this.this$0.uiState3.setValue(locationsUiState);
-        return ya.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

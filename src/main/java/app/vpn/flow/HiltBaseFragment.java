@@ -17,7 +17,7 @@ import app.ui.base.BaseBindingFragment;
  * Injection casts this to LocationsDialogFragment, so any other subclass would throw
  * ClassCastException on attach.
  */
-public abstract class HiltBaseFragment<VB extends u0.i_2> extends BaseBindingFragment<VB> implements sa.b_2 {
+public abstract class HiltBaseFragment<VB extends u0.i_2> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Coroutine body that forwards each emitted item list to the view model's items holder.
  */
-public final class ItemsSubmitContinuation extends eb.h_2 implements lb.p_2 {
+public final class ItemsSubmitContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final LocationsDialogFragment this$0;
 
@@ -47,6 +47,6 @@ public final class ItemsSubmitContinuation extends eb.h_2 implements lb.p_2 {
         LocationsViewModel viewModel = (LocationsViewModel) this.this$0.locationsViewModel.getValue();
         s6.m_2.k(list, "items");
         viewModel.selectedLocation.setValue(list);
-        return ya.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

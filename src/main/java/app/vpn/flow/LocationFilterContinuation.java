@@ -19,7 +19,7 @@ import ui.locations.LocationsUiState;
 /**
  * Combines the enabled flag, the location list and the search text into one LocationsUiState.
  */
-public final class LocationFilterContinuation extends eb.h_2 implements lb.r_2 {
+public final class LocationFilterContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public boolean Z$0;
     public List L$0;
     public String L$1;
@@ -32,7 +32,7 @@ public final class LocationFilterContinuation extends eb.h_2 implements lb.r_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         boolean enabled = (Boolean) obj;
         List list = (List) obj2;
         String str = (String) obj3;
@@ -41,7 +41,7 @@ public final class LocationFilterContinuation extends eb.h_2 implements lb.r_2 {
         locationFilterContinuation.Z$0 = enabled;
         locationFilterContinuation.L$0 = list;
         locationFilterContinuation.L$1 = str;
-        return locationFilterContinuation.invokeSuspend(ya.j_2.a);
+        return locationFilterContinuation.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.brisavio.client.android.feature.home;
 
 import app.ui.base.MessageViewModel;
 
-import com.bumptech.glide.c_2;
+import androidx.lifecycle.ViewModelKt;
 
 import retry.ConnectState;
 
@@ -78,6 +78,6 @@ public final class HomeViewModel extends MessageViewModel {
         }
         // Started last because the collector receives this view model, so every field must already
         // be assigned.
-        CoroutineBuilders.launch(c_2.x(this), null, 0, new HomeViewModelCollector(this, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, 0, new HomeViewModelCollector(this, null), 3);
     }
 }

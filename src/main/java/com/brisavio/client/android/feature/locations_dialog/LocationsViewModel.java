@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.ui.base.MessageViewModel;
 
-import com.bumptech.glide.c_2;
+import androidx.lifecycle.ViewModelKt;
 
 
 import dispatch.CoroutineBuilders;
@@ -50,6 +50,6 @@ public final class LocationsViewModel extends MessageViewModel {
         // (an empty list and an empty string), so all three agree before the collector first emits.
         this.uiState3 = Flows.stateOf(new LocationsUiState(false, Collections.emptyList(), ""));
         // Launched after every field is set, since the collector receives this view model.
-        CoroutineBuilders.launch(c_2.x(this), null, 0, new LocationsFlowCollector(this, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, 0, new LocationsFlowCollector(this, null), 3);
     }
 }

@@ -25,7 +25,7 @@ import app.ui.base.MessageViewModel;
 import app.ui.binding.ContentViewBindingBase;
 import app.vpn.data.UpdateVersionInfo2;
 
-import com.bumptech.glide.c_2;
+import androidx.lifecycle.ViewModelKt;
 import com.brisavio.client.android.R;
 import com.brisavio.client.android.ui.activity.MainViewModel;
 
@@ -106,13 +106,13 @@ public final class SplashFragment extends HiltBaseSplashFragment<ContentViewBind
             SplashViewModel splashViewModel2 = (SplashViewModel) this.splashViewModel.getValue();
             splashViewModel2.getClass();
             m_2.k(navController, "navController");
-            b_2.m(c_2.x(splashViewModel2), null, 0,
+            b_2.m(ViewModelKt.getViewModelScope(splashViewModel2), null, 0,
                     (scope, continuation) -> new SplashNavigator(splashViewModel2, navController).navigate((Continuation) continuation), 3);
         } else if (m_2.b(splashUiState, RetryLaterState.INSTANCE)) {
             SplashViewModel splashViewModel3 = (SplashViewModel) this.splashViewModel.getValue();
             splashViewModel3.getClass();
             m_2.k(navController, "navController");
-            b_2.m(c_2.x(splashViewModel3), null, 0,
+            b_2.m(ViewModelKt.getViewModelScope(splashViewModel3), null, 0,
                     new SplashNavigationCollector(splashViewModel3, navController, null), 3);
         } else if (splashUiState instanceof UpdateRequiredState) {
             // UpdateRequiredState carries data, so it is matched by type, while the other states
@@ -127,7 +127,7 @@ public final class SplashFragment extends HiltBaseSplashFragment<ContentViewBind
             m_2.k(versionName, "versionName");
             String updateLink = updateRequiredState.updateLink;
             m_2.k(updateLink, "updateLink");
-            b_2.m(c_2.x(splashViewModel4), null, 0, new ForceUpdateCollector(
+            b_2.m(ViewModelKt.getViewModelScope(splashViewModel4), null, 0, new ForceUpdateCollector(
                     splashViewModel4, updateVersionInfo2, versionName, updateLink, z, navController, null), 3);
         }
     }

@@ -37,7 +37,7 @@ import crypto.stream.ViewExtensionsKt;
 
 import app.crypto.keyset.r_2;
 
-import mb.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import crypto.stream.m_2;
 
@@ -45,7 +45,7 @@ import app.dispatch.b_2;
 
 import coroutines.job.a0_2;
 
-import ya.d_2;
+import kotlin.Lazy;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.NavHostFragment;
@@ -70,11 +70,11 @@ public final class VpnSettingFragment extends VpnFragmentBase<VpnSettingsBinding
     public VpnSettingFragment() {
         super();
         FragmentArgsFactory ownerProducer = new FragmentArgsFactory(21, this);
-        d_2 lazy = r_2.L0(new OwnerLazyProvider(ownerProducer, 16));
+        Lazy lazy = r_2.L0(new OwnerLazyProvider(ownerProducer, 16));
         // Both view models are held as ViewModelLazy. Neither is created until its getValue is
         // first called.
-        this.settingViewModel = a0_2.n(this, p_2.a(SettingViewModel.class), new ViewModelStoreLambda(lazy, 17), new CreationExtrasLambda(lazy, 15), new DefaultFactoryProvider(this, lazy, 16));
-        this.mainViewModel = a0_2.n(this, p_2.a(MainViewModel.class), new FragmentArgsFactory(19, this), new FragmentExtrasLambda(this, 13), new FragmentArgsFactory(20, this));
+        this.settingViewModel = a0_2.n(this, Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ViewModelStoreLambda(lazy, 17), new CreationExtrasLambda(lazy, 15), new DefaultFactoryProvider(this, lazy, 16));
+        this.mainViewModel = a0_2.n(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new FragmentArgsFactory(19, this), new FragmentExtrasLambda(this, 13), new FragmentArgsFactory(20, this));
     }
 
     @Override

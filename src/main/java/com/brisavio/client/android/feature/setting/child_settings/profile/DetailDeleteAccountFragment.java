@@ -23,7 +23,7 @@ import crypto.stream.ViewExtensionsKt;
 
 import app.crypto.keyset.r_2;
 
-import mb.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import crypto.stream.m_2;
 
@@ -41,7 +41,7 @@ public final class DetailDeleteAccountFragment extends BaseViewModelFragment<Del
      * MainViewModel is resolved on the first getViewModel call, not at construction.
      */
     public final ViewModelLazy mainViewModel = a0_2.n(this,
-        p_2.a(MainViewModel.class),
+        Reflection.getOrCreateKotlinClass(MainViewModel.class),
         new FragmentArgsFactory(22, this), new FragmentExtrasLambda(this, 14),
         new FragmentArgsFactory(23, this));
 

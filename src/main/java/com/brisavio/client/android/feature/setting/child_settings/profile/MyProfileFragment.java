@@ -32,7 +32,7 @@ import crypto.stream.ViewExtensionsKt;
 
 import app.crypto.keyset.r_2;
 
-import mb.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import crypto.stream.m_2;
 
@@ -40,7 +40,7 @@ import app.dispatch.b_2;
 
 import coroutines.job.a0_2;
 
-import ya.d_2;
+import kotlin.Lazy;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -63,14 +63,14 @@ public final class MyProfileFragment extends ProfileFragmentBase<AccountSettings
 	public MyProfileFragment() {
 		super();
 		FragmentArgsFactory ownerProducer = new FragmentArgsFactory(26, this);
-		d_2 lazy = r_2.L0(new OwnerLazyProvider(ownerProducer, 17));
+		Lazy lazy = r_2.L0(new OwnerLazyProvider(ownerProducer, 17));
 		this.settingViewModel = a0_2.n(this,
-			p_2.a(SettingViewModel.class),
+			Reflection.getOrCreateKotlinClass(SettingViewModel.class),
 			new ViewModelStoreLambda(lazy, 18),
 			new CreationExtrasLambda(lazy, 16),
 			new DefaultFactoryProvider(this, lazy, 17));
 		this.mainViewModel = a0_2.n(this,
-			p_2.a(MainViewModel.class),
+			Reflection.getOrCreateKotlinClass(MainViewModel.class),
 			new FragmentArgsFactory(24, this),
 			new FragmentExtrasLambda(this, 15),
 			new FragmentArgsFactory(25, this));
@@ -125,7 +125,7 @@ public final class MyProfileFragment extends ProfileFragmentBase<AccountSettings
 		if (m_2.b(view, accountSettingsBindingBase.tvVerifyEmail)) {
 			SettingViewModel settingViewModel = (SettingViewModel) this.settingViewModel.getValue();
 			settingViewModel.getClass();
-			b_2.m(com.bumptech.glide.c_2.x(settingViewModel), null, 0, new SendVerifyCodeAction(settingViewModel, null), 3);
+			b_2.m(androidx.lifecycle.ViewModelKt.getViewModelScope(settingViewModel), null, 0, new SendVerifyCodeAction(settingViewModel, null), 3);
 			return;
 		}
 		if (m_2.b(view, accountSettingsBindingBase.btnChangePassword)) {
