@@ -42,7 +42,7 @@ public final class LocationsFragment extends HiltLocationsFragment<LocationsBase
   public final ViewModelLazy viewModel;
 
   /**
-   * viewModel gets its store and extras from the owner built by r_2.L0. mainViewModel uses
+   * viewModel gets its store and extras from the owner lazy built here. mainViewModel uses
    * producers built from this fragment. The two are scoped differently.
    */
   public LocationsFragment() {

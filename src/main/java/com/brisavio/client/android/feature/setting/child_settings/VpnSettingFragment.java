@@ -35,7 +35,9 @@ import java.util.List;
 
 import crypto.stream.ViewExtensionsKt;
 
-import app.crypto.keyset.r_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -70,7 +72,7 @@ public final class VpnSettingFragment extends VpnFragmentBase<VpnSettingsBinding
     public VpnSettingFragment() {
         super();
         FragmentArgsFactory ownerProducer = new FragmentArgsFactory(21, this);
-        Lazy lazy = r_2.L0(new OwnerLazyProvider(ownerProducer, 16));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLazyProvider(ownerProducer, 16));
         // Both view models are held as ViewModelLazy. Neither is created until its getValue is
         // first called.
         this.settingViewModel = a0_2.n(this, Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ViewModelStoreLambda(lazy, 17), new CreationExtrasLambda(lazy, 15), new DefaultFactoryProvider(this, lazy, 16));
@@ -98,7 +100,7 @@ public final class VpnSettingFragment extends VpnFragmentBase<VpnSettingsBinding
         TextView txtVpnConnection = viewToolbar.valueText;
         m_2.j(txtVpnConnection, "txtVpnConnection");
         // onClick handles each of these three views. A view added here also needs a branch there.
-        return r_2.N0(new View[]{btnBack, selectAutoConnectServer, txtVpnConnection});
+        return CollectionsKt.listOf(new View[]{btnBack, selectAutoConnectServer, txtVpnConnection});
     }
 
     public final MainViewModel getMainViewModel() {

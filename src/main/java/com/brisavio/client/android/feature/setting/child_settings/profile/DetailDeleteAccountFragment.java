@@ -21,7 +21,7 @@ import java.util.List;
 
 import crypto.stream.ViewExtensionsKt;
 
-import app.crypto.keyset.r_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -61,7 +61,7 @@ public final class DetailDeleteAccountFragment extends BaseViewModelFragment<Del
         m_2.j(btnBack, "btnBack");
         MaterialButton btnDeleteAccount = ((DeleteAccountBinding) binding).btnDeleteAccount;
         m_2.j(btnDeleteAccount, "btnDeleteAccount");
-        return r_2.N0(new View[]{btnBack, btnDeleteAccount});
+        return CollectionsKt.listOf(new View[]{btnBack, btnDeleteAccount});
     }
 
     @Override

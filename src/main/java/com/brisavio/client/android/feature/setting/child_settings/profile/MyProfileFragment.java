@@ -30,7 +30,9 @@ import java.util.List;
 
 import crypto.stream.ViewExtensionsKt;
 
-import app.crypto.keyset.r_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -63,7 +65,7 @@ public final class MyProfileFragment extends ProfileFragmentBase<AccountSettings
 	public MyProfileFragment() {
 		super();
 		FragmentArgsFactory ownerProducer = new FragmentArgsFactory(26, this);
-		Lazy lazy = r_2.L0(new OwnerLazyProvider(ownerProducer, 17));
+		Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLazyProvider(ownerProducer, 17));
 		this.settingViewModel = a0_2.n(this,
 			Reflection.getOrCreateKotlinClass(SettingViewModel.class),
 			new ViewModelStoreLambda(lazy, 18),
@@ -110,7 +112,7 @@ public final class MyProfileFragment extends ProfileFragmentBase<AccountSettings
 		m_2.j(btnSignOut, "btnSignOut");
 		View btnDeleteAccount = ((AccountSettingsBindingBase) binding).btnDeleteAccount;
 		m_2.j(btnDeleteAccount, "btnDeleteAccount");
-		return r_2.N0(new View[]{btnBack, tvVerifyEmail, btnChangePassword, btnSignOut, btnDeleteAccount});
+		return CollectionsKt.listOf(new View[]{btnBack, tvVerifyEmail, btnChangePassword, btnSignOut, btnDeleteAccount});
 	}
 
 	@Override
