@@ -1,5 +1,6 @@
 package d;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -73,9 +74,9 @@ public final class b_2 extends ActivityResultContract {
         switch (this.u) {
             case 0:
                 Object result = Boolean.FALSE;
-                // -1 is Activity.RESULT_OK. A null intent or any other result code leaves the
+                // A null intent or any result code other than RESULT_OK leaves the
                 // result false.
-                if (intent != null && resultCode == -1) {
+                if (intent != null && resultCode == Activity.RESULT_OK) {
                     int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
                     // Granted if any entry of the result array reports a grant.
                     boolean granted = false;

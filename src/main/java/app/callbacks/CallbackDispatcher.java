@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.os.SystemClock;
 
 import androidx.activity.result.ActivityResult;
@@ -79,8 +80,8 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                 break;
             case 7: {
                 RegisterFragment fragment = (RegisterFragment) owner;
-                // -1 is Activity.RESULT_OK; cancelled or failed results are ignored.
-                if (((ActivityResult) value).getResultCode() == -1) {
+                // Cancelled or failed results are ignored.
+                if (((ActivityResult) value).getResultCode() == Activity.RESULT_OK) {
                     // fails if the sign-in client was never initialised
                     if (fragment.googleSignClient == null) Intrinsics.throwUninitializedPropertyAccessException("googleSignClient");
                     String token = SignInResultParser.parseIdToken(((ActivityResult) value).getData());

@@ -1,5 +1,6 @@
 package app.login;
 
+import android.app.Activity;
 import crypto.stream.Checks;
 import com.brisavio.client.android.R;
 import com.brisavio.client.android.feature.login.LoginFragment;
@@ -55,8 +56,8 @@ public final class LoginResultLambda extends Lambda implements Function1 {
             default: {
                 ActivityResult activityResult = (ActivityResult) result;
                 Checks.checkNotNullParameter(activityResult, "result");
-                // -1 is Activity.RESULT_OK; any other result code is ignored without feedback.
-                if (activityResult.getResultCode() == -1) {
+                // Any result code other than RESULT_OK is ignored without feedback.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     // googleSignInClient must have been injected during attach before a result
                     // arrives.
                     if (fragment.googleSignInClient == null) {

@@ -1,5 +1,6 @@
 package app.register;
 
+import android.app.Activity;
 import android.view.View;
 
 import signin.SignInResultParser;
@@ -65,14 +66,14 @@ public final class CheckAccountResultHandler extends Lambda implements Function1
         if (result != loading) {
           showLoading = false;
         }
-        // 0 is VISIBLE and 8 is GONE, so the dots show only for LOADING.
-        view.setVisibility(showLoading ? 0 : 8);
+        // The dots show only for LOADING.
+        view.setVisibility(showLoading ? View.VISIBLE : View.GONE);
         return unit;
       default:
         ActivityResult result2 = (ActivityResult) obj;
         s6.m_2.k(result2, "result");
-        // -1 is Activity.RESULT_OK; any other result code is ignored.
-        if (result2.getResultCode() == -1) {
+        // Any result code other than RESULT_OK is ignored.
+        if (result2.getResultCode() == Activity.RESULT_OK) {
           if (fragment.googleSignClient != null) {
             String token = SignInResultParser.parseIdToken(result2.getData());
             // A result with no token shows the default error message instead of signing in.

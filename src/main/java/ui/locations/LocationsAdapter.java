@@ -65,9 +65,9 @@ public final class LocationsAdapter extends j0_2 {
                     if (node.cities.size() != 1) {
                         singleCity = false;
                     }
-                    // 8 is View.GONE and 0 is View.VISIBLE. The end icon is hidden only when there
+                    // The end icon is hidden only when there
                     // is exactly one city.
-                    iconEnd.setVisibility(singleCity ? 8 : 0);
+                    iconEnd.setVisibility(singleCity ? View.GONE : View.VISIBLE);
                     itemBinding.labelEnd.setText(node.name);
                     int size = node.cities.size();
                     // More than one city uses cities_available. Zero or one uses single_location.

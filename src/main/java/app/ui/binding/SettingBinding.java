@@ -208,10 +208,10 @@ public final class SettingBinding extends MainSettingBindingBase {
             }
             dirtyFlags = flags | extra;
          }
-         // Logged in hides the login include (8, GONE) and shows the status container (0,
-         // VISIBLE); logged out does the reverse.
-         loginVisibility = loggedIn ? 8 : 0;
-         statusVisibility = loggedIn ? 0 : 8;
+         // Logged in hides the login include and shows the status container; logged out does the
+         // reverse.
+         loginVisibility = loggedIn ? View.GONE : View.VISIBLE;
+         statusVisibility = loggedIn ? View.VISIBLE : View.GONE;
       } else {
          // These defaults never reach the views, because the update below uses the same 0x2c mask.
          statusVisibility = 0;

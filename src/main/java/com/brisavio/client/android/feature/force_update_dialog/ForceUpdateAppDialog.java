@@ -47,9 +47,9 @@ public final class ForceUpdateAppDialog extends BaseUpdateDialog<UpdateDialogBas
         }
 
         View laterButton = ((UpdateDialogBaseBinding) this.getBinding()).btnLater;
-        // 8 is View.GONE and 0 is View.VISIBLE. A forced update hides the "later" button.
+        // A forced update hides the "later" button.
         // forceUpdate is a separate flag from blocking.
-        laterButton.setVisibility(this.getArgs().updateInfo.isForceUpdate ? 8 : 0);
+        laterButton.setVisibility(this.getArgs().updateInfo.isForceUpdate ? View.GONE : View.VISIBLE);
         UpdateDialogBaseBinding binding = (UpdateDialogBaseBinding) this.getBinding();
         String version = this.getString(R.string.version_title) + " " + this.getArgs().updateInfo.versionName;
         binding.versionText.setText(version);

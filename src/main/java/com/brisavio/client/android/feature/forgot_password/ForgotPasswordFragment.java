@@ -83,9 +83,9 @@ public final class ForgotPasswordFragment extends InjectableFragment<SignInBindi
     @Override
     public final void setLoading(boolean isLoading) {
         View loadingRoot = ((SignInBinding2) this.getBinding()).loadingLayout.getRoot();
-        // 0 is View.VISIBLE and 8 is View.GONE. The email field loses focus while loading, so it
+        // The email field loses focus while loading, so it
         // cannot be edited mid-request.
-        loadingRoot.setVisibility(isLoading ? 0 : 8);
+        loadingRoot.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         if (isLoading) {
             ((SignInBinding2) this.getBinding()).edtEmail.clearFocus();
         }
