@@ -46,11 +46,11 @@ public final class SnapshotBuilder {
 
     /** Key factories are looked up by KeyManagerRegistry.newKey under (key class, key type). */
     public void addFactory(KeyManagerEntry entry) throws GeneralSecurityException {
-        put(primitiveClasses, new KeyIdentifier(entry.keyClass, entry.keyType), entry);
+        put(keyManagers, new KeyIdentifier(entry.keyClass, entry.keyType), entry);
     }
 
     public void addPrimitiveClass(PrimitiveClassEntry entry) throws GeneralSecurityException {
-        put(keyManagers, new KeySerializationPair(entry.primitiveClass, entry.keyClass), entry);
+        put(primitiveClasses, new KeySerializationPair(entry.primitiveClass, entry.keyClass), entry);
     }
 
     public void addParser(KeyParserEntry entry) throws GeneralSecurityException {

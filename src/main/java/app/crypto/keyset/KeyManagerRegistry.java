@@ -25,7 +25,7 @@ public final class KeyManagerRegistry {
     }
 
     /**
-     * A key whose type has no primitiveClasses entry gets a LegacyProtoKey. Otherwise the
+     * A key whose type has no keyManagers entry gets a LegacyProtoKey. Otherwise the
      * registered factory builds it.
      */
     public final ParsedKey newKey(ProtoKey key) throws GeneralSecurityException {
@@ -40,7 +40,7 @@ public final class KeyManagerRegistry {
                     ProtoKey.class, objectIdentifier = key.keyType
         );
 
-        if (!snapshot1.primitiveClasses.containsKey(identifier)) {
+        if (!snapshot1.keyManagers.containsKey(identifier)) {
             try {
                 // keeps the checked catch below valid
                 if (false) {
@@ -60,13 +60,13 @@ public final class KeyManagerRegistry {
 
         KeyIdentifier currentIdentifier = new KeyIdentifier(ProtoKey.class, objectIdentifier);
 
-        HashMap primitiveClasses = snapshot2.primitiveClasses;
-        if (!primitiveClasses.containsKey(currentIdentifier)) {
+        HashMap keyManagers = snapshot2.keyManagers;
+        if (!keyManagers.containsKey(currentIdentifier)) {
             throw new GeneralSecurityException("No Key Parser for requested key type " + currentIdentifier + " available");
         }
 
         // A GeneralSecurityException from the factory propagates to the caller.
-        return ((KeyManagerEntry) primitiveClasses.get(currentIdentifier)).factory.create(key);
+        return ((KeyManagerEntry) keyManagers.get(currentIdentifier)).factory.create(key);
     }
 
     /**
