@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Handles two kinds of result, chosen by which: 0 takes RequestState updates, any other value
@@ -51,7 +52,7 @@ public final class CheckAccountResultHandler extends Lambda implements Function1
         if (result == success) {
           int i2 = CheckAccountFragment.DEFAULT_VALUE;
           ((DotLoadingBindingBase) fragment.getBinding()).actionButton.setEnabled(false);
-          String valueOf = String.valueOf(((DotLoadingBindingBase) fragment.getBinding()).inputEdit.getText()).trim();
+          String valueOf = StringsKt.trim(String.valueOf(((DotLoadingBindingBase) fragment.getBinding()).inputEdit.getText())).toString();
           CheckAccountFragmentArgs checkAccountFragmentArgs = (CheckAccountFragmentArgs) fragment.navArgs.getValue();
           fragment.navigate(new ActionCheckAccountFragmentToRegisterFragment(checkAccountFragmentArgs.requestFrom, valueOf));
         }
