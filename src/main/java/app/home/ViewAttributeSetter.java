@@ -66,8 +66,8 @@ public final class ViewAttributeSetter extends Lambda implements Function1 {
                     }
                     int bottomMargin = marginLayoutParams3 != null ? marginLayoutParams3.bottomMargin : 0;
                     marginLayoutParams.setMargins(value, topMargin, rightMargin, bottomMargin);
+                    view.setLayoutParams(marginLayoutParams);
                 }
-                view.setLayoutParams(marginLayoutParams);
                 return unit;
             }
             default: {
